@@ -1,0 +1,5 @@
+package com.garriro.tbapp.event;
+
+//websocket init success
+public class WebSocketServiceInitEvent {
+}

@@ -1,0 +1,5 @@
+package com.garriro.tbapp.model.bean;
+
+public class ContractMemberBean {
+    private String name;
+}

@@ -1,0 +1,7 @@
+package com.garriro.tbapp.network.response;
+
+/**
+ * Holds no fields, so an instance carries nothing beyond its type.
+ */
+public class GtIdResult {
+}
