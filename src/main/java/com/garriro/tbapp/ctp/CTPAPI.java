@@ -17,7 +17,7 @@ public class CTPAPI {
         try {
             System.loadLibrary("thosttraderapi");
             System.loadLibrary("thosttraderapi_wrap");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             Logger.e(e.getLocalizedMessage());
         }
     }

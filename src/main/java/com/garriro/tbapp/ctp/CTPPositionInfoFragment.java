@@ -239,7 +239,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                         PositionField old = getAlreadyExist(field.getInstrumentID());
 
                         old.setLongPosition(old.getLongPosition() + field.getPosition());
-                        old.setLongTodayPosition(old.getLongTodayPosition() + field.getLongTodayPosition());
+                        old.setLongTodayPosition(old.getLongTodayPosition() + field.getTodayPosition());
                         old.setLongYPosition(old.getLongYPosition() + field.getYdPosition());
                         old.setLongPositionProfit(old.getLongPositionProfit() + field.getPositionProfit());
 
@@ -251,7 +251,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                     if (getAlreadyExist(field.getInstrumentID()) == null) {
                         field.setShortPosition(field.getPosition());
                         field.setShortPositionProfit(field.getPositionProfit());
-                        field.setShortTodayPosition(field.getShortTodayPosition());
+                        field.setShortTodayPosition(field.getTodayPosition());
                         field.setShortYPosition(field.getYdPosition());
                         field.setShortFrozen(0);
 
@@ -260,7 +260,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                         PositionField old = getAlreadyExist(field.getInstrumentID());
 
                         old.setShortPosition(old.getShortPosition() + field.getPosition());
-                        old.setShortTodayPosition(old.getShortTodayPosition() + field.getShortTodayPosition());
+                        old.setShortTodayPosition(old.getShortTodayPosition() + field.getTodayPosition());
                         old.setShortYPosition(old.getShortYPosition() + field.getYdPosition());
                         old.setShortPositionProfit(old.getShortPositionProfit() + field.getPositionProfit());
 

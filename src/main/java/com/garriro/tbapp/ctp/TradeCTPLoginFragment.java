@@ -218,7 +218,7 @@ public class TradeCTPLoginFragment extends BaseContentFragment implements CTPSel
                     SharedPreferenceHelper.setCTPAccountInfo(mLoginField.getUserID());
                     CTPBrokerManager.getInstance().saveCTPAccount(JsonUtil.object2JsonString(mChannelInfo), mLoginField.getUserID(), editPassword.getText().toString());
                 }
-                start(TradeCTPMainFragment.newInstance());
+                start(TradeCTPMainFragment.newInstance(1, null));
                 qrySettlementInfoConfirm();
             } else {
                 TBToast.show(result.getErrorMsg());

@@ -499,6 +499,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
                 orderField.setActiveUserID(pOrder.getActiveUserID());
                 orderField.setBranchID(pOrder.getBranchID());
                 orderField.setBrokerID(pOrder.getBrokerID());
+                orderField.setInvestorID(pOrder.getInvestorID());
                 orderField.setInstrumentID(pOrder.getInstrumentID());
                 orderField.setOrderRef(pOrder.getOrderRef());
                 orderField.setUserID(pOrder.getUserID());

@@ -141,7 +141,7 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
         }
         CThostFtdcReqTransferField transferField = new CThostFtdcReqTransferField();
         //交易代码
-        transferField.setTradeCode("202001");
+        transferField.setTradeCode("202002");
         //银行代码，根据查询到的银行 ID 选择
         transferField.setBankID(mRegisterField.getBankID());
         //营业部代码为 0000

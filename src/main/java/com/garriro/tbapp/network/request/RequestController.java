@@ -475,6 +475,7 @@ public class RequestController extends AbstractController {
                 SocialBindResult socialBindResult = new SocialBindResult();
                 BindErrorBean bindErrorBean = new BindErrorBean();
                 bindErrorBean.setMessage(t.getLocalizedMessage());
+                socialBindResult.setError(bindErrorBean);
                 RxBus.getInstance().post(socialBindResult);
             }
         });

@@ -1,5 +1,6 @@
 package com.garriro.tbapp.network.response;
 
+import com.garriro.tbapp.model.bean.RadarData;
 import com.garriro.tbapp.model.bean.TbRadarBean;
 
 import java.util.List;
@@ -14,6 +15,7 @@ public class StrategyRadarListResult {
      */
     private boolean IsOveride;
     private List<TbRadarBean> Datas;
+    private int RadarType;
 
     /**
      * Unset fields print as null. Datas is rendered through each element's own toString.
@@ -58,5 +60,26 @@ public class StrategyRadarListResult {
 
     public void setDatas(List<TbRadarBean> datas) {
         Datas = datas;
+    }
+
+    /**
+     * 0 is the event radar tab. Nothing sets another type, so every radar push goes there.
+     */
+    public int getRadarType() {
+        return RadarType;
+    }
+
+    /**
+     * The radar list and its override flag in the form StrategyEventManager stores; null when the
+     * push carried no list.
+     */
+    public RadarData getRadars() {
+        if (Datas == null) {
+            return null;
+        }
+        RadarData radarData = new RadarData();
+        radarData.setOverRide(IsOveride);
+        radarData.setRadars(Datas);
+        return radarData;
     }
 }

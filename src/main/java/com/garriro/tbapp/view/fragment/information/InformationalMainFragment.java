@@ -21,6 +21,7 @@ import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.fragment.center.WebInformationFragment;
 import com.garriro.tbapp.view.fragment.optional.OptionalSearchFragment;
 import com.garriro.tbapp.widget.ViewPagerTabIndicator;
 import com.youth.banner.Banner;

@@ -9,6 +9,7 @@ import com.garriro.tbapp.R;
 import com.garriro.tbapp.base.BaseListFragment;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.InformationBean;
+import com.garriro.tbapp.view.fragment.center.WebInformationFragment;
 
 import java.util.ArrayList;
 import java.util.List;

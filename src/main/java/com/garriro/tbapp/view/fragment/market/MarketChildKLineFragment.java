@@ -736,14 +736,14 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         }
 
         if (kLineManager.getBollDataMB() != null && kLineManager.getBollDataMB().size() > 0) {
-            if (x >= 19 && x < kLineManager.getBollDataDN().size() + 19)
-                binding.topMa.tvBollMiddle.setText(Utils.getDecimalValueString(kLineManager.getBollDataDN().get(x - 19).getY(), 2));
+            if (x >= 19 && x < kLineManager.getBollDataMB().size() + 19)
+                binding.topMa.tvBollMiddle.setText(Utils.getDecimalValueString(kLineManager.getBollDataMB().get(x - 19).getY(), 2));
             else binding.topMa.tvBollMiddle.setText(ResourceUtils.getString(R.string.default_text));
         }
 
         if (kLineManager.getBollDataDN() != null && kLineManager.getBollDataDN().size() > 0) {
-            if (x >= 19 && x < kLineManager.getBollDataUP().size() + 19)
-                binding.topMa.tvBollDown.setText(Utils.getDecimalValueString(kLineManager.getBollDataUP().get(x - 19).getY(), 2));
+            if (x >= 19 && x < kLineManager.getBollDataDN().size() + 19)
+                binding.topMa.tvBollDown.setText(Utils.getDecimalValueString(kLineManager.getBollDataDN().get(x - 19).getY(), 2));
             else binding.topMa.tvBollDown.setText(ResourceUtils.getString(R.string.default_text));
         }
 
@@ -1612,14 +1612,14 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         }
 
         if (kLineManager.getBollDataMB() != null && kLineManager.getBollDataMB().size() > 0) {
-            if (newIndex >= 19 && newIndex < kLineManager.getBollDataDN().size() + 19)
-                binding.topMa.tvBollMiddle.setText(Utils.getDecimalValueString(kLineManager.getBollDataDN().get(newIndex - 19).getY(), 2));
+            if (newIndex >= 19 && newIndex < kLineManager.getBollDataMB().size() + 19)
+                binding.topMa.tvBollMiddle.setText(Utils.getDecimalValueString(kLineManager.getBollDataMB().get(newIndex - 19).getY(), 2));
             else binding.topMa.tvBollMiddle.setText(ResourceUtils.getString(R.string.default_text));
         }
 
         if (kLineManager.getBollDataDN() != null && kLineManager.getBollDataDN().size() > 0) {
-            if (newIndex >= 19 && newIndex < kLineManager.getBollDataUP().size() + 19)
-                binding.topMa.tvBollDown.setText(Utils.getDecimalValueString(kLineManager.getBollDataUP().get(newIndex - 19).getY(), 2));
+            if (newIndex >= 19 && newIndex < kLineManager.getBollDataDN().size() + 19)
+                binding.topMa.tvBollDown.setText(Utils.getDecimalValueString(kLineManager.getBollDataDN().get(newIndex - 19).getY(), 2));
             else binding.topMa.tvBollDown.setText(ResourceUtils.getString(R.string.default_text));
         }
 

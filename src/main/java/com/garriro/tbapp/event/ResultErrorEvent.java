@@ -1,0 +1,13 @@
+package com.garriro.tbapp.event;
+
+/**
+ * A fatal error; MainActivity shows the message and closes the app.
+ */
+public class ResultErrorEvent {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,13 @@
+package com.garriro.tbapp.event;
+
+/**
+ * A request finished; index 1 lets MainActivity close its loading dialog.
+ */
+public class ResultSuccessEvent {
+
+    private int index;
+
+    public int getIndex() {
+        return index;
+    }
+}

@@ -1,0 +1,12 @@
+package com.garriro.tbapp.model.bean;
+
+/**
+ * A watchlist group name.
+ */
+public class GroupNameBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garriro.tbapp.network.response;
+
+/**
+ * Has no fields: the reply is not read.
+ */
+public class StatusChangeResult {
+}

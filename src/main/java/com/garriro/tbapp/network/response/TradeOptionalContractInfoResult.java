@@ -1,0 +1,26 @@
+package com.garriro.tbapp.network.response;
+
+import com.garriro.tbapp.model.pb.ContractBean;
+
+import java.util.List;
+
+/**
+ * Contract info asked for by the trade page's watchlist (tag "tradeOptional").
+ */
+public class TradeOptionalContractInfoResult {
+
+    private String code;
+    private List<ContractBean> beans;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<ContractBean> getBeans() {
+        return beans;
+    }
+
+    public void setBeans(List<ContractBean> beans) {
+        this.beans = beans;
+    }
+}

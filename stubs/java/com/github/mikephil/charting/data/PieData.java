@@ -1,0 +1,30 @@
+// Stand-in for MPAndroidChart (not served by Maven Central): the single data set of a pie chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+public class PieData extends ChartData<IPieDataSet> {
+
+    public PieData() {
+        super();
+    }
+
+    public PieData(IPieDataSet dataSet) {
+        super(dataSet);
+    }
+
+    public IPieDataSet getDataSet() {
+        return getDataSetByIndex(0);
+    }
+
+    public float getYValueSum() {
+        float sum = 0f;
+        IPieDataSet set = getDataSet();
+        if (set != null) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                sum += set.getEntryForIndex(i).getY();
+            }
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the CTP trader API (native, not served): request the app fills; the simulated front
+// reads its fields.
+package com.sfit.ctp.thosttraderapi;
+
+public class CThostFtdcQryAccountregisterField {
+    String BrokerID, AccountID, CurrencyID;
+
+    public void setBrokerID(String v) { BrokerID = v; }
+    public void setAccountID(String v) { AccountID = v; }
+    public void setCurrencyID(String v) { CurrencyID = v; }
+}

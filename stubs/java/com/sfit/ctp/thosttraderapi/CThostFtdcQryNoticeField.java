@@ -1,0 +1,9 @@
+// Stand-in for the CTP trader API (native, not served): request the app fills; the simulated front
+// reads its fields.
+package com.sfit.ctp.thosttraderapi;
+
+public class CThostFtdcQryNoticeField {
+    String BrokerID;
+
+    public void setBrokerID(String v) { BrokerID = v; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.tb.easypermissions (a private repackaging of pub.devrel EasyPermissions):
+// marks the no-argument method to run again once every permission of the request code is granted.
+package com.tb.easypermissions;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AfterPermissionGranted {
+    int value();
+}
