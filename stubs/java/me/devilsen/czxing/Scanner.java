@@ -1,15 +1,14 @@
 // Stand-in for czxing (me.devilsen.czxing, not served by Maven Central). There is no camera: the
-// text a scan "reads" is set beforehand with setNextResult, and start() hands it to the delegate
-// at once, with the calling activity as the scan screen. The look-and-feel options are accepted
+// text a scan "reads" is set beforehand with setNextResult, and start() opens ScanActivity, which
+// hands it to the delegate with itself as the scan screen. The look-and-feel options are accepted
 // and ignored.
 package me.devilsen.czxing;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.List;
 
-import me.devilsen.czxing.code.BarcodeFormat;
+import me.devilsen.czxing.view.ScanActivity;
 import me.devilsen.czxing.view.ScanActivityDelegate;
 
 public class Scanner {
@@ -20,7 +19,7 @@ public class Scanner {
     }
 
     /**
-     * The text the next start() delivers; null delivers nothing.
+     * The text the next start() delivers; with null the scan screen reads nothing.
      */
     public static void setNextResult(String result) {
         sNextResult = result;
@@ -29,6 +28,7 @@ public class Scanner {
     public static class ScannerManager {
         private final Context context;
         private ScanActivityDelegate.OnScanDelegate delegate;
+        private boolean continuous;
 
         ScannerManager(Context context) {
             this.context = context;
@@ -87,6 +87,7 @@ public class Scanner {
         }
 
         public ScannerManager continuousScan() {
+            continuous = true;
             return this;
         }
 
@@ -102,10 +103,7 @@ public class Scanner {
         public void start() {
             String result = sNextResult;
             sNextResult = null;
-            if (result != null && delegate != null) {
-                delegate.onScanResult(context instanceof Activity ? (Activity) context : null, result,
-                        BarcodeFormat.QR_CODE);
-            }
+            ScanActivity.start(context, result, continuous, delegate);
         }
     }
 }

@@ -661,7 +661,7 @@ public class TBCustomQuoteManager {
         // The result is posted even when no subgroup matched, with an empty data list.
         FutureGroupMemberResult resultList = new FutureGroupMemberResult();
         resultList.setGroupCode(name);
-        resultList.setData(listMember);
+        resultList.setData((List) listMember);
         resultList.setErrMsg("");
         RxBus.getInstance().post(resultList);
 

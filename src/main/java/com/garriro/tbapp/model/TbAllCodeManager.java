@@ -93,7 +93,9 @@ public class TbAllCodeManager {
         if (!TextUtils.isEmpty(groupResult.getErrMsg())) {
             TBToast.show(groupResult.getErrMsg());
         } else if (groupResult.getData() != null) {
-            final List<FutureMemberBean> data = groupResult.getData();
+            // FutureGroupMemberResult is typed with ContractBean, but this legacy path and its
+            // subscribers carry FutureMemberBean in it, so lists pass through it untyped.
+            final List<FutureMemberBean> data = (List) groupResult.getData();
             // Sorting is done in place on the response list, which is the same object that gets
             // cached below.
             if (groupResult.getGroupCode().startsWith("F103")) {
@@ -187,7 +189,7 @@ public class TbAllCodeManager {
                     }
                 });
             }
-            groupMemberResult.setData(list);
+            groupMemberResult.setData((List) list);
             groupMemberResult.setErrMsg("");
             RxBus.getInstance().post(groupMemberResult);
         } else {
@@ -200,7 +202,7 @@ public class TbAllCodeManager {
         if (optionalMemberMap.containsKey(groupCode)) {
             FutureGroupMemberResult groupMemberResult = new FutureGroupMemberResult();
             groupMemberResult.setGroupCode(groupCode);
-            groupMemberResult.setData(optionalMemberMap.get(groupCode));
+            groupMemberResult.setData((List) optionalMemberMap.get(groupCode));
             groupMemberResult.setErrMsg("");
             RxBus.getInstance().post(groupMemberResult);
         } else {
@@ -213,7 +215,7 @@ public class TbAllCodeManager {
         if (stockMemberMap.containsKey(groupCode)) {
             FutureGroupMemberResult groupMemberResult = new FutureGroupMemberResult();
             groupMemberResult.setGroupCode(groupCode);
-            groupMemberResult.setData(stockMemberMap.get(groupCode));
+            groupMemberResult.setData((List) stockMemberMap.get(groupCode));
             groupMemberResult.setErrMsg("");
             RxBus.getInstance().post(groupMemberResult);
         } else {
@@ -364,7 +366,7 @@ public class TbAllCodeManager {
         if (indexMemberMap.containsKey(groupCode)) {
             FutureGroupMemberResult groupMemberResult = new FutureGroupMemberResult();
             groupMemberResult.setGroupCode(groupCode);
-            groupMemberResult.setData(indexMemberMap.get(groupCode));
+            groupMemberResult.setData((List) indexMemberMap.get(groupCode));
             groupMemberResult.setErrMsg("");
             RxBus.getInstance().post(groupMemberResult);
         } else {
@@ -384,7 +386,7 @@ public class TbAllCodeManager {
             TBToast.show(memberResult.getErrMsg());
         } else {
             if (memberResult.getData() != null) {
-                Collections.sort(memberResult.getData(), new Comparator<FutureMemberBean>() {
+                Collections.sort((List) memberResult.getData(), new Comparator<FutureMemberBean>() {
                     @Override
                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                         return o1.getName().compareTo(o2.getName());
@@ -397,9 +399,9 @@ public class TbAllCodeManager {
                     memberResult.getData().remove(0);
                 }
 
-                allIndexMembers.addAll(memberResult.getData());
+                allIndexMembers.addAll((List) memberResult.getData());
 
-                indexMemberMap.put(memberResult.getGroupCode(), memberResult.getData());
+                indexMemberMap.put(memberResult.getGroupCode(), (List) memberResult.getData());
             }
 
             // Posted even when the data is null, so subscribers must handle a null list.

@@ -475,7 +475,7 @@ public class TbBaseCodeManager {
             FutureGroupMemberResult memberResult = new FutureGroupMemberResult();
             memberResult.setPreload(true);
             memberResult.setGroupCode(code);
-            memberResult.setData(data);
+            memberResult.setData((List) data);
             memberResult.setErrMsg("");
             RxBus.getInstance().post(memberResult);
         } else {

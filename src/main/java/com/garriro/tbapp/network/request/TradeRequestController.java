@@ -12,6 +12,8 @@ import com.garriro.tbapp.model.StockTickDecodedManager;
 import com.garriro.tbapp.model.TickDecodedManager;
 import com.garriro.tbapp.model.TimeDataManage;
 import com.garriro.tbapp.model.TimeHistoryDataManage;
+import com.garriro.tbapp.model.bean.KLineBean;
+import com.garriro.tbapp.model.bean.KLinesBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.FiveTickResult;
@@ -22,6 +24,7 @@ import com.garriro.tbapp.network.response.DecodedNCandleResult;
 import com.garriro.tbapp.network.response.DecodedNKLineResult;
 import com.garriro.tbapp.network.response.KLineHistoryResult;
 import com.garriro.tbapp.network.response.LastDealResult;
+import com.garriro.tbapp.network.response.LastMinuteLineResult;
 import com.garriro.tbapp.network.response.MineLineHistoryResult;
 import com.garriro.tbapp.network.response.TickListResult;
 import com.garriro.tbapp.network.response.TickResult;
@@ -176,7 +179,15 @@ public class TradeRequestController extends AbstractController {
                     // its contract.
                     DecodedNKLineResult klineResult = response.body();
                     klineResult.setHashCode(params.get("hashCode"));
-                    TimeDataManage.getInstance().setMineLineBeatResult(klineResult);
+                    // The beat setter takes one bar; the newest comes first here, as
+                    // TimeDataManage reverses history lists to put the earliest first.
+                    if (!klineResult.getKLines().isEmpty()) {
+                        LastMinuteLineResult lineResult = new LastMinuteLineResult();
+                        lineResult.setHashCode(klineResult.getHashCode());
+                        lineResult.setKlineType(klineResult.getKlineType());
+                        lineResult.setKLine(klineResult.getKLines().get(0).getKline());
+                        TimeDataManage.getInstance().setMineLineBeatResult(lineResult);
+                    }
                 }
             }
 
@@ -207,9 +218,17 @@ public class TradeRequestController extends AbstractController {
                     // "lastDate" must be present in params. The flag is true only when its value
                     // is the literal string "lastDate", and any other value gives false.
                     klineResult.setLastDate(params.get("lastDate").equals("lastDate"));
-                    // Unlike getDecodedLastNKLine, this goes through setLineResult with false
-                    // rather than the beat setter.
-                    TimeDataManage.getInstance().setLineResult(klineResult, false);
+                    // Unlike getDecodedLastNKLine, this goes to the history setter rather than
+                    // the beat setter.
+                    MineLineHistoryResult lineResult = new MineLineHistoryResult();
+                    lineResult.setHashCode(klineResult.getHashCode());
+                    lineResult.setKlineType(klineResult.getKlineType());
+                    List<KLineBean> kLines = new ArrayList<>();
+                    for (KLinesBean bean : klineResult.getKLines()) {
+                        kLines.add(bean.getKline());
+                    }
+                    lineResult.setKLines(kLines);
+                    TimeDataManage.getInstance().setMineLineHistoryData(lineResult);
                 }
             }
 
@@ -282,7 +301,7 @@ public class TradeRequestController extends AbstractController {
                     klineHistoryResult.setHashCode((String) params.get("hashCode"));
                     // The request body is opaque here, so the real period is unknown and the
                     // placeholder always claims daily K lines.
-                    klineHistoryResult.setKlineType(KLineManager.KLineTimeStyle.DAY_1.getIndex());//默认都是日k线
+                    klineHistoryResult.setkLineTypeString(KLineManager.PBKLineTimeStyle.DAY_1.getValue());//默认都是日k线
                     klineHistoryResult.setKLines(new ArrayList<>());
                     KLineManager.getInstance().setKLineHistoryResult(klineHistoryResult);
                 }
@@ -297,7 +316,7 @@ public class TradeRequestController extends AbstractController {
                 KLineHistoryResult klineHistoryResult = new KLineHistoryResult();
                 klineHistoryResult.setNeedCount((Integer) params.get("maxCount"));
                 klineHistoryResult.setHashCode((String) params.get("hashCode"));
-                klineHistoryResult.setKlineType(KLineManager.KLineTimeStyle.DAY_1.getIndex());//默认都是日k线
+                klineHistoryResult.setkLineTypeString(KLineManager.PBKLineTimeStyle.DAY_1.getValue());//默认都是日k线
                 klineHistoryResult.setKLines(new ArrayList<>());
                 KLineManager.getInstance().setKLineResultFailure(klineHistoryResult);
             }
@@ -420,7 +439,7 @@ public class TradeRequestController extends AbstractController {
                 if (params.get("object_list") != null) {
                     tickListResult.setMemberBeans((List) params.get("object_list"));
                 }
-                TickDecodedManager.getTickDecodedInstance().setTickList(tickListResult);
+                TickDecodedManager.getTickDecodedInstance().setPBTickList(tickListResult);
             }
 
             @Override

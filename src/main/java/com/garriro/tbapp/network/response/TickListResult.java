@@ -19,6 +19,11 @@ public class TickListResult {
 
     private String page;
 
+    /**
+     * Encoded ticks from the legacy GetLastTick JSON reply; the REST tick managers decode them.
+     */
+    private List<String> ticks;
+
     public int getTickType() {
         return tickType;
     }
@@ -41,6 +46,10 @@ public class TickListResult {
 
     public void setMemberBeans(List<ContractBean> memberBeans) {
         this.memberBeans = memberBeans;
+    }
+
+    public List<String> getTicks() {
+        return ticks;
     }
 
     public String getPage() {

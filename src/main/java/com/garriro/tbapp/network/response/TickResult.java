@@ -1,6 +1,9 @@
 package com.garriro.tbapp.network.response;
 
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.bean.TicksBean;
+
+import java.util.List;
 
 public class TickResult {
     /**
@@ -9,6 +12,15 @@ public class TickResult {
      */
     private String errorMsg;
     private TickBean tickBean;
+
+    /**
+     * Legacy GetDecodedLastTick reply: the ticks list comes from the JSON body, while hashCode,
+     * updateAll and severalDays are stamped by TradeRequestController from the request.
+     */
+    private String hashCode;
+    private List<TicksBean> ticks;
+    private boolean updateAll;
+    private boolean severalDays;
 
     public String getErrorMsg() {
         return errorMsg;
@@ -24,5 +36,33 @@ public class TickResult {
 
     public void setTickBean(TickBean tickBean) {
         this.tickBean = tickBean;
+    }
+
+    public String getHashCode() {
+        return hashCode;
+    }
+
+    public void setHashCode(String hashCode) {
+        this.hashCode = hashCode;
+    }
+
+    public List<TicksBean> getTicks() {
+        return ticks;
+    }
+
+    public boolean isUpdateAll() {
+        return updateAll;
+    }
+
+    public void setUpdateAll(boolean updateAll) {
+        this.updateAll = updateAll;
+    }
+
+    public boolean isSeveralDays() {
+        return severalDays;
+    }
+
+    public void setSeveralDays(boolean severalDays) {
+        this.severalDays = severalDays;
     }
 }

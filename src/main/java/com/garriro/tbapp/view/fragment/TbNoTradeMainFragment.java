@@ -50,6 +50,7 @@ import com.garriro.tbapp.network.response.GeTuiNoticeResult;
 import com.garriro.tbapp.network.response.ScanUserInfoResult;
 import com.garriro.tbapp.network.response.StrategyRadarListResult;
 import com.garriro.tbapp.push.FloatNotifyManager;
+import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.fragment.information.BaseInformationFragment;
 import com.garriro.tbapp.view.fragment.information.InformationalMainFragment;
 import com.garriro.tbapp.view.fragment.market.BaseMarketFragment;
@@ -321,7 +322,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
             if (event.getData() != null && event.getData().size() > 0) {
                 if (SharedPreferenceHelper.getBoolean("notifyFloat")) {
                     if (notifyManager != null && (System.currentTimeMillis() - lastShowTime) > 60000) {
-                        notifyManager.setNoticeMessage((TbQuantMsgBean) event.getData().get(0)).show(10, 0, 3000);
+                        notifyManager.setNoticeMessage((TbQuantMsgBean) event.getData().get(0)).show(10, 0, 3000, ((MainActivity) _mActivity).hasDrawOverlaysPermission());
                     } else {
                         notifyManager.hide();
                     }
@@ -414,7 +415,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
 
                 break;
         }
-        TBQuantMutualManager.getTBQuantInstance().updateUserInfo(result);
+        TBQuantMutualManager.getTBQuantInstance().updateUserInfo(result, result.getProductId());
         if (mCenterFragment != null) {
             mCenterFragment.setCheckTokenResult(result);
         }
@@ -422,7 +423,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
             ((BaseStrategyFragment) mFragments[STRATEGY_RADAR_INDEX]).setBindPcSuccess(result.getErrorMsg().equals("ok"));
         }
         if (mFragments[MARKET_FRAGMENT_INDEX] != null) {
-            ((BaseMarketFragment) mFragments[MARKET_FRAGMENT_INDEX]).setBindPcSuccess(result.getErrorMsg().equals("ok"));
+            ((BaseMarketFragment) mFragments[MARKET_FRAGMENT_INDEX]).setBindPcSuccess(result);
         }
         if (mFragments[INFORMATION_FRAGMENT_INDEX] != null) {
             ((BaseInformationFragment) mFragments[INFORMATION_FRAGMENT_INDEX]).setBindPcSuccess(result.getErrorMsg().equals("ok"));

@@ -135,7 +135,7 @@ public class LandscapeMarketIndexPlateFragment extends BaseBackFragment {
             if ((result.getGroupCode().equals("Stocks")
                     || result.getGroupCode().equals("Futures")) && result.getData() != null) {
                 indexMemberBeans.clear();
-                indexMemberBeans.addAll(result.getData());
+                indexMemberBeans.addAll((List) result.getData());
                 if (mCurrentMemberBean != null) {
                     // The first member with a matching name sets the index. If none matches,
                     // mCurrentIndex keeps its previous value.

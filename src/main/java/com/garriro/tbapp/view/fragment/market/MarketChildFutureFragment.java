@@ -32,13 +32,15 @@ import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.QuoteDiffCallback;
 import com.garriro.tbapp.model.TBNatureDataManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
-import com.garriro.tbapp.model.TickDecodedManager;
+import com.garriro.tbapp.model.StockTickDecodedManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -213,7 +215,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             return;
         }
         mNameList.clear();
-        mNameList.addAll(futureGroupMemberResult.getData());
+        mNameList.addAll((List) futureGroupMemberResult.getData());
         int size = mNameList.size();
         for (int i = 0; i < size; i++) {
             // Sort positions are 1-based in arrival order.
@@ -365,7 +367,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                         for (int i = 0; i < mNameList.size(); i++) {
                             marketCodeBeans.add(new MarketCodeBean(mNameList.get(i).getHashCode() + "", mNameList.get(i).getNameDes(), mNameList.get(i).getName()));
                         }
-                        KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, marketCodeBeans, codeBean.getHashCode() + "", false, "", false);
+                        KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, marketCodeBeans, codeBean.getHashCode() + "", false, false);
                     }
                 } else {
                     // In multi-select mode the flag is toggled on both the member and its tick row
@@ -412,7 +414,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                         for (int i = 0; i < mNameList.size(); i++) {
                             marketCodeBeans.add(new MarketCodeBean(mNameList.get(i).getHashCode() + "", mNameList.get(i).getNameDes(), mNameList.get(i).getName()));
                         }
-                        KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, marketCodeBeans, codeBean.getHashCode() + "", false, "", false);
+                        KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, marketCodeBeans, codeBean.getHashCode() + "", false, false);
                     }
                 } else {
                     if (mNameList.get(position).isSelected()) {
@@ -597,7 +599,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                            return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                         }
                     });
                     break;
@@ -781,7 +783,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                            return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                         }
                     });
                     break;
@@ -928,17 +930,17 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             if (page.equals("startPage")) {
                 // The decoder is given the same slice of names as the codes sent, so it can match
                 // the ticks it returns.
-                TickDecodedManager.getTickDecodedInstance().setNameList(mNameList.subList(0, 100));
+                StockTickDecodedManager.getTickDecodedInstance().setNameList(mNameList.subList(0, 100));
                 codes.addAll(allCodes.subList(0, 100));
                 params.put("page", page);
             } else {
                 codes.addAll(allCodes.subList(100, allCodes.size()));
-                TickDecodedManager.getTickDecodedInstance().setNameList(mNameList.subList(100, mNameList.size()));
+                StockTickDecodedManager.getTickDecodedInstance().setNameList(mNameList.subList(100, mNameList.size()));
                 params.put("page", "");
             }
 
         } else {
-            TickDecodedManager.getTickDecodedInstance().setNameList(mNameList);
+            StockTickDecodedManager.getTickDecodedInstance().setNameList(mNameList);
             codes.addAll(allCodes);
             params.put("page", "");
         }
@@ -1127,6 +1129,10 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
         }
 
         @Override
+        public void removeClicked() {
+        }
+
+        @Override
         public void addOrRemoveOptionalClicked() {
             if (getSelectedContractHashCodeList().size() == 0) {
                 TBToast.show(ResourceUtils.getString(R.string.alert_contract_is_null));
@@ -1260,21 +1266,23 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
     }
 
     private void addToOptionalGroup() {
-        List<FutureMemberBean> code = new ArrayList<>();
+        List<ContractBean> code = new ArrayList<>();
         // The dialog receives its own list, so clearing mSelectedNameList afterwards does not
         // empty it.
-        code.addAll(mSelectedNameList);
+        for (FutureMemberBean bean : mSelectedNameList) {
+            code.add(TBPlateGroupManager.getInstance().getContractById(bean.getHashCode()));
+        }
         dialogFragment = AddOptionalDialogFragment.newListInstance(code, false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> code) {
+            public void newAddGroup(List<ContractBean> code) {
 
                 AddOptionalGroupDialogFragment addOptionalGroupDialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, code);
-                addOptionalGroupDialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                addOptionalGroupDialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 addOptionalGroupDialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String addGroupName, String removeGroupName) {
+                    public void submit(String addGroupName, String removeGroupName, boolean isNewMove) {
                     }
 
                     @Override
@@ -1290,11 +1298,11 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             }
 
             @Override
-            public void submit(List<FutureMemberBean> code) {
+            public void submit(List<ContractBean> code) {
 
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
     /**

@@ -30,6 +30,7 @@ import com.garriro.tbapp.dao.NatureBean;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.QuoteDiffCallback;
 import com.garriro.tbapp.model.StockTickDecodedManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBNatureDataManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
@@ -40,6 +41,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -756,10 +758,10 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
             // are ignored.
             if ((result.getGroupCode().equals("Stocks") || result.getGroupCode().equals("Futures")) && result.getData() != null) {
                 indexInfoBeans.clear();
-                List<FutureMemberBean> data = result.getData();
+                List<FutureMemberBean> data = (List) result.getData();
                 if (result.getGroupCode().equals("Futures")) {
                     for (int i = 0; i < data.size(); i++) {
-                        String nameDes = result.getData().get(i).getNameDes();
+                        String nameDes = data.get(i).getNameDes();
                         // Futures names that contain the word 指数 lose their last two characters;
                         // for example X指数 becomes X.
                         if (nameDes.contains("指数")) {
@@ -826,7 +828,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
             }
             // The whole member list is passed so the chart screen can page between members,
             // starting at the tapped code.
-            KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, (ArrayList) list, bean.getHashCode() + "", false, "", false);
+            KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, (ArrayList) list, bean.getHashCode() + "", false, false);
         }
     }
 
@@ -865,12 +867,12 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
         // Needs a selected row, since mSelectedPosition indexes indexInfoBeans.
         FutureMemberBean codeBean = TbAllCodeManager.getInstance().getFutureMemberByHashCode(indexInfoBeans.get(mSelectedPosition).getHashCode() + "");
         if (codeBean == null) return;
-        List<FutureMemberBean> beans = new ArrayList<>();
-        beans.add(codeBean);
+        List<ContractBean> beans = new ArrayList<>();
+        beans.add(TBPlateGroupManager.getInstance().getContractById(codeBean.getHashCode()));
         dialogFragment = AddOptionalDialogFragment.newListInstance(beans, false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {//观察者接口
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
             }
 
             @Override
@@ -879,12 +881,12 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
             }
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String firstName, String second) {
+                    public void submit(String firstName, String second, boolean isNewMove) {
 
                     }
 
@@ -896,7 +898,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
             }
         });
 
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
     StockIndexMarketBottomView.IMarketManagerInterface listener = new StockIndexMarketBottomView.IMarketManagerInterface() {

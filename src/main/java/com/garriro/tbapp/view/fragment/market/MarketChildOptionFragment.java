@@ -33,6 +33,7 @@ import com.garriro.tbapp.dao.NatureBean;
 import com.garriro.tbapp.model.OptionTickDecodedManager;
 import com.garriro.tbapp.model.QuoteDiffCallback;
 import com.garriro.tbapp.model.TBNatureDataManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
@@ -40,6 +41,7 @@ import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.OptionDecodedTickList;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -559,8 +561,8 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                             }
                             // Change is last minus previous close. For example, last 12 and
                             // previous close 10 give 2.
-                            float codeResult = codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice();
-                            float userInfoResult = userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice();
+                            double codeResult = codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice();
+                            double userInfoResult = userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice();
 
                             if (codeResult > userInfoResult) {
                                 return 1;
@@ -677,8 +679,8 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                             if (userInfoBean.getTickBean() == null) {
                                 return -1;
                             }
-                            float codeResult = codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice();
-                            float userInfoResult = userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice();
+                            double codeResult = codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice();
+                            double userInfoResult = userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice();
 
                             if (codeResult > userInfoResult) {
                                 return -1;
@@ -818,7 +820,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
             // rebuilt for them.
             if (result.getData() != null) {
                 optionInfoBeans.clear();
-                optionInfoBeans.addAll(result.getData());
+                optionInfoBeans.addAll((List) result.getData());
                 mNameAdapter.setData(optionInfoBeans);
             }
             int size = optionInfoBeans.size();
@@ -862,7 +864,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 for (int i = 0; i < stocks; i++) {
                     list.add(new MarketCodeBean(optionInfoBeans.get(i).getHashCode() + "", optionInfoBeans.get(i).getNameDes(), optionInfoBeans.get(i).getName()));
                 }
-                KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, list, bean.getHashCode() + "", false, "", false);
+                KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, list, bean.getHashCode() + "", false, false);
             }
         }
     }
@@ -914,22 +916,22 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
         if (codeBean == null) {
             return;
         }
-        List<FutureMemberBean> beans = new ArrayList<>();
-        beans.add(codeBean);
+        List<ContractBean> beans = new ArrayList<>();
+        beans.add(TBPlateGroupManager.getInstance().getContractById(codeBean.getHashCode()));
         dialogFragment = AddOptionalDialogFragment.newListInstance(beans, false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
 
             }
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String groupName, String groupCode) {
+                    public void submit(String groupName, String groupCode, boolean isNewMove) {
                     }
 
                     @Override
@@ -942,7 +944,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
             public void cancel() {
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
     StockMarketBottomView.IMarketManagerInterface listener = new StockMarketBottomView.IMarketManagerInterface() {

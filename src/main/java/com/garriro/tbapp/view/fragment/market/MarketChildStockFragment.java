@@ -32,6 +32,7 @@ import com.garriro.tbapp.event.SwitchToTradeEvent;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.QuoteDiffCallback;
 import com.garriro.tbapp.model.StockTickDecodedManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBNatureDataManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.bean.BidAsksBean;
@@ -41,6 +42,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -1050,7 +1052,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             if (result.getData() != null) {
                 stockInfoBeans.clear();
                 StockTickDecodedManager.getTickDecodedInstance().setNameList(stockInfoBeans);
-                stockInfoBeans.addAll(result.getData());
+                stockInfoBeans.addAll((List) result.getData());
                 // Members are ordered by name. This is the unsorted order that onViewClicked
                 // restores.
                 Collections.sort(stockInfoBeans, new Comparator<FutureMemberBean>() {
@@ -1108,7 +1110,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             for (int i = 0; i < stocks; i++) {
                 list.add(new MarketCodeBean(stockInfoBeans.get(i).getHashCode() + "", stockInfoBeans.get(i).getNameDes(), stockInfoBeans.get(i).getName()));
             }
-            KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, list, bean.getHashCode() + "", false, "", false);
+            KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, list, bean.getHashCode() + "", false, false);
         }
     }
 
@@ -1234,13 +1236,13 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
      */
     private void addToOptionalGroup() {
         FutureMemberBean codeBean = stockInfoBeans.get(mSelectedPosition);
-        List<FutureMemberBean> codeBeanList = new ArrayList<>();
-        codeBeanList.add(codeBean);
+        List<ContractBean> codeBeanList = new ArrayList<>();
+        codeBeanList.add(TBPlateGroupManager.getInstance().getContractById(codeBean.getHashCode()));
 
         dialogFragment = AddOptionalDialogFragment.newListInstance(codeBeanList, false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
 
             }
 
@@ -1250,13 +1252,13 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             }
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
 
                 AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String groupId, String groupName) {
+                    public void submit(String groupId, String groupName, boolean isNewMove) {
 
                     }
 
@@ -1267,7 +1269,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                 });
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
 

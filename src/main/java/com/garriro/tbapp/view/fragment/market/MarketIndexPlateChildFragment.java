@@ -33,6 +33,7 @@ import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.QuoteDiffCallback;
 import com.garriro.tbapp.model.StockTickDecodedManager;
 import com.garriro.tbapp.model.TBNatureDataManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.bean.BidAsksBean;
@@ -42,6 +43,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -810,9 +812,9 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                                 return 1;
                             }
 
-                            float f1 = (o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100f /
+                            double f1 = (o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100f /
                                     o1.getTickBean().getOpen();
-                            float f2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100f /
+                            double f2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100f /
                                     o2.getTickBean().getOpen();
                             if (f1 > f2) {
                                 return 1;
@@ -1034,9 +1036,9 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                             if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            float f1 = (o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100f /
+                            double f1 = (o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100f /
                                     o1.getTickBean().getOpen();
-                            float f2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100f /
+                            double f2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100f /
                                     o2.getTickBean().getOpen();
                             if (f1 > f2) {
                                 return -1;
@@ -1182,7 +1184,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
     private void handlerStockInfoResult(FutureGroupMemberResult result) {
         if (result.getData() != null) {
             stockInfoBeans.clear();
-            stockInfoBeans.addAll(result.getData());
+            stockInfoBeans.addAll((List) result.getData());
             mNameAdapter.setData(stockInfoBeans);
         }
         int size = stockInfoBeans.size();
@@ -1217,13 +1219,13 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
         if (codeBean == null) {
             return;
         }
-        List<FutureMemberBean> beans = new ArrayList<>();
-        beans.add(codeBean);
+        List<ContractBean> beans = new ArrayList<>();
+        beans.add(TBPlateGroupManager.getInstance().getContractById(codeBean.getHashCode()));
         dialogFragment = AddOptionalDialogFragment.newListInstance(beans,false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment
                 .IDialogDismissListener() {
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
 
             }
 
@@ -1233,15 +1235,15 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
             }
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment dialogFragment =
                         AddOptionalGroupDialogFragment.newListInstance(null,codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(),
+                dialogFragment.show(_mActivity.getSupportFragmentManager(),
                         AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.
                         IDialogDismissListener() {
                     @Override
-                    public void submit(String code, String contract) {
+                    public void submit(String code, String contract, boolean isNewMove) {
 
                     }
 
@@ -1252,7 +1254,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                 });
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(),
+        dialogFragment.show(_mActivity.getSupportFragmentManager(),
                 AddOptionalDialogFragment.class.getSimpleName());
     }
 

@@ -137,7 +137,7 @@ public class MarketIndexPlateFragment extends BaseBackFragment {
             // ignored. The list is replaced, not merged.
             if ((result.getGroupCode().equals("Stocks") || result.getGroupCode().equals("Futures")) && result.getData() != null) {
                 indexMemberBeans.clear();
-                indexMemberBeans.addAll(result.getData());
+                indexMemberBeans.addAll((List) result.getData());
 
                 //确定索引
                 if (mCurrentMemberBean != null) {

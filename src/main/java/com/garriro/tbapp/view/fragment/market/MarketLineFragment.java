@@ -28,6 +28,7 @@ import com.garriro.tbapp.event.ShowKLineEvent;
 import com.garriro.tbapp.event.ToBindingPcEvent;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.KLineManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.ThreadPoolManager;
@@ -37,6 +38,7 @@ import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.PatternBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CheckTokenResult;
@@ -217,14 +219,14 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
             public void onClick(View v) {
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "AddCustomerEvent");
                 // An empty list is passed when the current code was not found.
-                List<FutureMemberBean> list = new ArrayList<>();
+                List<ContractBean> list = new ArrayList<>();
                 if (currentCodeBean != null) {
-                    list.add(currentCodeBean);
+                    list.add(TBPlateGroupManager.getInstance().getContractById(currentCodeBean.getHashCode()));
                 }
                 dialogFragment = AddOptionalDialogFragment.newListInstance(list, false);
                 dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(List<FutureMemberBean> codeBeanList) {
+                    public void submit(List<ContractBean> codeBeanList) {
 
                     }
 
@@ -234,15 +236,15 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
                     }
 
                     @Override
-                    public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+                    public void newAddGroup(List<ContractBean> codeBeanList) {
                         AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment
                                 .newListInstance(null, codeBeanList);
-                        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class
+                        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class
                                 .getSimpleName());
                         dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment
                                 .IDialogDismissListener() {
                             @Override
-                            public void submit(String groupName, String aliasName) {
+                            public void submit(String groupName, String aliasName, boolean isNewMove) {
 
                             }
 
@@ -253,7 +255,7 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
                         });
                     }
                 });
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
             }
         });
         initRightAndLeftView();
@@ -286,13 +288,10 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
     private void initChildViewData() {
         if (!TextUtils.isEmpty(mCurrentHashCode)) {
             if (mFragments[0] != null){
-                ((MarketChildMinuteTimeLineFragment) mFragments[0]).refreshViewData(mCurrentHashCode, codeBean
-                        .getCode().substring(codeBean.getCode().indexOf(".") + 1));
+                ((MarketChildMinuteTimeLineFragment) mFragments[0]).refreshViewData(mCurrentHashCode);
             }
             if (mFragments[1] != null){
-                ((MarketChildKLineFragment) mFragments[1]).setCurrentExChangePlace(codeBean.getCode().substring(
-                        codeBean.getCode().indexOf(".") + 1));
-                ((MarketChildKLineFragment) mFragments[1]).refreshKLineData(mCurrentHashCode);
+                ((MarketChildKLineFragment) mFragments[1]).refreshKLineData(mCurrentHashCode, -1);
             }
         }
     }
@@ -308,9 +307,8 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
             // Children are only built when setTitleView found the code, which is why initView
             // calls setTitleView first.
             if (codeBean != null) {
-                mFragments[MINUTE_LINE_INDEX] = MarketChildMinuteTimeLineFragment.newInstance(codeBean.getCode()
-                        .substring(codeBean.getCode().indexOf(".") + 1));
-                mFragments[K_LINE_INDEX] = MarketChildKLineFragment.newInstance(false);
+                mFragments[MINUTE_LINE_INDEX] = MarketChildMinuteTimeLineFragment.newInstance();
+                mFragments[K_LINE_INDEX] = MarketChildKLineFragment.newInstance(1);
             }
             if (isMinute) {
                 loadMultipleRootFragment(R.id.fm_market_content, MINUTE_LINE_INDEX, mFragments[0], mFragments[1]);
@@ -405,8 +403,8 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
                     .IPatternSelectedListener() {
                 @Override
                 public void patternSelected(PatternBean bean) {
-                    ArrayList<FutureMemberBean> memberBeans = new ArrayList<>();
-                    memberBeans.add(currentCodeBean);
+                    ArrayList<ContractBean> memberBeans = new ArrayList<>();
+                    memberBeans.add(TBPlateGroupManager.getInstance().getContractById(currentCodeBean.getHashCode()));
                     start(PatternTradeFragment.newInstance(memberBeans, bean));
                 }
             });
@@ -423,12 +421,9 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
     }
 
     private void refreshChildView() {
-        ((MarketChildMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode,
-                codeBean.getCode().substring(codeBean.getCode().indexOf(".") + 1));
+        ((MarketChildMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode);
 
-        ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentExChangePlace(codeBean.getCode()
-                .substring(codeBean.getCode().indexOf(".") + 1));
-        ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode);
+        ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode, -1);
     }
 
     @Override
@@ -488,25 +483,20 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
         if(mCurrentViewType == 8) {
             showHideFragment(mFragments[K_LINE_INDEX], mFragments[MINUTE_LINE_INDEX]);
             ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentType(type);
-            ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode);
-            ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentExChangePlace(codeBean.getCode()
-                    .substring(codeBean.getCode().indexOf(".") + 1));
+            ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode, type);
         } else if(type == 8) {
             showHideFragment(mFragments[MINUTE_LINE_INDEX], mFragments[K_LINE_INDEX]);
-            ((MarketChildMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode,
-                    codeBean.getCode().substring(codeBean.getCode().indexOf(".") + 1));
+            ((MarketChildMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode);
         } else {
             ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentType(type);
-            ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode);
-            ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentExChangePlace(codeBean.getCode()
-                    .substring(codeBean.getCode().indexOf(".") + 1));
+            ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode, type);
         }
     }
 
     /**
      * Only data for the current code is used. The popup takes every tick. The info view takes
-     * candles only while type 1 is shown, and ticks for every other type. Either update hides the
-     * progress bar that a swipe shows.
+     * ticks for every type but 1 (it has no candle form); a candle while type 1 is shown only
+     * hides the progress bar. Either update hides the progress bar that a swipe shows.
      */
     public void updateTopView(String hashCode, Object object) {
         if (!TextUtils.isEmpty(hashCode) && hashCode.equals(mCurrentHashCode)) {
@@ -516,14 +506,13 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
             if (mCurrentViewType == 1) {
                 if (object instanceof CandleBean) {
                     if (KInfoView != null) {
-                        KInfoView.refreshViewData(hashCode, object);
                         hideProgressBar();
                     }
                 }
             } else {
                 if (object instanceof TickBean) {
                     if (KInfoView != null) {
-                        KInfoView.refreshViewData(hashCode, object);
+                        KInfoView.refreshViewData(hashCode, (TickBean) object, mCurrentViewType == 8);
                         hideProgressBar();
                     }
                 }
@@ -591,8 +580,7 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
                 // While the minute child is hidden, it is refreshed for the current code before
                 // the popup is shown.
                 if (mCurrentViewType != 8)
-                    ((MarketChildMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode,
-                            codeBean.getCode().substring(codeBean.getCode().indexOf(".") + 1));
+                    ((MarketChildMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode);
                 popupWindow.showAsDropDown(false);
             }
         }
@@ -673,6 +661,6 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
     public void onViewClicked() {
         UmengStatisticsManager.getInstance().sendEvent(_mActivity, "HorizontalScreenEvent");
         KLineLandscapeActivity.startKLineLandscapeActivity(_mActivity, marketCodeBeans, mCurrentHashCode, true,
-                "", mCurrentViewType == 8 ? true : false);
+                mCurrentViewType == 8 ? true : false);
     }
 }

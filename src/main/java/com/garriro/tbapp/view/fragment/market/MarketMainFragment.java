@@ -25,6 +25,7 @@ import com.garriro.tbapp.event.OptionalMergeEvent;
 import com.garriro.tbapp.event.SwitchToMarketEvent;
 import com.garriro.tbapp.event.ToBindingPcEvent;
 import com.garriro.tbapp.model.TBCustomQuoteManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
@@ -32,6 +33,7 @@ import com.garriro.tbapp.model.bean.FirstLevelBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.PatternBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.GeTuiNoticeResult;
 import com.garriro.tbapp.network.response.PatternResult;
@@ -221,12 +223,12 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
             patternDialogFragment.setIPositionSelectedListener(new PatternSelectorDialogFragment.IPatternSelectedListener() {
                 @Override
                 public void patternSelected(PatternBean selectedItem) {
-                    ArrayList<FutureMemberBean> memberBeanArrayList = new ArrayList<>();
+                    ArrayList<ContractBean> memberBeanArrayList = new ArrayList<>();
                     // Members are cloned so PatternTradeFragment keeps its own copies after
                     // selectedMembers is cleared below. A member whose clone throws is left out.
                     for (FutureMemberBean memberBean : selectedMembers) {
                         try {
-                            memberBeanArrayList.add(memberBean.clone());
+                            memberBeanArrayList.add(TBPlateGroupManager.getInstance().getContractById(memberBean.getHashCode()).clone());
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }

@@ -29,10 +29,10 @@ import com.garriro.tbapp.event.SwitchToTradeEvent;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.TBNatureDataManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
-import com.garriro.tbapp.model.TickDecodedManager;
 import com.garriro.tbapp.model.TickQuoteDiffCallback;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
@@ -182,7 +182,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
     protected void initView() {
         mMemberList = new ArrayList<>();
         mSelectedNameList = new ArrayList<>();
-        mFutureItemAdapter = new SimplifyFutureItemAdapter(mMemberList, mSelectedType);
+        mFutureItemAdapter = new SimplifyFutureItemAdapter(mMemberList, mSelectedType, false, false, false);
 
         mManager = TbAllCodeManager.getInstance();
         rvContent.setLayoutManager(new LinearLayoutManager(_mActivity));
@@ -331,7 +331,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
             @Override
             public void onPopupWindowItemClicked(NatureTableBean bean) {
             }
-        });
+        }, true);
         popupWindow.showAsDropDown(true);
     }
 
@@ -527,7 +527,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
 
         if (mThirdLevelBean != null && TextUtils.isEmpty(result.getErrMsg()) && result.getGroupCode().equals(mThirdLevelBean.getCode())) {
             mMemberList.clear();
-            mMemberList.addAll(result.getData());
+            mMemberList.addAll((List) result.getData());
             // The new list arrives in its own order, so the headers and direction flags are reset
             // to match. The list itself is not re-sorted here.
             restSortData();
@@ -583,7 +583,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
 
         // The second argument is detectMoves = false. Reordering is handled elsewhere by emptying
         // mOldData and fully refreshing the adapter.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(mMemberList, mOldData), false);
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(SimplifyMarketMainFragment.toContractBeans(mMemberList), SimplifyMarketMainFragment.toContractBeans(mOldData)), false);
         diffResult.dispatchUpdatesTo(mFutureItemAdapter);
         mFutureItemAdapter.setData(mMemberList, mOldData, false,mSelectedType);
         // Dropping every pending message and runnable here means that a burst of tick batches
@@ -918,7 +918,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o2.getTickBean().getVolume() - o1.getTickBean().getVolume();
+                                    return Long.compare(o2.getTickBean().getVolume(), o1.getTickBean().getVolume());
                                 }
                             });
                         } else {
@@ -926,7 +926,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o1.getTickBean().getVolume() - o2.getTickBean().getVolume();
+                                    return Long.compare(o1.getTickBean().getVolume(), o2.getTickBean().getVolume());
                                 }
                             });
                         }
@@ -956,7 +956,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                                    return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                                 }
                             });
                         } else {
@@ -964,7 +964,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                                    return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                                 }
                             });
                         }
@@ -1308,16 +1308,16 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
         if (all.size() > 250) {
             if (page.equals("startPage")) {
                 // TickDecodedManager gets the same slice of members as the codes in this request.
-                TickDecodedManager.getTickDecodedInstance().setNameList(mMemberList.subList(0, 100));
+                params.put("object_list", SimplifyMarketMainFragment.toContractBeans(mMemberList.subList(0, 100)));
                 codesArray.addAll(all.subList(0, 100));
                 params.put("page", page);
             } else {
                 codesArray.addAll(all.subList(100, all.size()));
-                TickDecodedManager.getTickDecodedInstance().setNameList(mMemberList.subList(100, mMemberList.size()));
+                params.put("object_list", SimplifyMarketMainFragment.toContractBeans(mMemberList.subList(100, mMemberList.size())));
                 params.put("page", "");
             }
         } else {
-            TickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
+            params.put("object_list", SimplifyMarketMainFragment.toContractBeans(mMemberList));
             codesArray.addAll(all);
             params.put("page", "");
         }
@@ -1439,10 +1439,10 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
         // mSelectedNameList do not empty it.
         List<FutureMemberBean> list = new ArrayList<>();
         list.addAll(mSelectedNameList);
-        final AddOptionalDialogFragment dialogFragment = AddOptionalDialogFragment.newListInstance(list, false);
+        final AddOptionalDialogFragment dialogFragment = AddOptionalDialogFragment.newListInstance(SimplifyMarketMainFragment.toContractBeans(list), false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
 
             }
 
@@ -1454,12 +1454,12 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
             // Asked to create a new group, this opens the group dialog with the contracts the
             // first dialog passed back.
             @Override
-            public void newAddGroup(List<FutureMemberBean> selectedContractHashCodeList) {
+            public void newAddGroup(List<ContractBean> selectedContractHashCodeList) {
                 final AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, selectedContractHashCodeList);
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String first, String second) {
+                    public void submit(String first, String second, boolean isNewMove) {
                     }
 
                     @Override
@@ -1469,7 +1469,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                 });
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
 }

@@ -27,10 +27,10 @@ import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.TBNatureDataManager;
 import com.garriro.tbapp.model.TbAllCodeManager;
-import com.garriro.tbapp.model.TickDecodedManager;
 import com.garriro.tbapp.model.TickQuoteDiffCallback;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
@@ -181,7 +181,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
     @Override
     protected void initView() {
         mMemberList = new ArrayList<>();
-        mFutureItemAdapter = new SimplifyIndexItemAdapter(mMemberList, mSelectedType);
+        mFutureItemAdapter = new SimplifyIndexItemAdapter(mMemberList, mSelectedType, false, false, false);
         mManager = TbAllCodeManager.getInstance();
         mFutureItemAdapter.setItemClickedListener(new SimplifyIndexItemAdapter.IOnItemClickedListener() {
             @Override
@@ -319,7 +319,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
             public void onPopupWindowItemClicked(NatureTableBean bean) {
 
             }
-        });
+        }, true);
         popupWindow.showAsDropDown(true);
     }
 
@@ -426,7 +426,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
                 return;
             }
             mMemberList.clear();
-            mMemberList.addAll(result.getData());
+            mMemberList.addAll((List) result.getData());
             // The sort state is reset before positions are numbered, so sortPosition gives the
             // received order, starting at 1. For example, the third member gets 3.
             restSortData();
@@ -454,7 +454,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
      * ever scheduled.
      */
     private void handlerTickResult(DecodedTickList result) {
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(mMemberList, mOldData), false);
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(SimplifyMarketMainFragment.toContractBeans(mMemberList), SimplifyMarketMainFragment.toContractBeans(mOldData)), false);
         diffResult.dispatchUpdatesTo(mFutureItemAdapter);
         mFutureItemAdapter.setData(mMemberList, mOldData, false, mSelectedType);
         mHandler.removeCallbacksAndMessages(null);
@@ -603,16 +603,16 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
                 // The decoder's name list must cover exactly the members whose codes are in the
                 // same request. This relies on getHasCodedArray returning codes in mMemberList
                 // order.
-                TickDecodedManager.getTickDecodedInstance().setNameList(mMemberList.subList(0, 100));
+                params.put("object_list", SimplifyMarketMainFragment.toContractBeans(mMemberList.subList(0, 100)));
                 codes.addAll(allCodes.subList(0, 100));
                 params.put("page", page);
             } else {
                 codes.addAll(allCodes.subList(100, allCodes.size()));
-                TickDecodedManager.getTickDecodedInstance().setNameList(mMemberList.subList(100, mMemberList.size()));
+                params.put("object_list", SimplifyMarketMainFragment.toContractBeans(mMemberList.subList(100, mMemberList.size())));
                 params.put("page", "");
             }
         } else {
-            TickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
+            params.put("object_list", SimplifyMarketMainFragment.toContractBeans(mMemberList));
             codes.addAll(allCodes);
             params.put("page", "");
         }
@@ -631,15 +631,15 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
         if (mSelectedMember != null) {
             List<FutureMemberBean> codes = new ArrayList<>();
             codes.add(mSelectedMember);
-            AddOptionalDialogFragment dialogFragment = AddOptionalDialogFragment.newListInstance(codes, false);
+            AddOptionalDialogFragment dialogFragment = AddOptionalDialogFragment.newListInstance(SimplifyMarketMainFragment.toContractBeans(codes), false);
             dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
                 @Override
-                public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+                public void newAddGroup(List<ContractBean> codeBeanList) {
                     AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                    dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                    dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                     dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                         @Override
-                        public void submit(String firstName, String second) {
+                        public void submit(String firstName, String second, boolean isNewMove) {
 
                         }
 
@@ -651,7 +651,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
                 }
 
                 @Override
-                public void submit(List<FutureMemberBean> codeBeanList) {
+                public void submit(List<ContractBean> codeBeanList) {
 
                 }
 
@@ -660,7 +660,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                 }
             });
-            dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+            dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
         }
     }
 
@@ -925,7 +925,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o2.getTickBean().getVolume() - o1.getTickBean().getVolume();
+                                    return Long.compare(o2.getTickBean().getVolume(), o1.getTickBean().getVolume());
                                 }
                             });
                         } else {
@@ -934,7 +934,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o1.getTickBean().getVolume() - o2.getTickBean().getVolume();
+                                    return Long.compare(o1.getTickBean().getVolume(), o2.getTickBean().getVolume());
                                 }
                             });
                         }
@@ -967,7 +967,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                                    return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                                 }
                             });
                         } else {
@@ -976,7 +976,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                                    return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                                 }
                             });
                         }

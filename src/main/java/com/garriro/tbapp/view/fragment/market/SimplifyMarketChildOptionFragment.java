@@ -32,6 +32,7 @@ import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.TickQuoteDiffCallback;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
@@ -486,7 +487,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                 // The diff compares the live members against the oldInfoBeans snapshot. While the
                 // snapshot is empty (just after a group load or a sort), the adapter gets a full
                 // setData refresh instead.
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(mMemberList, oldInfoBeans), false);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(SimplifyMarketMainFragment.toContractBeans(mMemberList), SimplifyMarketMainFragment.toContractBeans(oldInfoBeans)), false);
                 diffResult.dispatchUpdatesTo(itemAdapter);
                 itemAdapter.setData(mMemberList, oldInfoBeans, false, mSelectedType);
                 // After 2000 ms the current values become the new baseline and the visible screen
@@ -642,7 +643,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
             mMemberList.clear();
             // The name list is handed over while the list is empty. It is filled in place below.
             StockTickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
-            mMemberList.addAll(result.getData());
+            mMemberList.addAll((List) result.getData());
             // Name order is the base order. Sort type 0 restores it later.
             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                 @Override
@@ -696,7 +697,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
             @Override
             public void onPopupWindowItemClicked(NatureTableBean bean) {
             }
-        });
+        }, false);
 
         popupWindow.showAsDropDown(true);
     }
@@ -808,20 +809,20 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
     private void addToOptionalGroup() {
         List<FutureMemberBean> simpleBeans = new ArrayList<>();
         simpleBeans.add(mSelectedMember);
-        dialogFragment = AddOptionalDialogFragment.newListInstance(simpleBeans, false);
+        dialogFragment = AddOptionalDialogFragment.newListInstance(SimplifyMarketMainFragment.toContractBeans(simpleBeans), false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void submit(List<FutureMemberBean> groupInfoBeans) {
+            public void submit(List<ContractBean> groupInfoBeans) {
 
             }
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> simpleBeans) {
+            public void newAddGroup(List<ContractBean> simpleBeans) {
                 AddOptionalGroupDialogFragment addOptionalGroupDialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, simpleBeans);
-                addOptionalGroupDialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                addOptionalGroupDialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 addOptionalGroupDialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String oldName, String name) {
+                    public void submit(String oldName, String name, boolean isNewMove) {
                         resetNoSelectedView();
                     }
 
@@ -837,7 +838,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
 
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
 
@@ -1062,7 +1063,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return o2.getTickBean().getVolume() - o1.getTickBean().getVolume();
+                                            return Long.compare(o2.getTickBean().getVolume(), o1.getTickBean().getVolume());
                                         }
                                     });
                                 } else {
@@ -1070,7 +1071,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return o1.getTickBean().getVolume() - o2.getTickBean().getVolume();
+                                            return Long.compare(o1.getTickBean().getVolume(), o2.getTickBean().getVolume());
                                         }
                                     });
                                 }
@@ -1100,7 +1101,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                                            return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                                         }
                                     });
                                 } else {
@@ -1108,7 +1109,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                                            return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                                         }
                                     });
                                 }

@@ -39,6 +39,7 @@ import com.garriro.tbapp.model.TickQuoteDiffCallback;
 import com.garriro.tbapp.model.bean.CustomQuoteBean;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.bean.GroupMemberBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
@@ -198,20 +199,20 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
         rlName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                OptionalAutoAddDialogFragment dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(customQuoteBean,childPosition,false,false);
-                dialogFragment.setSubmitClickedListener(new OptionalAutoAddDialogFragment.ISubmitInterface() {
+                OptionalAutoAddDialogFragment dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(customQuoteBean,childPosition,false,null);
+                dialogFragment.setAutoAddListener(new OptionalAutoAddDialogFragment.IAutoAddSubmitInterface() {
                     @Override
-                    public void onSubmitClicked() {
+                    public void onSubmitClicked(boolean isAddZhishu, boolean isAddLianxu, boolean isAddZhuli, boolean addCizhuli, boolean isAddStock) {
                         dialogFragment.dismiss();
                     }
                 });
-                dialogFragment.show(_mActivity.getFragmentManager(),OptionalAutoAddDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(),OptionalAutoAddDialogFragment.class.getSimpleName());
                 return true;
             }
         });
         initCustomerBean();
         setMarketLastType();
-        itemAdapter = new SimplifyFutureItemAdapter(mMemberList,mSelectedType);
+        itemAdapter = new SimplifyFutureItemAdapter(mMemberList,mSelectedType, false, false, false);
         rvContent.setLayoutManager(new LinearLayoutManager(_mActivity));
         rvContent.setAdapter(itemAdapter);
         rvContent.addOnItemTouchListener(new OnItemTouchListener(rvContent) {
@@ -357,7 +358,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
             public void onPopupWindowItemClicked(NatureTableBean bean) {
 
             }
-        });
+        }, true);
         popupWindow.showAsDropDown(true);
     }
 
@@ -555,7 +556,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                     } else {
                         if (llGroupEmpty != null)
                             llGroupEmpty.setVisibility(View.GONE);
-                        resetViewData(result.getData());
+                        resetViewData((List) result.getData());
                         // Drops every pending message and the delayed snapshot runnable before
                         // reloading. Without this, a page or refresh request queued for the
                         // previous list could run against the new one.
@@ -767,7 +768,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
             }
             hideMarkBottomView(false);
         }
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(mMemberList, mOldMemberList), false);
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TickQuoteDiffCallback(SimplifyMarketMainFragment.toContractBeans(mMemberList), SimplifyMarketMainFragment.toContractBeans(mOldMemberList)), false);
         diffResult.dispatchUpdatesTo(itemAdapter);
         itemAdapter.setData(mMemberList,mOldMemberList,false,mSelectedType);
         // The snapshot and the next refresh both wait 2000 ms. This delay is the refresh period:
@@ -890,15 +891,15 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
         List<FutureMemberBean> codes = new ArrayList<>();
         codes.addAll(mSelectedNameList);
         SecondLevelBean secondLevelBean = ((SimplifyMarketGroupFragment)getParentFragment()).getCurrentSecondBean();
-        dialogFragment = AddOptionalDialogFragment.newListInstance(codes,true,secondLevelBean.getName(),mThirdLevelBean.getName());
+        dialogFragment = AddOptionalDialogFragment.newListInstance(SimplifyMarketMainFragment.toContractBeans(codes),true,secondLevelBean.getName(),mThirdLevelBean.getName());
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment aadFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                aadFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                aadFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 aadFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String firstName, String second) {
+                    public void submit(String firstName, String second, boolean isNewMove) {
                         Logger.i(">>>-=","添加自选成功");
                         dialogFragment.setNewAddGroupSuccess();
                     }
@@ -911,7 +912,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
             }
 
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
                 // A non-empty submit means the members went to another group. They are then
                 // removed from this one, so the action behaves as a move.
                 if (!codeBeanList.isEmpty()) {
@@ -926,7 +927,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
             }
 
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -1367,7 +1368,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                                     // Subtraction comparator on int volumes: a positive result
                                     // puts o1 after o2, so this branch orders from largest to
                                     // smallest.
-                                    return o2.getTickBean().getVolume() - o1.getTickBean().getVolume();
+                                    return Long.compare(o2.getTickBean().getVolume(), o1.getTickBean().getVolume());
                                 }
                             });
                         } else {
@@ -1375,7 +1376,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o1.getTickBean().getVolume() - o2.getTickBean().getVolume();
+                                    return Long.compare(o1.getTickBean().getVolume(), o2.getTickBean().getVolume());
                                 }
                             });
                         }
@@ -1562,7 +1563,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                                    return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                                 }
                             });
                         } else {
@@ -1570,7 +1571,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                                    return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                                 }
                             });
                         }
@@ -1784,14 +1785,14 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                 break;
             case R.id.tv_add_self:
                 if (customQuoteBean!=null) {
-                    OptionalAutoAddDialogFragment dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(customQuoteBean,childPosition,false,false);
-                    dialogFragment.setSubmitClickedListener(new OptionalAutoAddDialogFragment.ISubmitInterface() {
+                    OptionalAutoAddDialogFragment dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(customQuoteBean,childPosition,false,null);
+                    dialogFragment.setAutoAddListener(new OptionalAutoAddDialogFragment.IAutoAddSubmitInterface() {
                         @Override
-                        public void onSubmitClicked() {
+                        public void onSubmitClicked(boolean isAddZhishu, boolean isAddLianxu, boolean isAddZhuli, boolean addCizhuli, boolean isAddStock) {
                             dialogFragment.dismiss();
                         }
                     });
-                    dialogFragment.show(_mActivity.getFragmentManager(),OptionalAutoAddDialogFragment.class.getSimpleName());
+                    dialogFragment.show(_mActivity.getSupportFragmentManager(),OptionalAutoAddDialogFragment.class.getSimpleName());
                 }
                 break;
             default:

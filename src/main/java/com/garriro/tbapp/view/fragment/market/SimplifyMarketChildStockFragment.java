@@ -33,6 +33,7 @@ import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.TickQuoteDiffCallback;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
@@ -234,7 +235,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
             mMemberList = new ArrayList<>();
             mOldMemberList = new ArrayList<>();
         }
-        itemAdapter = new SimplifyFutureItemAdapter(mMemberList, mSelectedType);
+        itemAdapter = new SimplifyFutureItemAdapter(mMemberList, mSelectedType, false, false, false);
         rvContent.setLayoutManager(new LinearLayoutManager(_mActivity));
         rvContent.setAdapter(itemAdapter);
         // Row positions are read only when scrolling stops. isVisible is false while the list is
@@ -420,7 +421,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
             @Override
             public void onPopupWindowItemClicked(NatureTableBean bean) {
             }
-        });
+        }, false);
         popupWindow.showAsDropDown(true);
     }
 
@@ -541,7 +542,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
         } else {
             //更新行情
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
-                    new TickQuoteDiffCallback(mMemberList, mOldMemberList), false);
+                    new TickQuoteDiffCallback(SimplifyMarketMainFragment.toContractBeans(mMemberList), SimplifyMarketMainFragment.toContractBeans(mOldMemberList)), false);
             diffResult.dispatchUpdatesTo(itemAdapter);
             itemAdapter.setData(mMemberList, mOldMemberList, false, mSelectedType);
             mHandler.postDelayed(new Runnable() {
@@ -685,7 +686,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
         if (result.getData() != null) {
             mMemberList.clear();
             StockTickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
-            mMemberList.addAll(result.getData());
+            mMemberList.addAll((List) result.getData());
             // Rows are put in name order before the colour bands are assigned, because each band
             // is decided by comparing a row with the one before it.
             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
@@ -935,7 +936,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return o2.getTickBean().getVolume() - o1.getTickBean().getVolume();
+                                        return Long.compare(o2.getTickBean().getVolume(), o1.getTickBean().getVolume());
                                     }
                                 });
                             } else {
@@ -943,7 +944,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return o1.getTickBean().getVolume() - o2.getTickBean().getVolume();
+                                        return Long.compare(o1.getTickBean().getVolume(), o2.getTickBean().getVolume());
                                     }
                                 });
                             }
@@ -975,7 +976,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                                        return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                                     }
                                 });
                             } else {
@@ -983,7 +984,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                                        return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                                     }
                                 });
                             }
@@ -1548,20 +1549,20 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
     private void addToOptionalGroup() {
         List<FutureMemberBean> beanList = new ArrayList<>();
         beanList.add(mSelectedMember);
-        dialogFragment = AddOptionalDialogFragment.newListInstance(beanList, false);
+        dialogFragment = AddOptionalDialogFragment.newListInstance(SimplifyMarketMainFragment.toContractBeans(beanList), false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
 
             }
 
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String firstName, String secondName) {
+                    public void submit(String firstName, String secondName, boolean isNewMove) {
                         resetNoSelectedView();
                     }
 
@@ -1577,6 +1578,6 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
 
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 }

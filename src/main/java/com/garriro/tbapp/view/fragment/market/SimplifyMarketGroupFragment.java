@@ -389,16 +389,16 @@ public class SimplifyMarketGroupFragment extends BaseContentFragment {
                     }
                 }
                 if (bean != null) {
-                    dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(bean, secondGroupIndex, true, true);
+                    dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(bean, secondGroupIndex, true, null);
                     // A final copy is needed so the anonymous listener can capture it.
                     OptionalAutoAddDialogFragment finalDialogFragment = dialogFragment;
-                    dialogFragment.setSubmitClickedListener(new OptionalAutoAddDialogFragment.ISubmitInterface() {
+                    dialogFragment.setAutoAddListener(new OptionalAutoAddDialogFragment.IAutoAddSubmitInterface() {
                         @Override
-                        public void onSubmitClicked() {
+                        public void onSubmitClicked(boolean isAddZhishu, boolean isAddLianxu, boolean isAddZhuli, boolean addCizhuli, boolean isAddStock) {
                             finalDialogFragment.dismiss();
                         }
                     });
-                    dialogFragment.show(_mActivity.getFragmentManager(),
+                    dialogFragment.show(_mActivity.getSupportFragmentManager(),
                             OptionalAutoAddDialogFragment.class.getSimpleName());
                 }
 

@@ -33,6 +33,7 @@ import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.TickQuoteDiffCallback;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
@@ -334,7 +335,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                 // no arrow shows for a column whose meaning has changed.
                 plateItemAdapter.setData(mMemberList, oldInfoBeans, true, mSelectedType);
             }
-        });
+        }, false);
         popupWindow.showAsDropDown(true);
     }
 
@@ -355,7 +356,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
             tvPlateCode.setText(mIndexBean.getName());
         }
 
-        plateItemAdapter = new SimplifyIndexPlateItemAdapter(mMemberList, mSelectedType);
+        plateItemAdapter = new SimplifyIndexPlateItemAdapter(mMemberList, mSelectedType, false, false, false);
         rvData.addOnItemTouchListener(new OnItemTouchListener(rvData) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh, int position) {
@@ -525,7 +526,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
     private void handlerTickResult(DecodedTickList result) {
         ((MarketIndexPlateFragment) getParentFragment()).showOrHideProgressBar(false);
         final DiffUtil.DiffResult diffResult =
-                DiffUtil.calculateDiff(new TickQuoteDiffCallback(mMemberList, oldInfoBeans), false);
+                DiffUtil.calculateDiff(new TickQuoteDiffCallback(SimplifyMarketMainFragment.toContractBeans(mMemberList), SimplifyMarketMainFragment.toContractBeans(oldInfoBeans)), false);
         diffResult.dispatchUpdatesTo(this.plateItemAdapter);
         plateItemAdapter.setData(mMemberList, oldInfoBeans, false, mSelectedType);
 
@@ -681,7 +682,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
     private void handlerStockInfoResult(FutureGroupMemberResult result) {
         if (result.getData() != null) {
             mMemberList.clear();
-            mMemberList.addAll(result.getData());
+            mMemberList.addAll((List) result.getData());
 
             int stockBeanSize = mMemberList.size();
             for (int i = 0; i < stockBeanSize; i++) {
@@ -825,17 +826,17 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
         }
         List<FutureMemberBean> beans = new ArrayList<>();
         beans.add(mSelectedMember);
-        dialogFragment = AddOptionalDialogFragment.newListInstance(beans, false);
+        dialogFragment = AddOptionalDialogFragment.newListInstance(SimplifyMarketMainFragment.toContractBeans(beans), false);
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment dialogFragment =
                         AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(),
+                dialogFragment.show(_mActivity.getSupportFragmentManager(),
                         AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String firstName, String second) {
+                    public void submit(String firstName, String second, boolean isNewMove) {
 
                     }
 
@@ -847,7 +848,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
             }
 
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
             }
 
             @Override
@@ -855,7 +856,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
 
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
 
@@ -1064,7 +1065,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return o2.getTickBean().getVolume() - o1.getTickBean().getVolume();
+                                return Long.compare(o2.getTickBean().getVolume(), o1.getTickBean().getVolume());
                             }
                         });
                     } else {
@@ -1072,7 +1073,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return o1.getTickBean().getVolume() - o2.getTickBean().getVolume();
+                                return Long.compare(o1.getTickBean().getVolume(), o2.getTickBean().getVolume());
                             }
                         });
                     }
@@ -1133,7 +1134,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt();
+                                return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
                             }
                         });
                     } else {
@@ -1141,7 +1142,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt();
+                                return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
                             }
                         });
                     }

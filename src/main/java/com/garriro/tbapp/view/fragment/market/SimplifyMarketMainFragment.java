@@ -45,6 +45,7 @@ import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.FirstLevelBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.PatternBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.GeTuiNoticeResult;
 import com.garriro.tbapp.network.response.PatternResult;
@@ -473,7 +474,7 @@ public class SimplifyMarketMainFragment extends SupportFragment {
                             e.printStackTrace();
                         }
                     }
-                    start(PatternTradeFragment.newInstance(memberBeans, bean));
+                    start(PatternTradeFragment.newInstance(toContractBeans(memberBeans), bean));
                     // Cleared after the trade fragment starts, so a later pattern pick without new
                     // members passes an empty list.
                     selectedMembers.clear();
@@ -528,5 +529,24 @@ public class SimplifyMarketMainFragment extends SupportFragment {
             // Without a binding no request is made, so the pattern dialog never opens.
             TBToast.show(ResourceUtils.getString(R.string.hide_to_connect_tbquant));
         }
+    }
+
+    /**
+     * The shared dialogs, the quote diff and the trade page take ContractBean, while the
+     * simplified market lists keep FutureMemberBean rows. Each row is mapped as
+     * OptionalManagerEditFragment maps its members (hashCode to id, name to tradeCode, nameDes to
+     * codeName), and keeps its tick.
+     */
+    static ArrayList<ContractBean> toContractBeans(List<FutureMemberBean> memberBeans) {
+        ArrayList<ContractBean> contractBeans = new ArrayList<>();
+        for (FutureMemberBean memberBean : memberBeans) {
+            ContractBean contractBean = new ContractBean();
+            contractBean.setId(memberBean.getHashCode());
+            contractBean.setTradeCode(memberBean.getName());
+            contractBean.setCodeName(memberBean.getNameDes());
+            contractBean.setTick(memberBean.getTickBean());
+            contractBeans.add(contractBean);
+        }
+        return contractBeans;
     }
 }

@@ -421,14 +421,14 @@ public class TBMarketGroupFragment extends BaseContentFragment {
                     }
                 }
                 if (finalCustomBean != null){
-                    final OptionalAutoAddDialogFragment dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(finalCustomBean, finalGroupPosition, true, true);
-                    dialogFragment.setSubmitClickedListener(new OptionalAutoAddDialogFragment.ISubmitInterface() {
+                    final OptionalAutoAddDialogFragment dialogFragment = OptionalAutoAddDialogFragment.getAutoAddDialogInstance(finalCustomBean, finalGroupPosition, true, new ArrayList<>());
+                    dialogFragment.setAutoAddListener(new OptionalAutoAddDialogFragment.IAutoAddSubmitInterface() {
                         @Override
-                        public void onSubmitClicked() {
+                        public void onSubmitClicked(boolean isAddZhishu, boolean isAddLianxu, boolean isAddZhuli, boolean addCizhuli, boolean isAddStock) {
                             dialogFragment.dismiss();
                         }
                     });
-                    dialogFragment.show(_mActivity.getFragmentManager(), OptionalAutoAddDialogFragment.class.getSimpleName());
+                    dialogFragment.show(_mActivity.getSupportFragmentManager(), OptionalAutoAddDialogFragment.class.getSimpleName());
                 }
             }
         });

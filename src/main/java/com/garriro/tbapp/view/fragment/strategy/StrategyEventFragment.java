@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.garriro.tbapp.Callback.OnItemTouchListener;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.adapter.RadarEventAdapter;
 import com.garriro.tbapp.common.ResourceUtils;
@@ -26,12 +27,11 @@ import com.garriro.tbapp.event.SwitchToTradeEvent;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.StrategyEventManager;
 import com.garriro.tbapp.model.ThreadPoolManager;
-import com.garriro.tbapp.model.TickDecodedManager;
-import com.garriro.tbapp.model.bean.DecodedTickList;
-import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.model.bean.DecodedRadarTickList;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.TbRadarBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
@@ -78,11 +78,11 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     RadarMarketBottomView radarBottom;
 
     private List<TbRadarBean> beans;
-    private List<FutureMemberBean> memberBeans;
+    private List<ContractBean> memberBeans;
     private RadarEventAdapter radarEventAdapter;
     private Subscription mTickSubscription;
     private boolean isVisible;
-    private FutureMemberBean mSelectedMember;
+    private ContractBean mSelectedMember;
     //分页加载初始化参数
     private static final int PAGE_LOAD_SIZE = 50;
     public static final int LOAD_QUOTE_NUM = 13;
@@ -165,24 +165,28 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         memberBeans = new ArrayList<>();
         // The tick subscription is set up before the history load below, so results that arrive
         // are not missed. It is released in onDestroyView.
-        mTickSubscription = RxBus.getInstance().toObservable(DecodedTickList.class).subscribe(result ->
+        mTickSubscription = RxBus.getInstance().toObservable(DecodedRadarTickList.class).subscribe(result ->
                 handlerResult(result));
 
-        radarEventAdapter = new RadarEventAdapter(memberBeans);
-        radarEventAdapter.setItemClickedListener(new RadarEventAdapter.IOnItemClickedListener() {
+        radarEventAdapter = new RadarEventAdapter(memberBeans, 4, false, false);
+        rvEvent.addOnItemTouchListener(new OnItemTouchListener(rvEvent) {
             @Override
-            public void onItemClicked(FutureMemberBean bean, int position) {
+            public void onItemClick(RecyclerView.ViewHolder vh, int position) {
+                if (position == -1) {
+                    return;
+                }
+                ContractBean bean = memberBeans.get(position);
                 // With nothing selected, a tap opens the line chart with the whole list and starts
                 // at the tapped contract.
                 if (mSelectedMember == null) {
                     ArrayList<MarketCodeBean> marketCodeBeans = new ArrayList<>();
                     for (int i = 0; i < memberBeans.size(); i++) {
-                        marketCodeBeans.add(new MarketCodeBean(String.valueOf(memberBeans.get(i).getHashCode()), memberBeans.get(i).getNameDes(), memberBeans.get(i).getName()));
+                        marketCodeBeans.add(new MarketCodeBean(String.valueOf(memberBeans.get(i).getId()), memberBeans.get(i).getCodeName(), memberBeans.get(i).getTradeCode()));
                     }
-                    ((BaseStrategyMessageFragment) getParentFragment()).start(MarketLineFragment.newInstance(marketCodeBeans, String.valueOf(bean.getHashCode()), false, ""));
+                    ((BaseStrategyMessageFragment) getParentFragment()).start(MarketLineFragment.newInstance(marketCodeBeans, String.valueOf(bean.getId()), false, ""));
                 } else {
                     //判断底部是否已显示，显示则已选中合约
-                    if (mSelectedMember.getHashCode() == bean.getHashCode()) {
+                    if (mSelectedMember.getId() == bean.getId()) {
                         bean.setSelected(false);
                         mSelectedMember = null;
                         radarBottom.setVisibility(View.GONE);
@@ -197,7 +201,11 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
             }
 
             @Override
-            public void onItemLongClicked(FutureMemberBean bean, int position) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh, int position) {
+                if (position == -1) {
+                    return;
+                }
+                ContractBean bean = memberBeans.get(position);
                 if (bean.isSelected()) {
                     bean.setSelected(false);
                     mSelectedMember = null;
@@ -218,6 +226,21 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 }
                 radarEventAdapter.notifyItemChanged(position);
             }
+
+            @Override
+            public void onItemDoubleClick(RecyclerView.ViewHolder vh, int position) {
+
+            }
+
+            @Override
+            public void onItemFillLeft() {
+
+            }
+
+            @Override
+            public void onItemFillRight() {
+
+            }
         });
         rvEvent.setLayoutManager(new LinearLayoutManager(_mActivity));
         rvEvent.setAdapter(radarEventAdapter);
@@ -227,7 +250,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         StrategyEventManager.getInstance().loadHistoryRadarEventData();
     }
 
-    private void handlerResult(DecodedTickList result) {
+    private void handlerResult(DecodedRadarTickList result) {
         if (result != null && result.getTicks() != null) {
             List<TickBean> ticks = result.getTicks();
             for (TickBean tickBean : ticks) {
@@ -242,9 +265,9 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 // result without the page flag arrives. Until then they stay in mNewData.
                 mHandler.sendEmptyMessage(LOAD_NEXT_PAGE_DATA);
             } else {
-                for (FutureMemberBean memberBean : memberBeans){
-                    if (mNewData.containsKey("" + memberBean.getHashCode())){
-                        memberBean.setTickBean(mNewData.get("" + memberBean.getHashCode()));
+                for (ContractBean memberBean : memberBeans){
+                    if (mNewData.containsKey("" + memberBean.getId())){
+                        memberBean.setTick(mNewData.get("" + memberBean.getId()));
                     }
                 }
                 updateList();
@@ -288,19 +311,20 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         //tick
         for (int i = startIndex; i < endIndex; i++) {
             if (i < memberBeans.size()) {
-                codes.add(memberBeans.get(i).getHashCode());
+                codes.add(memberBeans.get(i).getId());
             }
         }
         if (!(codes.size() == 0)) {
-            List<FutureMemberBean> subList = memberBeans.subList(startIndex, endIndex);
-            TickDecodedManager.getTickDecodedInstance().setNameList(subList);
+            List<ContractBean> subList = memberBeans.subList(startIndex, endIndex);
             Map<String, Object> params = new HashMap<>();
-            params.put("hashCode", codes);
+            params.put("hashCodes", codes);
+            params.put("object_list", new ArrayList<>(subList));
+            params.put("tickType", 5);
             params.put("category", "CategoryFutures");
             // This "page" entry is the only difference from the visible-area request in
             // getVisibleStockMarketData, which sends the same keys without it.
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(26, params);
+            MsgDispatcher.dispatchMessage(1030, params);
         }
         pages++;
     }
@@ -367,7 +391,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         ArrayList<Long> codes = new ArrayList<>();
         for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition + 1; i++) {
             if (i < memberBeans.size()) {
-                codes.add(memberBeans.get(i).getHashCode());
+                codes.add(memberBeans.get(i).getId());
             }
         }
         if (codes.size() == 0) {
@@ -375,17 +399,18 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         }
         // The else branch clamps the sublist end when the last visible row lies at or past the end
         // of the list.
+        List<ContractBean> subList;
         if (memberBeans.size() > lastVisibleItemPosition) {
-            List<FutureMemberBean> subList = memberBeans.subList(firstVisibleItemPosition, lastVisibleItemPosition + 1);
-            TickDecodedManager.getTickDecodedInstance().setNameList(subList);
+            subList = memberBeans.subList(firstVisibleItemPosition, lastVisibleItemPosition + 1);
         } else {
-            List<FutureMemberBean> subList = memberBeans.subList(firstVisibleItemPosition, memberBeans.size());
-            TickDecodedManager.getTickDecodedInstance().setNameList(subList);
+            subList = memberBeans.subList(firstVisibleItemPosition, memberBeans.size());
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("hashCode", codes);
+        params.put("hashCodes", codes);
         params.put("category", "CategoryFutures");
-        MsgDispatcher.dispatchMessage(26, params);
+        params.put("object_list", new ArrayList<>(subList));
+        params.put("tickType", 5);
+        MsgDispatcher.dispatchMessage(1030, params);
     }
 
     private void refreshAllData() {
@@ -395,7 +420,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     }
 
     private void updateList() {
-        radarEventAdapter.setData(memberBeans);
+        radarEventAdapter.setData(memberBeans, false, false);
     }
 
     @Subscribe
@@ -407,23 +432,15 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 // given to the adapter in initView stays the one that sorting, paging and
                 // selection index into.
                 beans.clear();
-                beans.addAll(StrategyEventManager.getInstance().getData());
 
                 memberBeans.clear();
-                // Radar entries without a member bean are left out, so memberBeans can be shorter
-                // than beans. Each member takes its entry's time and tactic text, which the name
-                // sort and the rows use.
-                for (TbRadarBean bean : beans) {
-                    if (bean.getMemberBean() != null) {
-                        bean.getMemberBean().setTimeString(bean.getCreateDateTimet());
-                        bean.getMemberBean().setTacticDesc(bean.getTacticDesc());
-                        memberBeans.add(bean.getMemberBean());
-                    }
-                }
+                // The manager's contracts already carry their entry's time and tactic text, which
+                // the name sort and the rows use.
+                memberBeans.addAll(StrategyEventManager.getInstance().getAllMemberBeans());
                 // The adapter and the count label are updated only while tvNum is bound. The full
                 // reload below is queued either way.
                 if (tvNum != null) {
-                    radarEventAdapter.setData(memberBeans);
+                    radarEventAdapter.setData(memberBeans, false, false);
                     tvNum.setText("(" + memberBeans.size() + ")");
                 }
                 // Each finished radar event restarts paged quote loading from page 0 over the
@@ -443,7 +460,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         // and the selection field itself is not cleared here.
         int index = 0;
         for (int i = 0; i < memberBeans.size(); i++) {
-            if (mSelectedMember.getHashCode() == memberBeans.get(i).getHashCode()) {
+            if (mSelectedMember.getId() == memberBeans.get(i).getId()) {
                 index = i;
                 break;
             }
@@ -459,7 +476,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     public void handicapDetailClicked() {
         if (mSelectedMember != null) {
             ArrayList<MarketCodeBean> marketCodeBeans = new ArrayList<>();
-            marketCodeBeans.add(new MarketCodeBean(String.valueOf(mSelectedMember.getHashCode()), mSelectedMember.getNameDes(), mSelectedMember.getName()));
+            marketCodeBeans.add(new MarketCodeBean(String.valueOf(mSelectedMember.getId()), mSelectedMember.getCodeName(), mSelectedMember.getTradeCode()));
             ((BaseStrategyMessageFragment) getParentFragment()).start(HandicapFragment.newInstance(marketCodeBeans));
             resetSelectedView(true);
         }
@@ -468,7 +485,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     @Override
     public void plateClicked() {
         if (mSelectedMember != null) {
-            EventBus.getDefault().post(new ToPlateEvent(mSelectedMember));
+            EventBus.getDefault().post(new ToPlateEvent());
             resetSelectedView(true);
         }
     }
@@ -478,9 +495,9 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         if (mSelectedMember != null) {
             ArrayList<MarketCodeBean> marketCodeBeans = new ArrayList<>();
             for (int i = 0; i < memberBeans.size(); i++) {
-                marketCodeBeans.add(new MarketCodeBean(String.valueOf(memberBeans.get(i).getHashCode()), memberBeans.get(i).getNameDes(), memberBeans.get(i).getName()));
+                marketCodeBeans.add(new MarketCodeBean(String.valueOf(memberBeans.get(i).getId()), memberBeans.get(i).getCodeName(), memberBeans.get(i).getTradeCode()));
             }
-            ((BaseStrategyMessageFragment) getParentFragment()).start(MarketLineFragment.newInstance(marketCodeBeans, String.valueOf(mSelectedMember.getHashCode()), true, ""));
+            ((BaseStrategyMessageFragment) getParentFragment()).start(MarketLineFragment.newInstance(marketCodeBeans, String.valueOf(mSelectedMember.getId()), true, ""));
             resetSelectedView(true);
         }
     }
@@ -490,10 +507,10 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         if (mSelectedMember != null) {
             // Contracts whose name contains "tb", or whose description contains 指数 or 连续, are
             // refused with a toast instead of switching to trading.
-            if (mSelectedMember.getName().contains("tb") || mSelectedMember.getNameDes().contains("指数") || mSelectedMember.getNameDes().contains("连续")) {
+            if (mSelectedMember.getTradeCode().contains("tb") || mSelectedMember.getCodeName().contains("指数") || mSelectedMember.getCodeName().contains("连续")) {
                 TBToast.show(ResourceUtils.getString(R.string.contract_trade_error));
             } else {
-                EventBus.getDefault().post(new SwitchToTradeEvent(mSelectedMember.getHashCode() + ""));
+                EventBus.getDefault().post(new SwitchToTradeEvent(mSelectedMember.getId() + ""));
             }
             resetSelectedView(true);
         }
@@ -501,7 +518,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
 
     @Override
     public void addOptionalClicked() {
-        List<FutureMemberBean> list = new ArrayList<>();
+        List<ContractBean> list = new ArrayList<>();
         if (mSelectedMember != null) {
             list.add(mSelectedMember);
         }
@@ -514,12 +531,12 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         // ends by clearing the row highlight and hiding the bottom bar.
         dialogFragment.setDialogDismissListener(new AddOptionalDialogFragment.IDialogDismissListener() {
             @Override
-            public void newAddGroup(List<FutureMemberBean> codeBeanList) {
+            public void newAddGroup(List<ContractBean> codeBeanList) {
                 AddOptionalGroupDialogFragment dialogFragment = AddOptionalGroupDialogFragment.newListInstance(null, codeBeanList);
-                dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
+                dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalGroupDialogFragment.class.getSimpleName());
                 dialogFragment.setDialogDismissListener(new AddOptionalGroupDialogFragment.IDialogDismissListener() {
                     @Override
-                    public void submit(String firstName, String codeBean) {
+                    public void submit(String firstName, String codeBean, boolean isNewMove) {
                         resetSelectedView(true);
                     }
 
@@ -531,7 +548,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
             }
 
             @Override
-            public void submit(List<FutureMemberBean> codeBeanList) {
+            public void submit(List<ContractBean> codeBeanList) {
                 resetSelectedView(true);
             }
 
@@ -540,13 +557,13 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 resetSelectedView(true);
             }
         });
-        dialogFragment.show(_mActivity.getFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
+        dialogFragment.show(_mActivity.getSupportFragmentManager(), AddOptionalDialogFragment.class.getSimpleName());
     }
 
     @Override
     public void deleteOptionalClicked() {
         if (mSelectedMember != null) {
-            StrategyEventManager.getInstance().removeRadarBody(mSelectedMember.getHashCode());
+            StrategyEventManager.getInstance().removeRadarBody(mSelectedMember);
             resetSelectedView(true);
         }
     }
@@ -598,9 +615,9 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         // Sort type 0 restores the default order: newest radar time first by getTimeString. It
         // also resets all header arrows and shows the count again.
         if (sortType == 0) {
-            Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+            Collections.sort(memberBeans, new Comparator<ContractBean>() {
                 @Override
-                public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                public int compare(ContractBean o1, ContractBean o2) {
                     if (o1.getTimeString() > o2.getTimeString()) {
                         return -1;
                     } else if (o1.getTimeString() == o2.getTimeString()) {
@@ -626,18 +643,18 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 // without a tick last, while the header shows arrow_up_main. With false, smallest
                 // values and tickless rows come first.
                 if (isUpSort) {
-                    Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+                    Collections.sort(memberBeans, new Comparator<ContractBean>() {
                         @Override
-                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) {
+                        public int compare(ContractBean o1, ContractBean o2) {
+                            if (o1.getTick() == null) {
                                 return 1;
                             }
-                            if (o2.getTickBean() == null) {
+                            if (o2.getTick() == null) {
                                 return -1;
                             }
-                            if (o1.getTickBean().getLast() > o2.getTickBean().getLast()) {
+                            if (o1.getTick().getLast() > o2.getTick().getLast()) {
                                 return -1;
-                            } else if (o1.getTickBean().getLast() == o2.getTickBean().getLast()) {
+                            } else if (o1.getTick().getLast() == o2.getTick().getLast()) {
                                 return 0;
                             }
                             return 1;
@@ -647,18 +664,18 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                     imgVum.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
                     imgUpDown.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
                 } else {
-                    Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+                    Collections.sort(memberBeans, new Comparator<ContractBean>() {
                         @Override
-                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) {
+                        public int compare(ContractBean o1, ContractBean o2) {
+                            if (o1.getTick() == null) {
                                 return -1;
                             }
-                            if (o2.getTickBean() == null) {
+                            if (o2.getTick() == null) {
                                 return 1;
                             }
-                            if (o1.getTickBean().getLast() > o2.getTickBean().getLast()) {
+                            if (o1.getTick().getLast() > o2.getTick().getLast()) {
                                 return 1;
-                            } else if (o1.getTickBean().getLast() == o2.getTickBean().getLast()) {
+                            } else if (o1.getTick().getLast() == o2.getTick().getLast()) {
                                 return 0;
                             }
                             return -1;
@@ -671,18 +688,18 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 break;
             case 2:
                 if (isUpSort) {
-                    Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+                    Collections.sort(memberBeans, new Comparator<ContractBean>() {
                         @Override
-                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) {
+                        public int compare(ContractBean o1, ContractBean o2) {
+                            if (o1.getTick() == null) {
                                 return 1;
                             }
-                            if (o2.getTickBean() == null) {
+                            if (o2.getTick() == null) {
                                 return -1;
                             }
-                            if (o1.getTickBean().getUpDownCPercent() > o2.getTickBean().getUpDownCPercent()) {
+                            if (o1.getTick().getUpDownCPercent() > o2.getTick().getUpDownCPercent()) {
                                 return -1;
-                            } else if (o1.getTickBean().getUpDownCPercent() == o2.getTickBean().getUpDownCPercent()) {
+                            } else if (o1.getTick().getUpDownCPercent() == o2.getTick().getUpDownCPercent()) {
                                 return 0;
                             }
                             return 1;
@@ -692,18 +709,18 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                     imgVum.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
                     imgUpDown.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_up_main));
                 } else {
-                    Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+                    Collections.sort(memberBeans, new Comparator<ContractBean>() {
                         @Override
-                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) {
+                        public int compare(ContractBean o1, ContractBean o2) {
+                            if (o1.getTick() == null) {
                                 return -1;
                             }
-                            if (o2.getTickBean() == null) {
+                            if (o2.getTick() == null) {
                                 return 1;
                             }
-                            if (o1.getTickBean().getUpDownCPercent() > o2.getTickBean().getUpDownCPercent()) {
+                            if (o1.getTick().getUpDownCPercent() > o2.getTick().getUpDownCPercent()) {
                                 return 1;
-                            } else if (o1.getTickBean().getUpDownCPercent() == o2.getTickBean().getUpDownCPercent()) {
+                            } else if (o1.getTick().getUpDownCPercent() == o2.getTick().getUpDownCPercent()) {
                                 return 0;
                             }
                             return -1;
@@ -716,32 +733,32 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 break;
             case 3:
                 if (isUpSort) {
-                    Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+                    Collections.sort(memberBeans, new Comparator<ContractBean>() {
                         @Override
-                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) {
+                        public int compare(ContractBean o1, ContractBean o2) {
+                            if (o1.getTick() == null) {
                                 return 1;
                             }
-                            if (o2.getTickBean() == null) {
+                            if (o2.getTick() == null) {
                                 return -1;
                             }
-                            return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                            return (int) (o2.getTick().getTotalVol() - o1.getTick().getTotalVol());
                         }
                     });
                     imgLast.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
                     imgVum.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_up_main));
                     imgUpDown.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
                 } else {
-                    Collections.sort(memberBeans, new Comparator<FutureMemberBean>() {
+                    Collections.sort(memberBeans, new Comparator<ContractBean>() {
                         @Override
-                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) {
+                        public int compare(ContractBean o1, ContractBean o2) {
+                            if (o1.getTick() == null) {
                                 return -1;
                             }
-                            if (o2.getTickBean() == null) {
+                            if (o2.getTick() == null) {
                                 return 1;
                             }
-                            return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                            return (int) (o1.getTick().getTotalVol() - o2.getTick().getTotalVol());
                         }
                     });
                     imgLast.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
@@ -750,7 +767,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 }
                 break;
         }
-        radarEventAdapter.setData(memberBeans);
+        radarEventAdapter.setData(memberBeans, false, false);
     }
 
     @Override

@@ -505,7 +505,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
             case CONDITION_LEVER://按杠杆
                 // Lots from a target leverage: input × dynamic equity / (unit × point value ×
                 // last). Example: 0.4 × 100000 / (10 × 1 × 4000) = 1 lot.
-                int volLever = Math.round(Float.parseFloat(editVolumeType.getText().toString()) *
+                int volLever = (int) Math.round(Float.parseFloat(editVolumeType.getText().toString()) *
                         ((float) mCapitalBean.getDynamicAmount()) /
                         (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast()));
                 int volumeLever = volLever;
@@ -557,7 +557,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 // Lots from a fixed margin: input / (unit × point value × last × margin rate).
                 // Example: 12000 / (10 × 1 × 4000 × 0.1) = 3. The result is never below 1, even
                 // for empty input. Only an empty hash code yields 0.
-                volumeMargin = Math.round(Float.parseFloat(editVolumeType.getText().toString()) /
+                volumeMargin = (int) Math.round(Float.parseFloat(editVolumeType.getText().toString()) /
                         (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() *
                                 mCurrentTickBean.getLast() * mFutureMemberBean.getMarginRate()));
             } else {
@@ -575,8 +575,8 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         float margin = 0;
         int mCurrentNum = volume >= 1 ? volume : 1;
         if (mFutureMemberBean != null && mCurrentTickBean != null) {
-            margin = mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() *
-                    mCurrentTickBean.getLast() * mFutureMemberBean.getMarginRate() * mCurrentNum;
+            margin = (float) (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() *
+                    mCurrentTickBean.getLast() * mFutureMemberBean.getMarginRate() * mCurrentNum);
         } else {
             Logger.e("保证金数据异常");
         }
@@ -628,7 +628,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                     // Lots from a market value: input / (unit × point value × last). Example:
                     // 40000 / 40000 = 1. A parse failure is caught here and yields 0. The other
                     // modes let parseFloat's exception propagate.
-                    vol = Math.round(Float.parseFloat(editVolumeType.getText().toString()) /
+                    vol = (int) Math.round(Float.parseFloat(editVolumeType.getText().toString()) /
                             (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast()));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -647,7 +647,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         if (mCurrentTickBean != null && mFutureMemberBean != null) {
             // Unlike the margin and risk versions, this does not raise volume to 1, so 0 lots
             // gives 0.
-            margin = mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast() * volume;
+            margin = (float) (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast() * volume);
         } else {
             Logger.e("市值数据异常");
         }
@@ -663,7 +663,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         }
         if (!TextUtils.isEmpty(editVolumeType.getText().toString())) {
             if (mCapitalBean != null && mFutureMemberBean != null && mCurrentTickBean != null) {
-                vol = Math.round(Float.parseFloat(editVolumeType.getText().toString()) *
+                vol = (int) Math.round(Float.parseFloat(editVolumeType.getText().toString()) *
                         (float) mCapitalBean.getDynamicAmount() /
                         (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast()));
             } else {
@@ -680,9 +680,9 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         if (mCapitalBean != null && mFutureMemberBean != null && mCurrentTickBean != null) {
             // Leverage = notional / dynamic equity. Example: 1 lot of 10 × 4000 against 100000
             // gives 0.4.
-            vol = mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast() *
+            vol = (float) (mFutureMemberBean.getContractUnit() * mFutureMemberBean.getBigPointValue() * mCurrentTickBean.getLast() *
                     volume *
-                    1.0f / ((float) mCapitalBean.getDynamicAmount());
+                    1.0f / ((float) mCapitalBean.getDynamicAmount()));
         } else {
             Logger.e("杠杆数据异常");
         }
@@ -1119,8 +1119,8 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         // way.
         switch (priceType) {
             case LAST_TRADE://最新价;
-                buyPrice = mCurrentTickBean.getLast();
-                sellPrice = mCurrentTickBean.getLast();
+                buyPrice = (float) mCurrentTickBean.getLast();
+                sellPrice = (float) mCurrentTickBean.getLast();
 
                 tvLongPrice.setText(String.valueOf(buyPrice + length));
                 tvShortPrice.setText(String.valueOf(sellPrice - length));
@@ -1146,8 +1146,8 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 // For this type a buy uses the first ask and a sell the first bid. SUBMIT_PRICE
                 // below does the reverse. get(0) sits outside the try, so both types assume at
                 // least one bid/ask level.
-                buyPrice = mCurrentTickBean.getBidAsks().get(0).getAsk();
-                sellPrice = mCurrentTickBean.getBidAsks().get(0).getBid();
+                buyPrice = (float) mCurrentTickBean.getBidAsks().get(0).getAsk();
+                sellPrice = (float) mCurrentTickBean.getBidAsks().get(0).getBid();
                 try {
 
 
@@ -1211,8 +1211,8 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 }
                 break;
             case SUBMIT_PRICE://挂单价
-                buyPrice = mCurrentTickBean.getBidAsks().get(0).getBid();
-                sellPrice = mCurrentTickBean.getBidAsks().get(0).getAsk();
+                buyPrice = (float) mCurrentTickBean.getBidAsks().get(0).getBid();
+                sellPrice = (float) mCurrentTickBean.getBidAsks().get(0).getAsk();
                 try {
                     tvLongPrice.setText(String.valueOf(buyPrice + length));
                     tvShortPrice.setText(String.valueOf(sellPrice - length));

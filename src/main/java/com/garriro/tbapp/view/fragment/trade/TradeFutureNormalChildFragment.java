@@ -2023,7 +2023,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 // Uses the full notional per lot without margin: 200000 / (10 * 4000 * 1) = 5
                 // lots, and 60% gives 3.
                 float price = Float.parseFloat(binding.tvMakeOrderPrice.getText().toString());
-                float a = mFutureMemberBean.getContractUnit() * price * mFutureMemberBean.getBigPointValue();
+                float a = (float) (mFutureMemberBean.getContractUnit() * price * mFutureMemberBean.getBigPointValue());
                 int vol = (int) (capitalBean.getAvailable() * 1.0 / a);
                 finalVol = (int) (vol * Float.parseFloat(binding.etOrderNumThree.getText().toString()) / 100);
                 break;

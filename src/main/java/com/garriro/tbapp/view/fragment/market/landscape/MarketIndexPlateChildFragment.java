@@ -29,6 +29,7 @@ import com.garriro.tbapp.event.SwitchToTradeEvent;
 import com.garriro.tbapp.event.ToPlateEvent;
 import com.garriro.tbapp.model.QuoteDiffCallback;
 import com.garriro.tbapp.model.TBNatureDataManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
@@ -36,6 +37,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -1130,9 +1132,9 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
             if (isSupport) {
                 // With a selection the pattern screen gets that one member; without one it gets an
                 // empty list.
-                ArrayList<FutureMemberBean> list = new ArrayList<>();
+                ArrayList<ContractBean> list = new ArrayList<>();
                 if (mSelectedPosition >= 0) {
-                    list.add(stockInfoBeans.get(mSelectedPosition));
+                    list.add(TBPlateGroupManager.getInstance().getContractById(stockInfoBeans.get(mSelectedPosition).getHashCode()));
                 }
                 ((LandscapeMarketIndexPlateFragment) getParentFragment()).start(PatternTradeFragment.newInstance(list, null));
             } else {
