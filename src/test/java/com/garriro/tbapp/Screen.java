@@ -1,0 +1,121 @@
+package com.garriro.tbapp;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * Test support: the stand-in servers, the main looper, and what a screen shows.
+ */
+public final class Screen {
+    private static StubServer server;
+
+    private Screen() {
+    }
+
+    /** Starts the stand-in servers once per JVM and points the app's base URLs at them. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("tbapp.server", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Lets the main looper run what is due, waiting for background replies up to timeoutMs. */
+    public static void settle(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        do {
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the activity's shown texts contain text, or timeoutMs passes. */
+    public static boolean waitForText(Activity activity, String text, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            if (texts(activity).stream().anyMatch(t -> t.contains(text))) {
+                return true;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the visible text views of the activity, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The next activity the app has started (from any context), or null. */
+    public static android.content.Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Draws the activity's window into a PNG file; returns false where drawing is not possible. */
+    public static boolean screenshot(Activity activity, File file) {
+        try {
+            View root = activity.getWindow().getDecorView();
+            int w = Math.max(root.getWidth(), 1);
+            int h = Math.max(root.getHeight(), 1);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream os = new FileOutputStream(file)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+        } catch (Throwable e) {
+            return false;
+        }
+    }
+}
