@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garriro.tbapp.R;
+import com.garriro.tbapp.model.TBCustomDataManager;
 import com.garriro.tbapp.network.response.CheckTokenResult;
 import com.garriro.tbapp.view.fragment.BaseMainFragment;
 import com.garriro.tbapp.view.fragment.TbMainFragment;
@@ -43,6 +44,8 @@ public class BaseMarketFragment extends BaseMainFragment {
     }
 
     private void initView() {
+        // The watchlist groups are read from the database, which then asks for the sector tree.
+        TBCustomDataManager.getInstance().loadDataFormDataBase();
         // The existing child instance is kept when the view is recreated, so the same market
         // fragment is loaded again.
         if (marketMainFragment == null) {

@@ -1,0 +1,100 @@
+package com.garriro.tbapp.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** B1-B8: the market tab, from MainActivity as the launcher opens it, against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class MarketJobsTest {
+
+    /** B1, B2: the sector tree with the watchlist group; a sector's futures with their quotes; restored on the next start. */
+    @Test
+    public void marketTabShowsTheTreeAndASectorsQuotesAndRestoresIt() {
+        MainActivity main = start();
+        drawer(main, true);
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("期货", "国内期货", "股票", "自选", "自定义行情")));
+        tap(main, "国内期货");
+        drawer(main, false);
+        assertTrue(Screen.waitForText(main, "螺纹钢2505", 5000));
+        assertTrue(Screen.waitForText(main, "亿", 5000)); // turnover of a quote
+        assertEquals("T102010", SharedPreferenceHelper.getString("level2Code"));
+        MainActivity again = start();
+        assertTrue(Screen.waitForText(again, "螺纹钢2505", 5000));
+        assertTrue(Screen.texts(again).contains("上期所"));
+    }
+
+    /** B5: search by pinyin, add the hit to the watchlist; the history keeps it. */
+    @Test
+    public void searchFindsByPinyinAddsToTheWatchlistAndKeepsHistory() {
+        MainActivity main = start();
+        main.findViewById(R.id.rl_search).performClick();
+        Screen.settle(300);
+        ((EditText) main.findViewById(R.id.edit_search_view)).setText("lwg");
+        assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
+        View row = find(main.getWindow().getDecorView(), "螺纹钢2510");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.add).performClick();
+        Screen.settle(1500);
+        assertTrue(com.garriro.tbapp.model.TBCustomDataManager.getInstance().getThirdMemberList("自定义行情", "自定义").contains("rb2510.SHFE"));
+        ((EditText) main.findViewById(R.id.edit_search_view)).setText("");
+        assertTrue(Screen.waitForText(main, "螺纹钢2510", 3000));
+    }
+
+    static MainActivity start() {
+        Screen.server();
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screen.settle(1500);
+        return main;
+    }
+
+    /** Opens or closes the sector drawer at once (its slide animation does not run here). */
+    static void drawer(Activity activity, boolean open) {
+        if (open) activity.findViewById(R.id.btnLeft).performClick();
+        View left = activity.findViewById(R.id.fmLeftContent);
+        if (open) ((DrawerLayout) left.getParent()).openDrawer(left, false);
+        else ((DrawerLayout) left.getParent()).closeDrawer(left, false);
+        Screen.settle(500);
+    }
+
+    static void tap(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        Screen.settle(800);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
