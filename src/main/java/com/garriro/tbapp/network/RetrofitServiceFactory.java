@@ -1,5 +1,7 @@
 package com.garriro.tbapp.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.garriro.tbapp.common.SharedPreferenceHelper;
@@ -16,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Base URLs: the account services use the certification-host preference, the relay-side services
  * the server-host preference (both switchable from the login screen), the quote services
  * RequestConstants. The system property "tbapp.server" (a base URL) overrides all of them.
+ * Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on Android.
  */
 public class RetrofitServiceFactory {
     private static final String KEY_SERVER_OVERRIDE = "tbapp.server";
@@ -80,6 +83,7 @@ public class RetrofitServiceFactory {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(OkHttpUtil.getInstance().getOkHttpClient())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();

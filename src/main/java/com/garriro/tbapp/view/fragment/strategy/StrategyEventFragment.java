@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garriro.tbapp.Callback.OnItemTouchListener;
@@ -38,7 +39,7 @@ import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
 import com.garriro.tbapp.view.dialog.AddOptionalGroupDialogFragment;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
 import com.garriro.tbapp.view.fragment.market.HandicapFragment;
-import com.garriro.tbapp.view.fragment.market.MarketLineFragment;
+import com.garriro.tbapp.view.fragment.market.MarketSwitcherFragment;
 import com.garriro.tbapp.widget.RadarMarketBottomView;
 
 import java.util.ArrayList;
@@ -136,7 +137,9 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         // Registered here and unregistered in onDestroyView, so registration follows the view's
         // lifetime.
         EventBus.getDefault().register(this);
-        return inflater.inflate(R.layout.fragment_strategy_event, container, false);
+        View view = inflater.inflate(R.layout.fragment_strategy_event, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
 
@@ -183,7 +186,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                     for (int i = 0; i < memberBeans.size(); i++) {
                         marketCodeBeans.add(new MarketCodeBean(String.valueOf(memberBeans.get(i).getId()), memberBeans.get(i).getCodeName(), memberBeans.get(i).getTradeCode()));
                     }
-                    ((BaseStrategyMessageFragment) getParentFragment()).start(MarketLineFragment.newInstance(marketCodeBeans, String.valueOf(bean.getId()), false, ""));
+                    ((BaseStrategyMessageFragment) getParentFragment()).start(MarketSwitcherFragment.newInstance(marketCodeBeans, String.valueOf(bean.getId()), false, ""));
                 } else {
                     //判断底部是否已显示，显示则已选中合约
                     if (mSelectedMember.getId() == bean.getId()) {
@@ -497,7 +500,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
             for (int i = 0; i < memberBeans.size(); i++) {
                 marketCodeBeans.add(new MarketCodeBean(String.valueOf(memberBeans.get(i).getId()), memberBeans.get(i).getCodeName(), memberBeans.get(i).getTradeCode()));
             }
-            ((BaseStrategyMessageFragment) getParentFragment()).start(MarketLineFragment.newInstance(marketCodeBeans, String.valueOf(mSelectedMember.getId()), true, ""));
+            ((BaseStrategyMessageFragment) getParentFragment()).start(MarketSwitcherFragment.newInstance(marketCodeBeans, String.valueOf(mSelectedMember.getId()), false, ""));
             resetSelectedView(true);
         }
     }
