@@ -1,0 +1,169 @@
+package com.garriro.tbapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.view.activity.LoginActivity;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.dialog.ResponsibilityDialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A3 agreement, A9 tourist mode, A4 account login, A5 SMS login, A6 WeChat login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @After
+    public void close() {
+        Opened.closeAll();
+    }
+
+    static LoginActivity openLogin() {
+        Screen.server();
+        SharedPreferenceHelper.putBoolean("agreement", true);
+        return Opened.open(LoginActivity.class);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The next started activity, waiting for server replies up to 5 s. */
+    static Intent waitStarted() {
+        for (int i = 0; i < 50; i++) {
+            Intent next = Screen.nextStarted();
+            if (next != null) {
+                return next;
+            }
+            Screen.settle(100);
+        }
+        return null;
+    }
+
+    static boolean waitToast(String text) {
+        for (int i = 0; i < 50 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Screen.settle(100);
+        }
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Asks for an SMS code on a screen with tv_get_code and types the code the server sent. */
+    static void typeSmsCode(Activity a, String phone) {
+        type(a, R.id.edit_phone, phone);
+        a.findViewById(R.id.tv_get_code).performClick();
+        for (int i = 0; i < 50 && Screen.server().account().lastCode(phone) == null; i++) {
+            Screen.settle(100);
+        }
+        Screen.settle(200);
+        type(a, R.id.edit_verification_code, Screen.server().account().lastCode(phone));
+    }
+
+    static Intent loginWithPassword(String user, String pwd) {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.rl_account).performClick();
+        type(login, R.id.edit_account, user);
+        type(login, R.id.edit_password, pwd);
+        login.findViewById(R.id.btn_login).performClick();
+        return waitStarted();
+    }
+
+    private static DialogFragment agreement(LoginActivity login) {
+        return (DialogFragment) login.getFragmentManager().findFragmentByTag(ResponsibilityDialogFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void decliningTheAgreementLeavesTheApp() {
+        LoginActivity login = Opened.open(LoginActivity.class);
+        agreement(login).getView().findViewById(R.id.btn_cancel).performClick();
+        Screen.settle(50);
+        assertTrue(login.isFinishing());
+        assertFalse(SharedPreferenceHelper.getBoolean("agreement", false));
+    }
+
+    @Test
+    public void acceptingTheAgreementUnlocksTouristMode() {
+        LoginActivity login = Opened.open(LoginActivity.class);
+        login.findViewById(R.id.tv_tourist_mode).performClick();
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        assertNull(Screen.nextStarted());
+        agreement(login).getView().findViewById(R.id.btn_agree).performClick();
+        Screen.settle(50);
+        login.findViewById(R.id.tv_tourist_mode).performClick();
+        Intent next = Screen.nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("keyBoolean", true));
+        assertTrue(SharedPreferenceHelper.isTouristMode());
+    }
+
+    @Test
+    public void accountLoginOpensMainWithTheTradePrivilege() {
+        Intent next = loginWithPassword("trader01", "tb123456");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("keyBoolean", false));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedPreferenceHelper.isTouristMode());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        assertNull(loginWithPassword("trader01", "wrong-pwd"));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsLoginOpensMainAndRemembersThePhone() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.rl_phone).performClick();
+        typeSmsCode(login, "13800000001");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = waitStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", SharedPreferenceHelper.getString("phoneNum"));
+    }
+
+    @Test
+    public void accountWithoutWeChatIsAskedToBindAndMayDecline() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.rl_phone).performClick();
+        typeSmsCode(login, "13900000002");
+        type(login, R.id.edit_verification_code, "000000".equals(Screen.server().account().lastCode("13900000002")) ? "111111" : "000000");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(waitToast("验证码错误或已过期"));
+        typeSmsCode(login, "13900000002");
+        login.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            Screen.settle(100);
+        }
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent next = waitStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("keyBoolean", true));
+    }
+
+    @Test
+    public void weChatLoginWithoutTheClientSaysSo() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.rl_wx).performClick();
+        assertEquals("没有微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+}
