@@ -85,6 +85,17 @@ public class LoginJobsTest {
         return waitStarted();
     }
 
+    /** Declines the prompt to bind WeChat shown after logging in to an account without it. */
+    static Intent declineWeChatBind() {
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            Screen.settle(100);
+        }
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        return waitStarted();
+    }
+
     private static DialogFragment agreement(LoginActivity login) {
         return (DialogFragment) login.getFragmentManager().findFragmentByTag(ResponsibilityDialogFragment.class.getSimpleName());
     }
@@ -149,13 +160,7 @@ public class LoginJobsTest {
         assertTrue(waitToast("验证码错误或已过期"));
         typeSmsCode(login, "13900000002");
         login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
-            Screen.settle(100);
-        }
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Intent next = waitStarted();
+        Intent next = declineWeChatBind();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("keyBoolean", true));
     }
