@@ -18,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Base URLs: the account services use the certification-host preference, the relay-side services
  * the server-host preference (both switchable from the login screen), the quote services
  * RequestConstants. The system property "tbapp.server" (a base URL) overrides all of them.
+ * Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on Android.
  */
 public class RetrofitServiceFactory {
     private static final String KEY_SERVER_OVERRIDE = "tbapp.server";
@@ -82,6 +83,7 @@ public class RetrofitServiceFactory {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(OkHttpUtil.getInstance().getOkHttpClient())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     // Callbacks on the main thread, as Retrofit does by itself only on a device.

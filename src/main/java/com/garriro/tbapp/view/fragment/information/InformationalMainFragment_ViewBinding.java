@@ -15,30 +15,50 @@ import com.garriro.tbapp.widget.ViewPagerTabIndicator;
 import com.youth.banner.Banner;
 
 /**
- * Binds the information screen's title bar, banner, tabs and pager, and routes the three
- * title-bar clicks to onViewClicked.
+ * Binding used by ButterKnife.bind in onCreateView: the title, tabs, pager and banner, and the
+ * three title-bar clicks routed to onViewClicked.
  */
 public class InformationalMainFragment_ViewBinding implements Unbinder {
   private InformationalMainFragment target;
 
+  private View imgRefreshView;
+  private View rlLeftView;
+  private View imgRightView;
+
   public InformationalMainFragment_ViewBinding(final InformationalMainFragment target, View source) {
     this.target = target;
 
+    View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tableIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tableIndicator'", ViewPagerTabIndicator.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.imgRed = Utils.findRequiredViewAsType(source, R.id.img_red, "field 'imgRed'", ImageView.class);
-    target.imgRefresh = Utils.findRequiredViewAsType(source, R.id.img_refresh, "field 'imgRefresh'", ImageView.class);
-    target.informationBanner = Utils.findRequiredViewAsType(source, R.id.information_banner, "field 'informationBanner'", Banner.class);
-    DebouncingOnClickListener click = new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.img_refresh, "field 'imgRefresh' and method 'onViewClicked'");
+    target.imgRefresh = Utils.castView(view, R.id.img_refresh, "field 'imgRefresh'", ImageView.class);
+    imgRefreshView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    };
-    Utils.findRequiredView(source, R.id.rl_left, "method 'onViewClicked'").setOnClickListener(click);
-    Utils.findRequiredView(source, R.id.img_right, "method 'onViewClicked'").setOnClickListener(click);
-    target.imgRefresh.setOnClickListener(click);
+    });
+    target.informationBanner = Utils.findRequiredViewAsType(source, R.id.information_banner, "field 'informationBanner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.rl_left, "method 'onViewClicked'");
+    rlLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_right, "method 'onViewClicked'");
+    imgRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -53,5 +73,12 @@ public class InformationalMainFragment_ViewBinding implements Unbinder {
     target.imgRed = null;
     target.imgRefresh = null;
     target.informationBanner = null;
+
+    imgRefreshView.setOnClickListener(null);
+    imgRefreshView = null;
+    rlLeftView.setOnClickListener(null);
+    rlLeftView = null;
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
   }
 }
