@@ -361,8 +361,8 @@ public class TimeDataManage {
     /**
      * Results for any other contract are ignored. realTimeDatas must be non-empty here, because
      * its last element is read. A bar with the same time as the last one is reported as an
-     * in-place update. A new time is appended; the event length is always the size before
-     * appending.
+     * in-place update. A new time is appended; the event length is the size after appending, so
+     * the chart puts the last bar at length - 1.
      */
     public void setMineLineBeatResult(LastMinuteLineResult lineResult) {
         if (TextUtils.isEmpty(lineResult.getHashCode()) || !lineResult.getHashCode().equals(mineLineHashCode)) {
@@ -379,8 +379,8 @@ public class TimeDataManage {
             event.setLength(realTimeDatas.size());
         } else {
             event.setAdd(true);
-            event.setLength(realTimeDatas.size());
             realTimeDatas.add(kLineBean);
+            event.setLength(realTimeDatas.size());
         }
 
         EventBus.getDefault().post(event);

@@ -120,7 +120,7 @@ public class KLineInfoView extends LinearLayout {
         // matches the digits on screen. With 2 digits, a last of 3521.456 and a previous close of
         // 3500.0 give 3521.46 - 3500.00 = 21.46, and 21.46 / 3500 is about 0.00613.
         float last = getValueFloat(tickBean.getLast(), decimalDight);
-        float preTemp = getValueFloat(tickBean.getPreClosePrice(), decimalDight);
+        float preTemp = getValueFloat(isFutures ? tickBean.getPreSettlePrice() : tickBean.getPreClosePrice(), decimalDight);
         float temp = last - preTemp;
         // This is float division, so a zero previous close yields Infinity or NaN instead of
         // throwing.
@@ -180,7 +180,7 @@ public class KLineInfoView extends LinearLayout {
             }
         } else {
             if (vol > 100000000) {
-                volStr = String.format("%1.2f亿", vol / 1000000f);
+                volStr = String.format("%1.2f亿", vol / 100000000f);
             } else {
                 if (vol > 1000000) {
                     volStr = String.format("%1.2f万", vol / 10000f);

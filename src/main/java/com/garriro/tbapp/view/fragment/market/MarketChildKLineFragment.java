@@ -126,6 +126,19 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
     /**
      * The time type is stored under "index" and read back in onCreate.
      */
+    /**
+     * The screen holding K-line pages: it keeps the indicator pane type and the overlay type.
+     */
+    public interface IndexHost {
+        int getChartType();
+
+        int getKLineIndexType();
+
+        void changeIndex(int index);
+
+        void changeKlineIndexType(int timeType, int type);
+    }
+
     public static MarketChildKLineFragment newInstance(int timeType) {
         Bundle args = new Bundle();
         args.putInt("index", timeType);
@@ -142,10 +155,9 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         isLandscape = getArguments().getBoolean("keyBoolean", false);
         timeType = getArguments().getInt("index", 1);
         xMineShow = isLandscape ? 120 : 60;
-        // Requires the parent fragment to be a MarketSwitcherChildViewPageFragment; any other
-        // parent throws ClassCastException here and in every other cast below.
-        chartType = ((MarketSwitcherChildViewPageFragment) getParentFragment()).getChartType();
-        indexType = ((MarketSwitcherChildViewPageFragment) getParentFragment()).getKLineIndexType();
+        // The parent (the portrait pager or the landscape screen) must be an IndexHost.
+        chartType = ((IndexHost) getParentFragment()).getChartType();
+        indexType = ((IndexHost) getParentFragment()).getKLineIndexType();
     }
 
     @Override
@@ -171,7 +183,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
     public void onSupportVisible() {
         super.onSupportVisible();
         // Reread from the parent on each return, so a change made there is picked up here.
-        indexType = ((MarketSwitcherChildViewPageFragment) getParentFragment()).getKLineIndexType();
+        indexType = ((IndexHost) getParentFragment()).getKLineIndexType();
         // The first visible call after creation only clears the flag. Every later return to the
         // page reloads the current contract and keeps the current time type (-1).
         if (isCreate) {
@@ -258,7 +270,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
                 if (chartType > 5) {
                     chartType = 1;
                 }
-                ((MarketSwitcherChildViewPageFragment) getParentFragment()).changeIndex(chartType);
+                ((IndexHost) getParentFragment()).changeIndex(chartType);
             }
         });
     }
@@ -859,7 +871,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         if (type != -1) {
             currentType = type;
         }
-        mHandler.removeCallbacksAndMessages(0);
+        mHandler.removeCallbacksAndMessages(null);
         kLineManager.setContractBean(memberBean);
         getDate();
     }
@@ -1733,7 +1745,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
                     kLineIndexDialogFragment.setIndexCallBack(new KLineIndexDialogFragment.IndexCallBack() {
                         @Override
                         public void selectedIndex(int index) {
-                            ((MarketSwitcherChildViewPageFragment) getParentFragment()).changeIndex(index);
+                            ((IndexHost) getParentFragment()).changeIndex(index);
                         }
                     });
                 }
@@ -1752,7 +1764,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
                         @Override
                         public void selectedIndex(int index) {
                             updateIndexTypeView(index, true);
-                            ((MarketSwitcherChildViewPageFragment) getParentFragment()).changeKlineIndexType(timeType, index);
+                            ((IndexHost) getParentFragment()).changeKlineIndexType(timeType, index);
                         }
 
                         @Override

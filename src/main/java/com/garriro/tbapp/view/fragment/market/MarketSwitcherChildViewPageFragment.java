@@ -36,7 +36,7 @@ import java.util.Map;
 
 import rx.Subscription;
 
-public class MarketSwitcherChildViewPageFragment extends BaseContentFragment implements KLineInfoView.IViewClickedListener, ViewPager.OnPageChangeListener {
+public class MarketSwitcherChildViewPageFragment extends BaseContentFragment implements KLineInfoView.IViewClickedListener, ViewPager.OnPageChangeListener, MarketChildKLineFragment.IndexHost {
     private FragmentSwitcherMarketLineViewPageBinding binding;
     private MarketCodeBean codeBean;
     private String mCurrentHashCode;

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.common.ResourceUtils;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.common.TBToast;
+import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.event.EventHashCodeChanged;
 import com.garriro.tbapp.event.LandscapeToNormalEvent;
 import com.garriro.tbapp.model.TimeDataManage;
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
 
-public class LandscapeMarketLineFragment extends BaseContentFragment implements KLineTabView.ITableClickedListener, KLineInfoView.IViewClickedListener {
+public class LandscapeMarketLineFragment extends BaseContentFragment implements KLineTabView.ITableClickedListener, KLineInfoView.IViewClickedListener, MarketChildKLineFragment.IndexHost {
     /**
      * These are indices into mFragments. MINUTE_LINE_INDEX is also the tab type for the minute
      * view.
@@ -156,6 +158,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
         initFragmentView();
         mTickResultSubscription = RxBus.getInstance().toObservable(TickResult.class)
                 .subscribe(tickResult -> handlerTickResult(tickResult));
+        mHandler.sendEmptyMessage(GET_LAST_TICK);
     }
 
     public MarketCodeBean getCodeBean() {
@@ -177,6 +180,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
                 }
             }else {
                 MarketChildKLineFragment fragment = (MarketChildKLineFragment) mFragments[1];
+                fragment.refreshKLineData(mCurrentHashCode, 1);
             }
         }
     }
@@ -188,6 +192,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
         if (landscapeMinuteTimeLineFragment == null) {
             mFragments[0] = LandscapeMinuteTimeLineFragment.newInstance();
             mFragments[1] = MarketChildKLineFragment.newInstance(1);
+            mFragments[1].getArguments().putBoolean("keyBoolean", true);
             if (isMinute) {
                 // mFragments[0] is the minute view and mFragments[1] is the K-line view. The
                 // second argument picks which one is shown first.
@@ -420,7 +425,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
     private void showHideView(int type) {
         if (mCurrentViewType == MINUTE_LINE_INDEX){
             showHideFragment(mFragments[K_LINE_INDEX],mFragments[MINUTE_LINE_INDEX]);
-            ((MarketChildKLineFragment)mFragments[1]).setCurrentType(type);
+            ((MarketChildKLineFragment)mFragments[1]).refreshKLineData(mCurrentHashCode, type);
         }else {
             // Moving from one K-line period to another keeps the same fragment and only changes
             // its type. Moving back to the minute view refreshes it with the current contract.
@@ -428,7 +433,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
                 showHideFragment(mFragments[MINUTE_LINE_INDEX],mFragments[K_LINE_INDEX]);
                 ((LandscapeMinuteTimeLineFragment)mFragments[0]).refreshViewData(mCurrentHashCode);
             }else{
-                ((MarketChildKLineFragment)mFragments[1]).setCurrentType(type);
+                ((MarketChildKLineFragment)mFragments[1]).refreshKLineData(mCurrentHashCode, type);
             }
         }
     }
@@ -457,12 +462,13 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
         Logger.i(">>>--=","last_tick> 4");
         Map<String,String> params = new HashMap<>();
         params.put("hashCode",mCurrentHashCode);
+        MsgDispatcher.dispatchMessage(1029, params);
     }
 
     private void handlerTickResult(TickResult tickResult) {
         // Ticks for other contracts are dropped. The numeric tick hash code is turned into a
         // string so it can be compared with mCurrentHashCode.
-        if (!mCurrentHashCode.equals(tickResult.getTickBean().getHashCode()+"")){
+        if (tickResult.getTickBean() == null || !mCurrentHashCode.equals(tickResult.getTickBean().getHashCode()+"")){
             return;
         }
         TickBean tick = tickResult.getTickBean();
@@ -496,6 +502,25 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
                 }
             }
             return null;
+    }
+
+    @Override
+    public int getChartType() {
+        return SharedPreferenceHelper.getInt("indexType", 1);
+    }
+
+    @Override
+    public int getKLineIndexType() {
+        return SharedPreferenceHelper.getInt("KLineIndex", 1);
+    }
+
+    @Override
+    public void changeIndex(int index) {
+        ((MarketChildKLineFragment) mFragments[1]).changeSelectedIndex(index);
+    }
+
+    @Override
+    public void changeKlineIndexType(int timeType, int type) {
     }
 
     public ArrayList<MarketCodeBean> getMarketCodeBeans(){

@@ -14,10 +14,12 @@ import com.garriro.tbapp.R;
 import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.event.MineLastBeatEvent;
 import com.garriro.tbapp.event.UpDateMinuteLineEvent;
+import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TimeDataManage;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.network.response.TickResult;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
 import com.garriro.tbapp.view.fragment.market.MarketDetailMixFragment;
@@ -112,14 +114,20 @@ public class LandscapeMinuteTimeLineFragment extends BaseContentFragment {
         }
         if (timeDataManage != null) {
             Logger.i("TimeDataManage==>>", "setContractInfo 3");
+            ContractBean contractBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(hashCode));
+            if (contractBean != null) {
+                timeDataManage.setContractInfo(hashCode, contractBean.getTimeIntType());
+            }
         }
     }
 
     @Override
     protected void initView() {
         timeDataManage = TimeDataManage.getInstance();
-        // mHashCode may still be empty here; refreshViewData later passes the contract to the
-        // panel.
+        // The panel starts on the screen's contract; refreshViewData passes later ones to it.
+        if (TextUtils.isEmpty(mHashCode)) {
+            mHashCode = ((LandscapeMarketLineFragment) getParentFragment()).getCurrentHashCode();
+        }
         marketDetailFragment = MarketDetailMixFragment.newInstance(mHashCode, true, false, 6);
         loadRootFragment(R.id.fl_right_view, marketDetailFragment);
         minuteLineChart.initChart(true);
@@ -153,6 +161,7 @@ public class LandscapeMinuteTimeLineFragment extends BaseContentFragment {
         if (null != marketDetailFragment) {
             marketDetailFragment.setBidAsksData(mTickBean.getBidAsks(),mHashCode);
         }
+        timeDataManage.setNewTick(mTickBean);
         timeDataManage.setPreClose(preSettlement);
     }
 

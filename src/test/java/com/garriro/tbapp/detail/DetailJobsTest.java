@@ -1,0 +1,136 @@
+package com.garriro.tbapp.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.model.KLineManager;
+import com.garriro.tbapp.model.TBPlateGroupManager;
+import com.garriro.tbapp.model.bean.MarketCodeBean;
+import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.view.activity.KLineLandscapeActivity;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.fragment.market.MarketChildKLineFragment;
+import com.garriro.tbapp.view.fragment.market.MarketSwitcherFragment;
+import com.garriro.tbapp.view.fragment.market.pb.PbMarketMainFragment;
+import com.garriro.tbapp.widget.chart.TbTimeLineChart;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** C1-C4, C7, C8: a contract opened from the market tab's quote list, against the stand-in quotes. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailJobsTest {
+
+    /** Opens rb2510.SHFE the way the futures list's row tap does, from the market tab. */
+    static MainActivity openDetail() {
+        Screen.server();
+        SharedPreferenceHelper.putBoolean("agreeAgreement", true);
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screen.settle(300);
+        TBPlateGroupManager plates = TBPlateGroupManager.getInstance();
+        plates.getGroupMember(null, "T1020100001");
+        for (int i = 0; i < 100 && plates.getContractByCode("rb2510.SHFE") == null; i++) {
+            Screen.settle(100);
+        }
+        ContractBean contract = plates.getContractByCode("rb2510.SHFE");
+        ArrayList<MarketCodeBean> codes = new ArrayList<>();
+        codes.add(new MarketCodeBean("" + contract.getId(), contract.getCodeName(), contract.getTradeCode()));
+        find(main.getSupportFragmentManager().getFragments(), PbMarketMainFragment.class)
+                .start(MarketSwitcherFragment.newInstance(codes, "" + contract.getId(), false, ""));
+        assertTrue(Screen.waitForText(main, "昨结", 10000));
+        return main;
+    }
+
+    static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = find(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static float number(View root, int id) {
+        return Float.parseFloat(((TextView) root.findViewById(id)).getText().toString().replaceAll("[^0-9.+-]", ""));
+    }
+
+    static int entries(View root, int id) {
+        com.github.mikephil.charting.charts.Chart<?> chart = root.findViewById(id);
+        return chart.getData() == null ? 0 : chart.getData().getDataSetByIndex(0).getEntryCount();
+    }
+
+    @Test
+    public void openingAContractShowsQuoteMinuteLineKLineBookDealsAndLandscape() {
+        MainActivity main = openDetail();
+        View root = find(main.getSupportFragmentManager().getFragments(), MarketSwitcherFragment.class).getView();
+        // C1 header: a future's change is taken against the previous settlement shown beside it.
+        assertTrue(Screen.texts(main).contains("螺纹钢2510"));
+        assertEquals(number(root, R.id.tv_price) - number(root, R.id.tv_close_price), number(root, R.id.tv_up_down), 0.001);
+        // C2 minute line from the stand-in's minute bars; its last point is the header's last price.
+        for (int i = 0; i < 50 && entries(root, R.id.line_chart) == 0; i++) {
+            Screen.settle(100);
+        }
+        assertTrue(entries(root, R.id.line_chart) > 0);
+        // C7 five-level book and recent deals, in the panel the open/close button shows.
+        assertEquals(View.GONE, root.findViewById(R.id.fl_right_view).getVisibility());
+        root.findViewById(R.id.img_open_close).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fl_right_view).getVisibility());
+        RecyclerView deals = root.findViewById(R.id.rv_deal);
+        for (int i = 0; i < 50 && (deals.getAdapter() == null || deals.getAdapter().getItemCount() == 0); i++) {
+            Screen.settle(100);
+        }
+        assertTrue(deals.getAdapter().getItemCount() > 0);
+        // C3/C4 day K-line: candles from the stand-in, MA5 over the last five closes.
+        ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
+        KLineManager k = KLineManager.getInstance();
+        for (int i = 0; i < 50 && k.getCandleBeans().size() < 250; i++) {
+            Screen.settle(100);
+        }
+        Screen.settle(300);
+        assertEquals(250, k.getCandleBeans().size());
+        MarketChildKLineFragment day = find(main.getSupportFragmentManager().getFragments(), MarketChildKLineFragment.class);
+        assertEquals(250, ((CombinedChart) day.getView().findViewById(R.id.k_line_chart)).getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount());
+        float ma5 = 0;
+        for (int i = 245; i < 250; i++) {
+            ma5 += k.getCandleBeans().get(i).getClose() / 5;
+        }
+        assertEquals(String.format("M5:%1.2f", ma5), ((TextView) day.getView().findViewById(R.id.view_kline_tv_ma5)).getText().toString());
+        // C8 landscape chart screen.
+        root.findViewById(R.id.img_switch_land).performClick();
+        Intent land = Screen.nextStarted();
+        assertEquals(KLineLandscapeActivity.class.getName(), land.getComponent().getClassName());
+        KLineLandscapeActivity landscape = Robolectric.buildActivity(KLineLandscapeActivity.class, land).setup().get();
+        assertTrue(Screen.waitForText(landscape, "螺纹钢2510", 5000));
+        assertTrue(Screen.waitForText(landscape, "昨结", 10000));
+        MarketChildKLineFragment landDay = find(landscape.getSupportFragmentManager().getFragments(), MarketChildKLineFragment.class);
+        CombinedChart landChart = landDay.getView().findViewById(R.id.k_line_chart);
+        for (int i = 0; i < 50 && landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount() == 0; i++) {
+            Screen.settle(100);
+        }
+        assertEquals(250, landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount());
+    }
+}
