@@ -21,28 +21,56 @@ import com.garriro.tbapp.widget.ViewPagerTabIndicator;
 public class BaseStrategyMessageFragment_ViewBinding implements Unbinder {
   private BaseStrategyMessageFragment target;
 
+  private View rlLeftView;
+  private View rlTitleBarRightView;
+  private View imgRefreshView;
+  private View imgRightView;
+
   public BaseStrategyMessageFragment_ViewBinding(final BaseStrategyMessageFragment target, View source) {
     this.target = target;
 
+    View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.imgRed = Utils.findRequiredViewAsType(source, R.id.img_red, "field 'imgRed'", ImageView.class);
     target.imgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'imgLeft'", ImageView.class);
-    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
-    target.rlLeft = Utils.findRequiredViewAsType(source, R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
-    target.rlTitleBarRight = Utils.findRequiredViewAsType(source, R.id.rl_title_bar_right, "field 'rlTitleBarRight'", RelativeLayout.class);
-    target.tableIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tableIndicator'", ViewPagerTabIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.imgRefresh = Utils.findRequiredViewAsType(source, R.id.img_refresh, "field 'imgRefresh'", ImageView.class);
-    DebouncingOnClickListener click = new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onViewClicked'");
+    target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
+    imgRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    };
-    target.rlLeft.setOnClickListener(click);
-    target.rlTitleBarRight.setOnClickListener(click);
-    target.imgRefresh.setOnClickListener(click);
-    target.imgRight.setOnClickListener(click);
+    });
+    view = Utils.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onViewClicked'");
+    target.rlLeft = Utils.castView(view, R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
+    rlLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_title_bar_right, "field 'rlTitleBarRight' and method 'onViewClicked'");
+    target.rlTitleBarRight = Utils.castView(view, R.id.rl_title_bar_right, "field 'rlTitleBarRight'", RelativeLayout.class);
+    rlTitleBarRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tableIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator, "field 'tableIndicator'", ViewPagerTabIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.img_refresh, "field 'imgRefresh' and method 'onViewClicked'");
+    target.imgRefresh = Utils.castView(view, R.id.img_refresh, "field 'imgRefresh'", ImageView.class);
+    imgRefreshView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -60,5 +88,14 @@ public class BaseStrategyMessageFragment_ViewBinding implements Unbinder {
     target.tableIndicator = null;
     target.viewPager = null;
     target.imgRefresh = null;
+
+    imgRightView.setOnClickListener(null);
+    imgRightView = null;
+    rlLeftView.setOnClickListener(null);
+    rlLeftView = null;
+    rlTitleBarRightView.setOnClickListener(null);
+    rlTitleBarRightView = null;
+    imgRefreshView.setOnClickListener(null);
+    imgRefreshView = null;
   }
 }
