@@ -86,8 +86,6 @@ public class RetrofitServiceFactory {
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    // Callbacks on the main thread, as Retrofit does by itself only on a device.
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             sServices.put(service, retrofit.create(service));
             sServiceUrls.put(service, url);
