@@ -28,7 +28,7 @@ public class SharedPreferenceHelper {
     public static final String KEY_MARKET_UP_LIMIT_TYPE = "upLimit";
     public static final String KEY_MARKET_DOWN_LIMIT_TYPE = "downLimit";
     public static final String KEY_MARKET_VUM_TYPE = "marketVum";
-    public static final String KEY_MARKET_VIEW_TYPE = "marketType";
+    public static final String KEY_MARKET_VIEW_TYPE = "marketViewType";
     public static final String KEY_LINE_VIEW_TYPE = "kLineView";
     public static final String KEY_LINE_INDEX = "KLineIndex";
     public static final String KEY_LINE_INDEX_TYPE = "indexType";
@@ -79,9 +79,6 @@ public class SharedPreferenceHelper {
     public static final String KEY_OPTION_NATURE = "natureOption";
     public static final String KEY_INDEX_NATURE = "natureIndex";
     public static final String KEY_OPTIONAL_NATURE = "optional";
-    /**
-     * Same stored key as KEY_MARKET_VIEW_TYPE, so both constants read and write one value.
-     */
     public static final String KEY_LAST_MARKET_TYPE = "marketType";
     public static final String KEY_CONTRACT_INFO = "contract";
     public static final String KEY_BROKER_INFO = "broker";

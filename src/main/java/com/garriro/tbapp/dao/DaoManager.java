@@ -299,7 +299,7 @@ public class DaoManager {
     }
 
     public void removeLastSearchData(String name) {
-        daoSession.getTbSearchBodyDao().deleteInTx(daoSession.getTbSearchBodyDao().queryBuilder().where(TbSearchBodyDao.Properties.Name.eq(name)).list());
+        daoSession.getTbSearchBodyDao().deleteInTx(daoSession.getTbSearchBodyDao().queryBuilder().where(TbSearchBodyDao.Properties.NameDes.eq(name)).list());
     }
 
     /**

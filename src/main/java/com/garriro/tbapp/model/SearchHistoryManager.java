@@ -59,7 +59,10 @@ public class SearchHistoryManager {
             }else {
                 mListMember.add(searchBean);
                 if (mListMember.size() > 20){
-                    SearchBean bean = mListMember.get(mListMember.size() - 1);
+                    // The oldest stored row goes (rows load in the order they were saved).
+                    SearchBean bean = new SearchBean();
+                    bean.setCode(DaoManager.getInstance().getSearchHistory().get(0).getNameDes());
+                    mListMember.remove(bean);
                     DaoManager.getInstance().removeLastSearchData(bean.getCode());
                 }
             }

@@ -57,9 +57,27 @@ public class MarketJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.add).performClick();
         Screen.settle(1500);
+        dialogButton(main, "AddOptionalDialogFragment", R.id.btn_make_sure); // first group preselected
         assertTrue(com.garriro.tbapp.model.TBCustomDataManager.getInstance().getThirdMemberList("自定义行情", "自定义").contains("rb2510.SHFE"));
         ((EditText) main.findViewById(R.id.edit_search_view)).setText("");
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 3000));
+    }
+
+    /** B5 rule: the history keeps the 20 latest searches; the oldest is deleted from the database. */
+    @Test
+    public void searchHistoryDropsTheOldestBeyondTwenty() {
+        com.garriro.tbapp.model.SearchHistoryManager history = com.garriro.tbapp.model.SearchHistoryManager.getInstance();
+        history.clearHistory();
+        for (int i = 0; i <= 20; i++) {
+            com.garriro.tbapp.model.bean.SearchBean bean = new com.garriro.tbapp.model.bean.SearchBean();
+            bean.setCode("c" + i);
+            bean.setName("n" + i);
+            history.saveHistory(bean);
+        }
+        java.util.List<com.garriro.tbapp.model.bean.SearchBean> kept = history.getSearchMembers();
+        assertEquals(20, kept.size());
+        assertEquals("c20", kept.get(0).getCode());
+        assertEquals("c1", kept.get(19).getCode());
     }
 
     static MainActivity start() {
@@ -77,6 +95,12 @@ public class MarketJobsTest {
         if (open) ((DrawerLayout) left.getParent()).openDrawer(left, false);
         else ((DrawerLayout) left.getParent()).closeDrawer(left, false);
         Screen.settle(500);
+    }
+
+    static void dialogButton(MainActivity main, String tag, int id) {
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+        f.getDialog().findViewById(id).performClick();
+        Screen.settle(800);
     }
 
     static void tap(Activity activity, String text) {

@@ -20,7 +20,7 @@ public class SingleHandsSettingFragment extends BaseContentFragment {
     private FragmentSingleHandsSetttingBinding mBinding;
     /**
      * 0 = both hands full screen, 1 = left hand only, 2 = right hand only. The same values are
-     * stored under "marketType".
+     * stored under KEY_MARKET_VIEW_TYPE.
      */
     private int currentType;
 
@@ -41,7 +41,7 @@ public class SingleHandsSettingFragment extends BaseContentFragment {
     protected void initView() {
         // Defaults to 0 when nothing is stored. A stored value outside 0–2 leaves no button
         // checked.
-        currentType = SharedPreferenceHelper.getInt("marketType", 0);
+        currentType = SharedPreferenceHelper.getInt(SharedPreferenceHelper.KEY_MARKET_VIEW_TYPE, 0);
         switch (currentType) {
             case 0:
                 mBinding.rbRightAndLeft.setChecked(true);
@@ -78,7 +78,7 @@ public class SingleHandsSettingFragment extends BaseContentFragment {
         super.onDestroyView();
         // Saved before the event is posted, so a subscriber that reads "marketType" while handling
         // it already gets the new value. The event is posted even if the choice did not change.
-        SharedPreferenceHelper.putInt("marketType", currentType);
+        SharedPreferenceHelper.putInt(SharedPreferenceHelper.KEY_MARKET_VIEW_TYPE, currentType);
         //发送事件
         HandsViewChangeEvent changeEvent = new HandsViewChangeEvent(currentType);
         EventBus.getDefault().post(changeEvent);

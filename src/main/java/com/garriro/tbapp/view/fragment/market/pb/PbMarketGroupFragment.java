@@ -132,7 +132,7 @@ public class PbMarketGroupFragment extends BaseContentFragment {
                 nodesBean.setParentName(childBean.getName());
                 nodesBean.setSelected(childBean.getNodes().get(j).isSelected());
                 if(childBean.getNodes().get(j).isSelected()){
-                    mCurrentSelectedNodes = childBean.getNodes().get(j);
+                    mCurrentSelectedNodes = nodesBean;
                 }
                 childNodes.add(nodesBean);
             }
@@ -322,7 +322,7 @@ public class PbMarketGroupFragment extends BaseContentFragment {
                 nodesBean.setParentName(childBean.getName());
                 nodesBean.setSelected(childBean.getNodes().get(j).isSelected());
                 if(childBean.getNodes().get(j).isSelected()){
-                    mCurrentSelectedNodes = childBean.getNodes().get(j);
+                    mCurrentSelectedNodes = nodesBean;
                 }
                 childNodes.add(nodesBean);
             }

@@ -146,7 +146,7 @@ public class PbMarketMainFragment extends SupportFragment {
     private void initView() {
 
         // Hand-mode layout type, read with a default of 0.
-        mSingleViewType = SharedPreferenceHelper.getInt("marketType",0);
+        mSingleViewType = SharedPreferenceHelper.getInt(SharedPreferenceHelper.KEY_MARKET_VIEW_TYPE,0);
         initSingleViewType();
 
         mBinding.rlSearch.setOnClickListener(this::onViewClicked);

@@ -79,7 +79,7 @@ public class PbPlateFragment extends BaseBackFragment{
 
     @Override
     protected void initView() {
-        mSingleViewType = SharedPreferenceHelper.getInt("marketType",0);
+        mSingleViewType = SharedPreferenceHelper.getInt(SharedPreferenceHelper.KEY_MARKET_VIEW_TYPE,0);
         initSingleViewType();
 
         mBinding.tabBar.tvTitle.setText(mContractBean.getCodeName());
