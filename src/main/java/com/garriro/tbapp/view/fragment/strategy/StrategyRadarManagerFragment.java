@@ -232,6 +232,7 @@ public class StrategyRadarManagerFragment extends BaseBackFragment {
             List<WorkspacesBean> items = workspaceInfoes.get(i).getWorkspaces();
             for (int j = 0; j < items.size(); j++) {
                 WorkspacesBean itemData = items.get(j);
+                workspaceInfoList.add(itemData);
             }
             if (workspaceInfoes.get(i).getChilds() != null && workspaceInfoes.get(i).getChilds().size() > 0) {
                 //递归到底层
