@@ -1,0 +1,142 @@
+package com.garriro.tbapp.radar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.service.GeTuiIntentService;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.fragment.market.MarketSwitcherFragment;
+import com.garriro.tbapp.view.fragment.strategy.BaseStrategyMessageFragment;
+import com.garriro.tbapp.view.fragment.strategy.StrategyRadarManagerFragment;
+import com.garriro.tbapp.widget.BottomBar;
+import com.igexin.sdk.PushManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import me.devilsen.czxing.Scanner;
+import me.devilsen.czxing.view.ScanActivity;
+import stubserver.RelayServer;
+
+/** G1, G3: the radar tab (event list from pushes, radar workspaces). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class RadarJobsTest {
+    private final Context ctx = TBApplication.getAppContext();
+    private MainActivity main;
+    private BaseStrategyMessageFragment radar;
+
+    @Before
+    public void openRadarTab() {
+        Screen.server();
+        // Agreed at login: MainActivity then starts the push SDK.
+        SharedPreferenceHelper.putBoolean("agreeAgreement", true);
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+        Screen.settle(1000);
+        // The push SDK runs its receiving service and hands over the client id.
+        Robolectric.buildService(GeTuiIntentService.class).create();
+        PushManager.getInstance().deliver(ctx, "cid-1", null);
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(0).performClick();
+        Screen.settle(300);
+        radar = find(main.getSupportFragmentManager(), BaseStrategyMessageFragment.class);
+    }
+
+    @Test
+    public void pushedRadarEventShowsWithItsQuoteAndOpensItsChart() {
+        String events = "[{\"Seq\":1,\"CodeID\":10001,\"GoodsCode\":\"rb2510.SHFE\",\"GoodsAbbr\":\"螺纹钢2510\","
+                + "\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000000000},"
+                + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"GoodsAbbr\":\"黄金2512\","
+                + "\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000100000}]";
+        PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list", events));
+        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
+        assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
+        RecyclerView list = radar.getView().findViewById(R.id.rv_event);
+        View gold = row(list, "黄金2512");
+        assertTrue(Screen.waitForText(main, "%", 3000));
+        assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
+
+        tap(list, gold);
+        Screen.settle(1000);
+        assertNotNull(find(main.getSupportFragmentManager(), MarketSwitcherFragment.class));
+        assertTrue(Screen.texts(main).contains("au2512.SHFE"));
+    }
+
+    @Test
+    public void boundPcWorkspaceOpensAndStartsItsNormalRun() {
+        radar.getView().findViewById(R.id.rl_title_bar_right).performClick();
+        Screen.settle(300);
+        DialogFragment bind = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("TbQuantAccountEditDialogFragment");
+        Scanner.setNextResult("pcbind:TBQ-DESK-0001:7F3A9C");
+        bind.getDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        Screen.settle(3000);
+        radar.getView().findViewById(R.id.img_refresh).performClick();
+        assertTrue(Screen.waitForText(main, "量能雷达", 3000));
+        RecyclerView list = find(main.getSupportFragmentManager(), StrategyRadarManagerFragment.class)
+                .getView().findViewById(R.id.rv_radar);
+        assertEquals("未打开", text(row(list, "量能雷达"), R.id.tv_status));
+
+        row(list, "量能雷达").findViewById(R.id.rl_open_close).performClick();
+        Screen.settle(1500);
+        assertEquals("已打开", text(row(list, "量能雷达"), R.id.tv_status));
+        row(list, "量能雷达").findViewById(R.id.rl_start_stop).performClick();
+        Screen.settle(1500);
+        assertEquals("常规选股", text(row(list, "量能雷达"), R.id.tv_start_stop));
+    }
+
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(text(list.getChildAt(i), R.id.tv_name))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
