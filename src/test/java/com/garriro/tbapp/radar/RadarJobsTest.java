@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
@@ -28,6 +29,8 @@ import com.garriro.tbapp.view.fragment.strategy.StrategyRadarManagerFragment;
 import com.garriro.tbapp.widget.BottomBar;
 import com.igexin.sdk.PushManager;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +42,7 @@ import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayServer;
 
-/** G1, G3: the radar tab (event list from pushes, radar workspaces). */
+/** G1-G3: the radar tab (event list from pushes, messages, radar workspaces). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class RadarJobsTest {
@@ -104,6 +107,20 @@ public class RadarJobsTest {
         row(list, "量能雷达").findViewById(R.id.rl_start_stop).performClick();
         Screen.settle(1500);
         assertEquals("常规选股", text(row(list, "量能雷达"), R.id.tv_start_stop));
+    }
+
+    @Test
+    public void pushedMessagesListOldestFirstEvenWeeksApart() {
+        String msg = "[{\"messageTime\":%d,\"messageData\":\"%s\",\"messageDescribe\":\"%s\",\"messageType\":5,\"messageLevel\":1}]";
+        PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("notify.list",
+                String.format(msg, 1700000000000L, "行情服务器连接断开", "行情断开")));
+        PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("notify.list",
+                String.format(msg, 1700000000000L + 30L * 86400000L, "行情服务器连接恢复", "行情恢复")));
+        ((ViewPager) radar.getView().findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(500);
+        List<String> shown = Screen.texts(main);
+        assertTrue(shown.contains("行情恢复"));
+        assertTrue(shown.indexOf("行情断开") < shown.indexOf("行情恢复"));
     }
 
     static View row(RecyclerView list, String name) {
