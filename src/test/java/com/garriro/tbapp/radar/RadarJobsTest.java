@@ -23,6 +23,7 @@ import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.service.GeTuiIntentService;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.SettingDetailActivity;
 import com.garriro.tbapp.view.fragment.market.MarketSwitcherFragment;
 import com.garriro.tbapp.view.fragment.strategy.BaseStrategyMessageFragment;
 import com.garriro.tbapp.view.fragment.strategy.StrategyRadarManagerFragment;
@@ -107,6 +108,30 @@ public class RadarJobsTest {
         row(list, "量能雷达").findViewById(R.id.rl_start_stop).performClick();
         Screen.settle(1500);
         assertEquals("常规选股", text(row(list, "量能雷达"), R.id.tv_start_stop));
+    }
+
+    @Test
+    public void deletingAStrategysStoredEventsLeavesTheOthersInTheList() {
+        String events = "[{\"Seq\":1,\"CodeID\":10001,\"GoodsCode\":\"rb2510.SHFE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000000000},"
+                + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"TacticDesc\":\"放量上攻\",\"CreateDateTimett\":1750000100000}]";
+        PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list", events));
+        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
+        main.findViewById(R.id.rl_event_setting).performClick();
+        SettingDetailActivity settings = Robolectric.buildActivity(SettingDetailActivity.class, Screen.nextStarted()).setup().get();
+        Screen.settle(300);
+        settings.findViewById(R.id.btn_save).performClick();
+        Screen.settle(300);
+        RecyclerView groups = settings.findViewById(R.id.rv_content);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            if ("均线突破".equals(text(groups.getChildAt(i), R.id.tv_secondary_name))) {
+                groups.getChildAt(i).performClick();
+            }
+        }
+        settings.findViewById(R.id.btn_save).performClick();
+        Screen.settle(2000);
+        assertEquals("(1)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(Screen.texts(main).contains("黄金2512"));
+        assertTrue(!Screen.texts(main).contains("螺纹钢2510"));
     }
 
     @Test
