@@ -161,7 +161,8 @@ public class StrategyEventManager {
             }else {
                 // Incremental merge, matching on both codeID and tacticDesc. A match only
                 // refreshes its time, in memory and in the database. Anything else becomes a new
-                // body.
+                // body, and its contract details are requested like a first batch's.
+                List<TbRadarBean> newRadars = new ArrayList<>();
                 for (TbRadarBean radarBean : radarData){
                     int size = allMemberBeans.size();
                     boolean isExists = false;
@@ -192,9 +193,11 @@ public class StrategyEventManager {
                         eventBody.setTacticDesc(radarBean.getTacticDesc());
                         bodies.add(eventBody);
                         eventBodies.add(eventBody);
+                        newRadars.add(radarBean);
                     }
                     formulaSet.add(radarBean.getTacticDesc());
                 }
+                loadDataByCode(newRadars);
             }
         }
         // Tabs are rebuilt from every name seen. HashSet order is unspecified, so tab order can

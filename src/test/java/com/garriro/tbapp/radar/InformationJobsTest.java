@@ -21,17 +21,20 @@ import com.garriro.tbapp.view.fragment.information.InformationalNewsFragment;
 import com.garriro.tbapp.view.fragment.information.InformationalVideoFragment;
 import com.garriro.tbapp.widget.BottomBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** H1, H2: the information tab's news and video lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class InformationJobsTest {
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private InformationalMainFragment info;
 
@@ -39,11 +42,18 @@ public class InformationJobsTest {
     public void openInformationTab() {
         Screen.server();
         Context ctx = TBApplication.getAppContext();
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        main = screen.get();
         Screen.settle(1000);
         ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(2).performClick();
         Screen.settle(300);
         info = RadarJobsTest.find(main.getSupportFragmentManager(), InformationalMainFragment.class);
+    }
+
+    @After
+    public void closeMainScreen() {
+        // Its fragments then leave the app-wide buses this JVM's later tests post to.
+        screen.pause().stop().destroy();
     }
 
     @Test

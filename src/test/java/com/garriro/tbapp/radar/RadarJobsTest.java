@@ -21,6 +21,7 @@ import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.model.StrategyEventManager;
 import com.garriro.tbapp.service.GeTuiIntentService;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.SettingDetailActivity;
@@ -32,11 +33,13 @@ import com.igexin.sdk.PushManager;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import me.devilsen.czxing.Scanner;
@@ -48,15 +51,19 @@ import stubserver.RelayServer;
 @Config(qualifiers = "w400dp-h3000dp")
 public class RadarJobsTest {
     private final Context ctx = TBApplication.getAppContext();
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private BaseStrategyMessageFragment radar;
 
     @Before
     public void openRadarTab() {
         Screen.server();
+        // A fresh install has no stored radar events (the database session outlives a test here).
+        StrategyEventManager.getInstance().setDataClear();
         // Agreed at login: MainActivity then starts the push SDK.
         SharedPreferenceHelper.putBoolean("agreeAgreement", true);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        main = screen.get();
         Screen.settle(1000);
         // The push SDK runs its receiving service and hands over the client id.
         Robolectric.buildService(GeTuiIntentService.class).create();
@@ -64,6 +71,12 @@ public class RadarJobsTest {
         ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(0).performClick();
         Screen.settle(300);
         radar = find(main.getSupportFragmentManager(), BaseStrategyMessageFragment.class);
+    }
+
+    @After
+    public void closeMainScreen() {
+        // Its fragments then leave the app-wide buses this JVM's later tests post to.
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -84,6 +97,18 @@ public class RadarJobsTest {
         Screen.settle(1000);
         assertNotNull(find(main.getSupportFragmentManager(), MarketSwitcherFragment.class));
         assertTrue(Screen.texts(main).contains("au2512.SHFE"));
+    }
+
+    @Test
+    public void laterPushJoinsTheStoredEvents() {
+        String event = "[{\"Seq\":%d,\"CodeID\":%d,\"GoodsCode\":\"%s\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":%d}]";
+        PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list",
+                String.format(event, 1, 10001, "rb2510.SHFE", 1750000000000L)));
+        assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
+        PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list",
+                String.format(event, 2, 10003, "sc2510.INE", 1750000200000L)));
+        assertTrue(Screen.waitForText(main, "原油2510", 5000));
+        assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
