@@ -2,23 +2,29 @@ package com.garriro.tbapp.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.fragment.TbMainFragment;
+import com.garriro.tbapp.view.fragment.market.UserCenterFragmentBase;
 import com.garriro.tbapp.view.fragment.trade.BaseTradeFragment;
 import com.garriro.tbapp.widget.BottomBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,37 +35,39 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
 
+    @After
+    public void close() {
+        Opened.closeAll();
+    }
+
     static MainActivity openMain(boolean trade) {
         Screen.server();
         Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", trade);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = Opened.open(MainActivity.class, intent);
         Screen.settle(300);
         return main;
     }
 
-    static List<String> tabs(MainActivity main) {
+    static TbMainFragment home(MainActivity main) {
+        return (TbMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fm_activity_content);
+    }
+
+    private static List<String> tabs(MainActivity main) {
         BottomBar bar = main.findViewById(R.id.bottom_bar);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
-            out.add(String.join("", Screen.texts(main).subList(0, 0)) + textOf(bar, i));
+            out.add(((TextView) ((android.view.ViewGroup) bar.getItem(i).getChildAt(0)).getChildAt(1)).getText().toString());
         }
         return out;
     }
 
-    private static String textOf(BottomBar bar, int i) {
-        List<String> t = new ArrayList<>();
-        collect(bar.getItem(i), t);
-        return t.get(0);
-    }
-
-    private static void collect(android.view.View v, List<String> out) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
-            out.add(((android.widget.TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
+    /** Draws frames: the drawer slides only while it is drawn (Robolectric draws nothing itself). */
+    static void animate(MainActivity main) {
+        View root = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            root.draw(new Canvas(bitmap));
+            Screen.settle(20);
         }
     }
 
@@ -71,8 +79,7 @@ public class MainScreenJobsTest {
         assertEquals(1, bar.getCurrentItemPosition());
         bar.getItem(2).performClick();
         Screen.settle(100);
-        TbMainFragment home = (TbMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fm_activity_content);
-        assertFalse(home.findChildFragment(BaseTradeFragment.class).isHidden());
+        assertFalse(home(main).findChildFragment(BaseTradeFragment.class).isHidden());
     }
 
     @Test
@@ -81,17 +88,18 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void backClosesTheDrawerThenAsksToExit() {
+    public void drawerHoldsTheUserCentreAndBackClosesItThenAsksToExit() {
         MainActivity main = openMain(false);
+        assertNotNull(home(main).findChildFragment(UserCenterFragmentBase.class));
         main.openLeft();
-        Screen.settle(100);
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.left_drawer)));
+        animate(main);
+        assertTrue(home(main).isDrawerOpen());
         main.onBackToFirstFragment();
-        Screen.settle(100);
-        assertFalse(drawer.isDrawerOpen(main.findViewById(R.id.left_drawer)));
+        animate(main);
+        assertFalse(home(main).isDrawerOpen());
         main.onBackToFirstFragment();
-        assertTrue(Screen.texts(main).size() >= 0);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertTrue(((TextView) exit.findViewById(android.R.id.message)).getText().toString().contains("确定要退出吗"));
     }
 }
