@@ -131,7 +131,8 @@ public final class AccountServer {
         s.route("/api/auth/verification/mobile", r -> sendCode(str(r.json(), "mobile")));
         s.route("/a/social/bind", r -> socialBind(r.json()));
         s.route("/api/auth/user/register", r -> registerUser(r.json()));
-        s.route("/api/auth/user/deregister", this::deregister);
+        s.route("/api/auth/user/deregister", r -> deregister(r.json()));
+        s.route("/a/user/traders", this::traders);
         s.route("/a/social/bindsocial", this::bindSocial);
         s.route("/a/user/asset", this::asset);
         s.route("/api/user/info", this::userInfo);
@@ -279,7 +280,9 @@ public final class AccountServer {
             u = login.isEmpty() ? null : byLogin(login);
             if (u == null || !u.pwd.equals(pwd)) return error(ERR_PASSWORD, "账号或密码错误");
         }
-        return reply(map("user", u.user, "session", newSession(u)));
+        String refresh = token("r");
+        refreshTokens.put(refresh, u.user);
+        return reply(map("user", u.user, "session", newSession(u), "refresh_token", refresh));
     }
 
     private StubServer.Response privileges(StubServer.Request r) {
@@ -290,10 +293,10 @@ public final class AccountServer {
         return reply(map("privileges", list));
     }
 
-    /** Takes a refresh token issued here, or a live session of the user; rotates the refresh token. */
+    /** Takes a refresh token issued here (by a login or a refresh); rotates it. */
     private synchronized StubServer.Response refresh(JsonObject body) {
         String old = str(body, "refresh_token");
-        String name = refreshTokens.containsKey(old) ? refreshTokens.get(old) : sessions.get(old);
+        String name = refreshTokens.get(old);
         String user = str(body, "user");
         if (name == null || !users.containsKey(name) || (!user.isEmpty() && !user.equals(name))) {
             return error(ERR_SESSION, "refresh_token无效，请重新登录");
@@ -399,21 +402,20 @@ public final class AccountServer {
         return reply(map("user", name));
     }
 
-    /**
-     * Two calls share this path: the deregistration {biz_no, code, tel, user}, answered as
-     * {code, message}, and the CTP trader status {traders:[...]} sent with the session, recorded.
-     */
-    private StubServer.Response deregister(StubServer.Request r) {
+    /** The CTP trader status {traders:[...]} sent with the session, recorded. */
+    private StubServer.Response traders(StubServer.Request r) {
         JsonObject body = r.json();
-        if (body.has("traders")) {
-            User u = sessionUser(r);
-            if (u == null) return sessionError();
-            synchronized (this) {
-                u.traders = new ArrayList<>();
-                for (JsonElement e : body.getAsJsonArray("traders")) u.traders.add(e);
-            }
-            return reply(null);
+        User u = sessionUser(r);
+        if (u == null) return sessionError();
+        synchronized (this) {
+            u.traders = new ArrayList<>();
+            if (body.has("traders")) for (JsonElement e : body.getAsJsonArray("traders")) u.traders.add(e);
         }
+        return reply(null);
+    }
+
+    /** The deregistration {biz_no, code, tel, user}, answered as {code, message}. */
+    private StubServer.Response deregister(JsonObject body) {
         synchronized (this) {
             User u = users.get(str(body, "user"));
             String tel = str(body, "tel");

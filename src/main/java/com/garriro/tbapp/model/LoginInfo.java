@@ -77,7 +77,7 @@ public class LoginInfo {
 
     /**
      * getUser and getSession read the "tbUser" and "session" keys, so writing them here lets the
-     * values survive a restart. "refreshToken" also receives the session string.
+     * values survive a restart. "refreshToken" keeps the refresh token of the login reply.
      */
     public void saveUserInfo(WxAndPhoneLoginBean result, WXUserInfo userInfo){
         setUser(result.getUser());
@@ -87,7 +87,7 @@ public class LoginInfo {
         SharedPreferenceHelper.putString("userSession", result.getSession());
         SharedPreferenceHelper.putString("tbUser", result.getUser());
         SharedPreferenceHelper.putString("session", result.getSession());
-        SharedPreferenceHelper.putString("refreshToken", result.getSession());
+        SharedPreferenceHelper.putString("refreshToken", result.getRefresh_token());
         SharedPreferenceHelper.putBoolean("loginBefore", true);
         TBQuantMutualManager.getTBQuantInstance().setLoginInfo(true);
         SharedPreferenceHelper.setTouristMode(false);

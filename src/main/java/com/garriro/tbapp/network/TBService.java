@@ -168,10 +168,10 @@ public interface TBService {
 
 
     /**
-     * Same path as userDeregister; this one also sends the authorization header and reads a
-     * TradeStatusResult.
+     * Uploads the user's CTP traders, with the authorization header; the TradeStatusResult is not
+     * read.
      */
-    @POST("/api/auth/user/deregister")
+    @POST("/a/user/traders")
     Call<TradeStatusResult> uploadTradeStatus(@Header(RequestConstants.KEY_AUTHORIZATION) String authOriZation, @Body RequestBody body);
 
     /**

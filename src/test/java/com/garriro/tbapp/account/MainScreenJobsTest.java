@@ -16,10 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.model.KLineManager;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.fragment.TbMainFragment;
 import com.garriro.tbapp.view.fragment.market.UserCenterFragmentBase;
 import com.garriro.tbapp.view.fragment.trade.BaseTradeFragment;
+import com.garriro.tbapp.widget.BaseDialog;
 import com.garriro.tbapp.widget.BottomBar;
 
 import org.junit.After;
@@ -27,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** A10: the main screen's tabs, drawer and back handling. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +106,32 @@ public class MainScreenJobsTest {
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertTrue(((TextView) exit.findViewById(android.R.id.message)).getText().toString().contains("确定要退出吗"));
+    }
+
+    @Test
+    public void afterLoginTheMainScreenRefreshesTheTokensThenOffersTheUpgrade() {
+        LoginJobsTest.loginWithPassword("viewer02", "view2468");
+        Intent next = LoginJobsTest.declineWeChatBind();
+        String loginSession = SharedPreferenceHelper.getString("session");
+        Opened.open(MainActivity.class, next);
+        for (int i = 0; i < 50 && loginSession.equals(SharedPreferenceHelper.getString("session")); i++) {
+            Screen.settle(100);
+        }
+        assertFalse(loginSession.equals(SharedPreferenceHelper.getString("session")));
+        for (int i = 0; i < 50 && KLineManager.getInstance().getAuthHead() == null; i++) {
+            Screen.settle(100);
+        }
+        assertTrue(Screen.server().account().isQuoteToken(KLineManager.getInstance().getAuthHead()));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        BaseDialog upgrade = null;
+        for (int i = 0; i < 50 && upgrade == null; i++) {
+            Screen.settle(100);
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof BaseDialog && d.isShowing()) {
+                    upgrade = (BaseDialog) d;
+                }
+            }
+        }
+        assertNotNull(upgrade);
     }
 }

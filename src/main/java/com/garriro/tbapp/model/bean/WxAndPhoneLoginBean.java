@@ -1,11 +1,12 @@
 package com.garriro.tbapp.model.bean;
 
 /**
- * Result of the WeChat or phone login: user and session.
+ * Result of the WeChat or phone login: user, session and the refresh token.
  */
 public class WxAndPhoneLoginBean {
     private String user;
     private String session;
+    private String refresh_token;
 
     public String getUser() {
         return user;
@@ -13,5 +14,9 @@ public class WxAndPhoneLoginBean {
 
     public String getSession() {
         return session;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
     }
 }

@@ -357,8 +357,7 @@ public class RequestController extends AbstractController {
 
             @Override
             public void onFailure(Call<BrokerResult> call, Throwable t) {
-                AuthorizationResult authorizationResult = new AuthorizationResult();
-                RxBus.getInstance().post(authorizationResult);
+                RxBus.getInstance().post(new BrokerResult());
             }
         });
     }
