@@ -69,6 +69,11 @@ public class MessageCenterSettingActivity extends BaseActivity implements View.O
         binding.imgOptimize.setOnClickListener(this);
         binding.imgTradeChart.setOnClickListener(this);
         binding.imgPositionMonitor.setOnClickListener(this);
+        binding.imgTradeHelper.setOnClickListener(this);
+        binding.imgSoftInit.setOnClickListener(this);
+        binding.imgProgramTrade.setOnClickListener(this);
+        binding.imgTradeInfo.setOnClickListener(this);
+        binding.imgMessageBox.setOnClickListener(this);
         binding.imgCommonEventNotify.setOnClickListener(this);
         binding.imgAuthenMachineCode.setOnClickListener(this);
         binding.imgBasicData.setOnClickListener(this);

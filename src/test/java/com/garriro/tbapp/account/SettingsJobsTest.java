@@ -1,0 +1,55 @@
+package com.garriro.tbapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.common.ResourceUtils;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.view.activity.MessageCenterSettingActivity;
+import com.garriro.tbapp.view.activity.SettingActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A16 settings: day/night skin, message-centre switches. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    @After
+    public void close() {
+        Opened.closeAll();
+    }
+
+    @Test
+    public void nightSwitchLoadsTheNightSkin() {
+        SharedPreferenceHelper.putString("nightSetting", "day");
+        SettingActivity settings = Opened.open(SettingActivity.class);
+        settings.findViewById(R.id.img_night).performClick();
+        assertTrue(Screen.texts(settings).contains(ResourceUtils.getString(R.string.app_night_is_open)));
+        assertEquals("night", SharedPreferenceHelper.getString("nightSetting"));
+    }
+
+    @Test
+    public void everyMessageCentreSwitchTurnsItsNoticesOff() {
+        SettingActivity settings = Opened.open(SettingActivity.class);
+        settings.findViewById(R.id.ll_message_center_setting).performClick();
+        Intent next = Screen.nextStarted();
+        MessageCenterSettingActivity centre = Opened.open(MessageCenterSettingActivity.class, next);
+        int[] ids = {R.id.img_sys_setting, R.id.img_trade_helper, R.id.img_soft_init, R.id.img_program_trade,
+                R.id.img_trade_info, R.id.img_message_box, R.id.img_strategy_alert};
+        String[] keys = {"SYS_SETTING", "TRADE_HELPER", "SOFT_INIT", "PROGRAM_TRADE", "TRADE", "MESSAGE_BOX", "STRATEGY_ALERT"};
+        for (int i = 0; i < ids.length; i++) {
+            assertTrue(keys[i], centre.findViewById(ids[i]).isSelected());
+            centre.findViewById(ids[i]).performClick();
+            assertFalse(keys[i], centre.findViewById(ids[i]).isSelected());
+            assertFalse(keys[i], SharedPreferenceHelper.getBoolean(keys[i], true));
+        }
+    }
+}
