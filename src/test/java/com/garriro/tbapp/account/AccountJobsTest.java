@@ -4,14 +4,24 @@ import static com.garriro.tbapp.account.LoginJobsTest.type;
 import static com.garriro.tbapp.account.LoginJobsTest.typeSmsCode;
 import static com.garriro.tbapp.account.LoginJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.UserInfoCenterActivity;
 import com.garriro.tbapp.view.activity.RegisterOrResetPasswordActivity;
 import com.garriro.tbapp.view.activity.WxRegisterActivity;
 
@@ -20,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A7 register, A8 reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +89,53 @@ public class AccountJobsTest {
         assertEquals(null, LoginJobsTest.loginWithPassword("newbie08", "pass8080"));
         next = LoginJobsTest.declineWeChatBind();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private MainActivity main;
+
+    /** Logs in (declining the WeChat prompt), opens the main screen and the drawer's user centre. */
+    private UserInfoCenterActivity openUserCentre(String user, String pwd, String maskedPhone) {
+        LoginJobsTest.loginWithPassword(user, pwd);
+        main = Opened.open(MainActivity.class, LoginJobsTest.declineWeChatBind());
+        Screen.settle(300);
+        main.findViewById(R.id.rl_center_title).performClick();
+        UserInfoCenterActivity centre = Opened.open(UserInfoCenterActivity.class, Screen.nextStarted());
+        assertTrue(Screen.waitForText(centre, maskedPhone, 5000));
+        return centre;
+    }
+
+    @Test
+    public void userCentreShowsTheAccountAndTheDrawerLogsOut() {
+        UserInfoCenterActivity centre = openUserCentre("viewer02", "view2468", "139****0002");
+        assertTrue(Screen.texts(centre).contains("viewer02"));
+        main.findViewById(R.id.btn_exit_login).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = LoginJobsTest.waitStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void deregisterRemovesTheAccountAndReturnsToLogin() {
+        register("newbie09", "13700000009", "pass0909");
+        UserInfoCenterActivity centre = openUserCentre("newbie09", "pass0909", "137****0009");
+        centre.findViewById(R.id.btn_un_register).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(100);
+        DialogFragment confirm = (DialogFragment) centre.getFragmentManager().findFragmentByTag("UnRegisterDialogFragment");
+        View form = confirm.getView();
+        form.findViewById(R.id.tv_get_code).performClick();
+        for (int i = 0; i < 50 && Screen.server().account().lastCode("13700000009") == null; i++) {
+            Screen.settle(100);
+        }
+        Screen.settle(200);
+        ((TextView) form.findViewById(R.id.edit_verification_code)).setText(Screen.server().account().lastCode("13700000009"));
+        form.findViewById(R.id.btn_submit).performClick();
+        assertTrue(waitToast("注销成功，即将退出"));
+        Screen.settle(1200);
+        Intent next = LoginJobsTest.waitStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Screen.server().account().hasUser("newbie09"));
     }
 }
