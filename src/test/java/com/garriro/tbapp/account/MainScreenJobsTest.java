@@ -113,6 +113,7 @@ public class MainScreenJobsTest {
         LoginJobsTest.loginWithPassword("viewer02", "view2468");
         Intent next = LoginJobsTest.declineWeChatBind();
         String loginSession = SharedPreferenceHelper.getString("session");
+        KLineManager.getInstance().setAuthHead(null);
         Opened.open(MainActivity.class, next);
         for (int i = 0; i < 50 && loginSession.equals(SharedPreferenceHelper.getString("session")); i++) {
             Screen.settle(100);
