@@ -2222,6 +2222,8 @@ public class TBQuantMutualManager {
                         // Only a failed start shows its error text. Failed delete and stop replies
                         // fall to default and are silent.
                         case PATTER_START_ORDER:
+                        case ORDER_NEW:
+                        case ORDER_CANCEL:
                             TBToast.show(errorMsg);
                             break;
                         default:

@@ -189,8 +189,8 @@ public class TBQuantMutualController extends AbstractController {
                     response.body().setAccessToken((String) params.get("AccessToken"));
                     response.body().setTBQuantID((String) params.get("tbQuantID"));
                     response.body().setAuthId((String) params.get("nickName"));
-                    response.body().setRemoteAddr((String) params.get("pcName"));
-                    response.body().setHostName((String) params.get("pcAddress"));
+                    response.body().setHostName((String) params.get("pcName"));
+                    response.body().setRemoteAddr((String) params.get("pcAddress"));
                     response.body().setType((String) params.get("fromType"));
                     response.body().setProductId((String) params.get("ProductId"));
                     RxBus.getInstance().post(response.body());

@@ -454,12 +454,12 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
             }
             if (picked != null) {
                 TBQuantMutualManager.getTBQuantInstance().checkUser(picked.getAuthId(), tbqId,
-                        info.getRemoteAddr(), info.getHostName(), picked.getAccessToken(), picked.getProductId());
+                        info.getHostName(), info.getRemoteAddr(), picked.getAccessToken(), picked.getProductId());
             } else {
                 for (PCInfoBean pc : BindPcManager.getInstance().getInfo()) {
                     if (TextUtils.equals(pc.getTBQuantID(), tbqId)) {
                         TBQuantMutualManager.getTBQuantInstance().checkUser(pc.getAuthId(), tbqId,
-                                info.getRemoteAddr(), info.getHostName(), pc.getAccessToken(), pc.getProductId());
+                                info.getHostName(), info.getRemoteAddr(), pc.getAccessToken(), pc.getProductId());
                         break;
                     }
                 }

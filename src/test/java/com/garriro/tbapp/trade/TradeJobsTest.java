@@ -1,0 +1,228 @@
+package com.garriro.tbapp.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.model.TBQuantMutualManager;
+import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.widget.BottomBar;
+import com.google.gson.JsonParser;
+import com.igexin.sdk.PushManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import me.devilsen.czxing.Scanner;
+import me.devilsen.czxing.view.ScanActivity;
+
+/** D1-D6: trading through the linked PC (the relay stand-in), from the trade tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h20000dp")
+public class TradeJobsTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void openTradeTab() {
+        Screen.server();
+        // What a new process starts with (the manager is a static singleton).
+        TBQuantMutualManager.getTBQuantInstance().resetData();
+        PushManager.getInstance().initialize(TBApplication.getAppContext());
+        PushManager.getInstance().deliver(TBApplication.getAppContext(), "cid-1", null);
+        main = start();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private MainActivity start() {
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", true);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        Screen.settle(300);
+        ((BottomBar) visible(activity, R.id.bottom_bar, BottomBar.class)).getItem(2).performClick();
+        Screen.settle(3500);
+        return activity;
+    }
+
+    /** Bind button, scan the PC's QR code; the data comes 3 s after the binding. */
+    private void bindByScan() {
+        visible(main, R.id.rl_bind, View.class).performClick();
+        Screen.settle(300);
+        Scanner.setNextResult("pcbind:TBQ-DESK-0001:7F3A9C");
+        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        assertTrue(Screen.waitForText(main, "8800123", 10000));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.waitForText(main, "3002.00", 10000)); // deals
+        assertTrue(Screen.waitForText(main, "完全成交", 10000)); // orders
+    }
+
+    @Test
+    public void bindingByQrShowsThePcsAccountsCapitalPositionsOrdersAndDeals() {
+        bindByScan();
+        List<String> texts = Screen.texts(main);
+        assertTrue(texts.contains("多个账户(2)"));
+        assertTrue(texts.contains("8800456"));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("螺纹钢2510", "黄金2512", "豆粕2509")));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("原油2510", "完全成交", "3002.00")));
+        assertEquals(2, items(R.id.rv_account));
+    }
+
+    @Test
+    public void savedPcIsReboundAtStartWithoutScanning() {
+        bindByScan();
+        controller.pause().stop().destroy();
+        TBQuantMutualManager.getTBQuantInstance().setBindSuccess(false); // a new process
+        ShadowToast.reset();
+        main = start();
+        assertTrue(Screen.waitForText(main, "多个账户(2)", 10000));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshAllShowsWhatThePcDidMeanwhile() {
+        bindByScan();
+        int orders = items(R.id.rv_delegate);
+        Screen.server().relay().pc().call("order.new", JsonParser.parseString("{\"orderList\":[{\"index\":1002,\"hashCode\":10004,"
+                + "\"side\":2,\"combOffset\":4,\"priceType\":2,\"volume\":1,\"source\":\"PC\"}]}"));
+        visible(main, R.id.rl_bind, View.class).performClick();
+        Screen.settle(2000);
+        assertEquals(orders + 1, items(R.id.rv_delegate));
+    }
+
+    @Test
+    public void orderPlacedFromAPositionShowsInTheOrders() {
+        bindByScan();
+        int orders = items(R.id.rv_delegate);
+        click(row(R.id.rv_position, "螺纹钢2510"));
+        Screen.settle(2000);
+        click(byText(main.getWindow().getDecorView(), "开"));
+        ((EditText) visible(main, R.id.et_order_num_three, EditText.class)).setText("1");
+        visible(main, R.id.rl_buy, View.class).performClick();
+        Screen.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(2000);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders + 2, items(R.id.rv_delegate)); // both selected accounts
+    }
+
+    @Test
+    public void cancellingAnOrderShowsItCancelled() {
+        restingOrderOnThePc(10006);
+        bindByScan();
+        cancelRow("沪深300股指2509");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(rowTexts("沪深300股指2509").contains("已撤单"));
+    }
+
+    @Test
+    public void thePcsRefusalOfACancelReachesTheUser() {
+        String id = restingOrderOnThePc(10002);
+        bindByScan();
+        // Cancelled on the PC meanwhile; the app's list still offers it.
+        Screen.server().relay().pc().call("order.cancel", JsonParser.parseString("[{\"index\":1001,\"localOrderId\":" + id + "}]"));
+        cancelRow("黄金2512");
+        assertEquals("委托不存在或不可撤", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A limit buy far below the market, placed on the PC; returns its local order id (JSON). */
+    private static String restingOrderOnThePc(long hashCode) {
+        return JsonParser.parseString(Screen.server().relay().pc().call("order.new", JsonParser.parseString(
+                "{\"orderList\":[{\"index\":1001,\"hashCode\":" + hashCode + ",\"side\":1,\"combOffset\":1,"
+                        + "\"priceType\":1,\"price\":1.0,\"volume\":1,\"source\":\"PC\"}]}")).content)
+                .getAsJsonArray().get(0).toString();
+    }
+
+    private void cancelRow(String text) {
+        View row = row(R.id.rv_delegate, text);
+        row.findViewById(R.id.tv_cancel).performClick();
+        Screen.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(2000);
+    }
+
+    private View row(int listId, String text) {
+        RecyclerView list = (RecyclerView) visible(main, listId, RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (byText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        List<String> all = new java.util.ArrayList<>();
+        collect(list, all);
+        throw new AssertionError("no row " + text + " in " + list.getAdapter().getItemCount() + " " + all);
+    }
+
+    private List<String> rowTexts(String text) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(row(R.id.rv_delegate, text), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private int items(int listId) {
+        return ((RecyclerView) visible(main, listId, RecyclerView.class)).getAdapter().getItemCount();
+    }
+
+    private static void click(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View byText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View visible(Activity activity, int id, Class<?> type) {
+        return find(activity.getWindow().getDecorView(), id, type);
+    }
+
+    private static View find(View view, int id, Class<?> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id && type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
