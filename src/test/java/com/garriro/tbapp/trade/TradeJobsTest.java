@@ -160,6 +160,33 @@ public class TradeJobsTest {
                 .getAsJsonArray().get(0).toString();
     }
 
+    @Test
+    public void openingAPcWorkspaceFromTheWorkbench() {
+        bindByScan();
+        visible(main, R.id.rlMore, View.class).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.start_workplace));
+        Screen.settle(2000);
+        tapGroupRow("雷达");
+        assertEquals("未打开", next(Screen.texts(main), "量能雷达"));
+        tapGroupRow("量能雷达");
+        click(byText(main.getWindow().getDecorView(), "打开选中(1)"));
+        Screen.settle(2000);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        tapGroupRow("雷达");
+        assertEquals("已打开", next(Screen.texts(main), "量能雷达"));
+    }
+
+    /** The row's name sits beside its tappable part (ll_group) in these rows. */
+    private void tapGroupRow(String name) {
+        ((View) byText(main.getWindow().getDecorView(), name).getParent()).findViewById(R.id.ll_group).performClick();
+        Screen.settle(300);
+    }
+
+    private static String next(List<String> texts, String text) {
+        return texts.get(texts.indexOf(text) + 1);
+    }
+
     private void cancelRow(String text) {
         View row = row(R.id.rv_delegate, text);
         row.findViewById(R.id.tv_cancel).performClick();
