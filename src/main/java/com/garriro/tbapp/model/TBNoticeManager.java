@@ -23,7 +23,7 @@ public class TBNoticeManager {
         Collections.sort(data, new Comparator<TbQuantMsgBean>() {
             @Override
             public int compare(TbQuantMsgBean o1, TbQuantMsgBean o2) {
-                return (int) (o1.getMessageTime() - o2.getMessageTime());
+                return Long.compare(o1.getMessageTime(), o2.getMessageTime());
             }
         });
         return data;

@@ -1796,7 +1796,7 @@ public class TBQuantMutualManager {
                                 Collections.sort(orderBeans, new Comparator<TbQuantOrderBean>() {
                                     @Override
                                     public int compare(TbQuantOrderBean o1, TbQuantOrderBean o2) {
-                                        return (int) (o2.getSrcTimestamp() - o1.getSrcTimestamp());
+                                        return Long.compare(o2.getSrcTimestamp(), o1.getSrcTimestamp());
                                     }
                                 });
                             }
@@ -1813,7 +1813,7 @@ public class TBQuantMutualManager {
                                 Collections.sort(dealBeans, new Comparator<TbQuantDealBean>() {
                                     @Override
                                     public int compare(TbQuantDealBean o1, TbQuantDealBean o2) {
-                                        return (int) (o2.getExchTimestamp() - o1.getExchTimestamp());
+                                        return Long.compare(o2.getExchTimestamp(), o1.getExchTimestamp());
                                     }
                                 });
                             }
@@ -2146,15 +2146,10 @@ public class TBQuantMutualManager {
                             RxBus.getInstance().post(pullResult);
                             break;
                         case ACCOUNT_HISTORY_BEGIN_ACCOUNTS:
-                            // There is no break here, so this case falls into
-                            // ACCOUNT_HISTORY_ACCOUNTS. A failed begin request posts two
-                            // HistoryAccountInfoResult events. It does not post the
-                            // HistoryBeginAccountResult that the success branch posts, so
-                            // listeners for that type receive nothing when the request fails.
-                            HistoryAccountInfoResult beginResult = new HistoryAccountInfoResult();
+                            HistoryBeginAccountResult beginResult = new HistoryBeginAccountResult();
                             beginResult.setErrorMsg(errorMsg);
                             RxBus.getInstance().post(beginResult);
-                            //继续发送账户历史结果
+                            break;
                         case ACCOUNT_HISTORY_ACCOUNTS:
                             HistoryAccountInfoResult infoResult = new HistoryAccountInfoResult();
                             infoResult.setErrorMsg(errorMsg);

@@ -571,7 +571,7 @@ public class VipBrokerManager {
     }
 
     /**
-     * Returns the first trading day on or after today, so a non-trading day maps forward. It
+     * Returns the latest trading day on or before today, so a non-trading day maps back. It
      * returns today when today is past the last entry, or when the calendar is empty; in that case
      * it also requests the calendar. Comparing yyyyMMdd integers follows date order.
      */
@@ -585,7 +585,7 @@ public class VipBrokerManager {
         int dayIndex = -1;
         for (int i = 0; i < tradingDay.size(); i++) {
             if (tradingDay.get(i) >= Integer.parseInt(currentDay)) {
-                dayIndex = i;
+                dayIndex = tradingDay.get(i) > Integer.parseInt(currentDay) && i > 0 ? i - 1 : i;
                 break;
             }
         }
@@ -619,21 +619,20 @@ public class VipBrokerManager {
     }
 
     /**
-     * Returns the entry after the first trading day on or after the given day. Example: days [d1,
-     * d2, d3] and a non-trading day between d1 and d2 gives d3. Falls back to now when no such
-     * entry exists.
+     * Returns the first trading day after the given day. Example: days [d1, d2, d3] and a
+     * non-trading day between d1 and d2 gives d2. Falls back to now when no such entry exists.
      */
     public long getNextTradeDay(long dayLong) {
         int dayIndex = -1;
         String currentDay = DateUtils.doLong2String(dayLong, "yyyyMMdd");
         for (int i = 0; i < tradingDay.size(); i++) {
-            if (tradingDay.get(i) >= Integer.parseInt(currentDay)) {
+            if (tradingDay.get(i) > Integer.parseInt(currentDay)) {
                 dayIndex = i;
                 break;
             }
         }
-        if (dayIndex > -1 && dayIndex + 1 < tradingDay.size()) {
-            return DateUtils.dateToLong("" + tradingDay.get(dayIndex + 1), "yyyyMMdd");
+        if (dayIndex > -1) {
+            return DateUtils.dateToLong("" + tradingDay.get(dayIndex), "yyyyMMdd");
         }
         return System.currentTimeMillis();
     }

@@ -17,7 +17,7 @@ public class StrategyUnitBean {
 
     private String WorkSpace;
     private String ProgramTradeServiceID;
-    private Integer ID;
+    private Long ID;
     /**
      * Uses a lowercase key, unlike the other fields. It stays null when never set, so check it
      * before iterating.
@@ -40,11 +40,11 @@ public class StrategyUnitBean {
         this.ProgramTradeServiceID = ProgramTradeServiceID;
     }
 
-    public Integer getID() {
+    public Long getID() {
         return ID;
     }
 
-    public void setID(Integer ID) {
+    public void setID(Long ID) {
         this.ID = ID;
     }
 

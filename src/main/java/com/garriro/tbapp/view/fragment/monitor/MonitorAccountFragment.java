@@ -327,7 +327,7 @@ public class MonitorAccountFragment extends BaseContentFragment {
                         lastAmount = lastAmount + quantCapitalBean.getLastAmount();
                         preCloseProfit = preCloseProfit + quantCapitalBean.getPreCloseProfit();
                         // Each account's net leverage is weighted by its dynamic amount and later
-                        // divided by the total last amount. For example, (100×0.5 + 300×1.0) / 400
+                        // divided by the total dynamic amount. For example, (100×0.5 + 300×1.0) / 400
                         // = 0.875.
                         netLever = netLever + quantCapitalBean.getDynamicAmount() * quantCapitalBean.getNetLever();
                         available = (float) (available + quantCapitalBean.getAvailable());
@@ -376,7 +376,7 @@ public class MonitorAccountFragment extends BaseContentFragment {
                     // 0.05.
                     double profitRatio = preCloseProfit / lastAmount;
                     allCapitalBean.setProfitRatio(profitRatio);
-                    allCapitalBean.setNetLever(netLever * 1.0 / lastAmount);
+                    allCapitalBean.setNetLever(netLever * 1.0 / dynamicAmount);
                     allCapitalBean.setTotalLever(maintainAmount * 1.0 / dynamicAmount);
                     allCapitalBean.setRisk(currMargin * 1.0 / dynamicAmount);
                     // The summary row stays in mCapitalList, and so takes part in selection

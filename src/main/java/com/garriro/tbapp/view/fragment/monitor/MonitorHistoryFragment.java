@@ -257,8 +257,8 @@ public class MonitorHistoryFragment extends BaseContentFragment {
             mQueryId = beginAccountQueryResult.getId();
             mHandler.sendEmptyMessage(GET_HISTORY_QUERY_DATA_BEAT);
         } else {
-            if (beginAccountQueryResult.getErrorMsg().equals("")) {
-            }
+            ((MonitorMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
+            TBToast.show(beginAccountQueryResult.getErrorMsg());
         }
 
     }

@@ -740,13 +740,12 @@ public class MonitorMonitorFragment extends BaseFragment implements MonitorSetti
             case 0:
                 //切换只显示不匹配的持仓
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "ShowNotMatchEvent");
-                // This toggle filters on isIsMatchTheory. sortMonitorList filters on isMatchAll
-                // when it rebuilds the view, so the next sort or poll may change what is shown.
+                // Filters on isMatchAll, as sortMonitorList does when it rebuilds the view.
                 isShowNotMatch = !isShowNotMatch;
                 if (isShowNotMatch) {
                     List<MonitorBean> monitorBeans = new ArrayList<>();
                     for (int i = 0; i < mMonitorList.size(); i++) {
-                        if (!mMonitorList.get(i).isIsMatchTheory()) {
+                        if (!mMonitorList.get(i).isMatchAll()) {
                             monitorBeans.add(mMonitorList.get(i));
                         }
                     }

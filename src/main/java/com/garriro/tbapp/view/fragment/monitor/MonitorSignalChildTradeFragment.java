@@ -96,7 +96,7 @@ public class MonitorSignalChildTradeFragment extends BaseContentFragment impleme
                     // messages, so polling stops while hidden.
                     if (unitBeans != null && unitBeans.size() > 0 && isVisible) {
                         // keep only the first unit for each distinct ID
-                        Set<Integer> ids = new HashSet<>();
+                        Set<Long> ids = new HashSet<>();
                         for (int i = 0; i < unitBeans.size(); i++) {
                             ids.add(unitBeans.get(i).getID());
                         }
@@ -104,10 +104,10 @@ public class MonitorSignalChildTradeFragment extends BaseContentFragment impleme
                         // The result follows HashSet iteration order, not the order of unitBeans.
                         // Example: IDs [7, 3, 7] give two units, the first bean with 7 and the
                         // bean with 3, in whatever order the set yields.
-                        List<Integer> listId = new ArrayList<>(ids);
+                        List<Long> listId = new ArrayList<>(ids);
                         for (int i = 0; i < listId.size(); i++) {
                             for (int j = 0; j < unitBeans.size(); j++) {
-                                if (listId.get(i) == unitBeans.get(j).getID()) {
+                                if (listId.get(i).equals(unitBeans.get(j).getID())) {
                                     unitBeansNew.add(unitBeans.get(j));
                                     break;
                                 }

@@ -60,7 +60,7 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
         Bundle args = new Bundle();
         NoticeMessageFragment fragment = new NoticeMessageFragment();
         fragment.setArguments(args);
-        return new NoticeMessageFragment();
+        return fragment;
     }
 
     @Override
