@@ -42,19 +42,26 @@ public class DetailJobsTest {
 
     /** Opens rb2510.SHFE the way the futures list's row tap does, from the market tab. */
     static MainActivity openDetail() {
+        return openDetail(false, "T1020100001", "rb2510.SHFE");
+    }
+
+    /** Opens code from the list of plate; trade: the user holds the trade privilege (trade tab). */
+    static MainActivity openDetail(boolean trade, String plate, String code) {
         Screen.server();
         SharedPreferenceHelper.putBoolean("agreeAgreement", true);
-        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", false);
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", trade);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Screen.settle(300);
+        Screen.settle(trade ? 3500 : 300); // the trade page loads 3 s after the start
         TBPlateGroupManager plates = TBPlateGroupManager.getInstance();
-        plates.getGroupMember(null, "T1020100001");
-        for (int i = 0; i < 100 && plates.getContractByCode("rb2510.SHFE") == null; i++) {
+        plates.getGroupMember(null, plate);
+        for (int i = 0; i < 100 && plates.getGroupMemberList(plate).isEmpty(); i++) {
             Screen.settle(100);
         }
-        ContractBean contract = plates.getContractByCode("rb2510.SHFE");
+        ContractBean contract = plates.getContractByCode(code);
         ArrayList<MarketCodeBean> codes = new ArrayList<>();
-        codes.add(new MarketCodeBean("" + contract.getId(), contract.getCodeName(), contract.getTradeCode()));
+        for (ContractBean c : plates.getGroupMemberList(plate)) {
+            codes.add(new MarketCodeBean("" + c.getId(), c.getCodeName(), c.getTradeCode()));
+        }
         find(main.getSupportFragmentManager().getFragments(), PbMarketMainFragment.class)
                 .start(MarketSwitcherFragment.newInstance(codes, "" + contract.getId(), false, ""));
         assertTrue(Screen.waitForText(main, "昨结", 10000));
