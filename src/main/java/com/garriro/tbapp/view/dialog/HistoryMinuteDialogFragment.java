@@ -67,7 +67,10 @@ public class HistoryMinuteDialogFragment extends DialogFragment {
             // unknown contract: fall back to time type 2
             timeHistoryDataManage.setContractInfo(hashCode, 2, date, close);
         }else {
-            timeHistoryDataManage.setContractInfo(hashCode, futureMemberBean.getTimeIntType(), date, close);
+            // TimeHistoryDataManage reads the older session codes: a ContractBean night session
+            // to 23:00 (3), 01:00 (4) or 02:30 (5) is its 7, 5 or 6.
+            int[] sessionType = {0, 1, 2, 7, 5, 6};
+            timeHistoryDataManage.setContractInfo(hashCode, sessionType[futureMemberBean.getTimeIntType()], date, close);
         }
     }
 
