@@ -377,6 +377,18 @@ public class TBCustomDataManager {
     }
 
 
+    //分组改名：一级分组整体改名，其下二级分组 secondName 改为 newSecondName
+    public void renameGroup(String groupName, String secondName, String newGroupName, String newSecondName) {
+        for (TbCustomerInfoBody body : daoData) {
+            if (!body.getGroupName().equals(groupName)) continue;
+            body.setGroupName(newGroupName);
+            if (body.getSecondGroupName().equals(secondName)) body.setSecondGroupName(newSecondName);
+            DaoManager.getInstance().updateCustomerSortData(body);
+        }
+        analysisDaoData();
+        TBPlateGroupManager.getInstance().setOptionalGroupRefresh(new ArrayList<>(firstNameList), true);
+    }
+
     //获取子集分组信息
     public List<String> getSecondMember(String groupName) {
         // Same as getSecondNameList; an unknown groupName throws.
@@ -485,14 +497,17 @@ public class TBCustomDataManager {
             }
         }
         List<TbCustomerInfoBody> bodies = new ArrayList<>();
-        // Only the first row with the contract code is removed, and no group refresh is sent.
+        // Only the first row with the contract code is removed, and no group refresh is sent. The
+        // placeholder row of a group created empty has no code.
         for (int i = 0; i < temp.size(); i++) {
-            if (temp.get(i).getName().equals(bean.getTradeCode())) {
+            if (bean.getTradeCode().equals(temp.get(i).getName())) {
                 bodies.add(temp.get(i));
                 break;
             }
         }
         daoData.removeAll(bodies);
+        // The member list is what a reload of the group asks for.
+        thirdMemberMap.get(groupName + "_" + secondName).remove(bean.getTradeCode());
         DaoManager.getInstance().deleteTbCustomer(bodies);
         Logger.i(TAG, "删除分组成员" + bodies.size());
 

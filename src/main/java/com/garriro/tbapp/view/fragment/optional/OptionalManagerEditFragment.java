@@ -384,8 +384,11 @@ public class OptionalManagerEditFragment extends BaseBackFragment implements Vie
             TBToast.show("分组名称不能为空");
             return;
         }
-        // Writes the names and the current members list into the passed bean, which is the same
+        // A changed name is saved before it is written into the passed bean, which is the same
         // bean this fragment was created with.
+        if (!stairName.equals(object.getGroupName()) || !secondaryName.equals(object.getGroupMember().get(flag).getSecondGroupName())) {
+            TBCustomDataManager.getInstance().renameGroup(object.getGroupName(), object.getGroupMember().get(flag).getSecondGroupName(), stairName, secondaryName);
+        }
         object.setGroupName(stairName);
         object.getGroupMember().get(flag).setSecondGroupName(secondaryName);
         object.getGroupMember().get(flag).setMember(members);

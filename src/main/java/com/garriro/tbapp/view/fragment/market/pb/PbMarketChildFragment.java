@@ -18,6 +18,7 @@ import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.databinding.FragmentPbMarketChildBinding;
 import com.garriro.tbapp.event.GroupMemberChanged;
+import com.garriro.tbapp.dao.TbCustomerInfoBody;
 import com.garriro.tbapp.model.TBCustomDataManager;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
@@ -695,6 +696,15 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
         // An empty parent code or T000 keeps the user's own order by sortOrder; any other parent
         // sorts by plate code.
         if (TextUtils.isEmpty(mNodeBean.getParentCode()) || mNodeBean.getParentCode().equals("T000")) {
+            // The stored order (sortP) of this watchlist group's rows gives each contract its sortOrder.
+            for (TbCustomerInfoBody body : TBCustomDataManager.getInstance().getDaoData()) {
+                for (ContractBean bean : mContractBeans) {
+                    if (body.getGroupName().equals(mNodeBean.getName()) && body.getSecondGroupName().equals(groupCode)
+                            && bean.getTradeCode().equals(body.getName())) {
+                        bean.setSortOrder(body.getSortP());
+                    }
+                }
+            }
             Collections.sort(mContractBeans, new Comparator<ContractBean>() {
                 @Override
                 public int compare(ContractBean o1, ContractBean o2) {
