@@ -20,7 +20,10 @@ import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.event.ToBindingPcEvent;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
+import com.garriro.tbapp.view.dialog.MonitorSyncDialogFragment;
+import com.garriro.tbapp.view.dialog.MonitorSyncSettingDialogFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorEntrustFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
 import com.garriro.tbapp.widget.BottomBar;
 import com.igexin.sdk.PushManager;
@@ -125,6 +128,14 @@ public class MonitorCommandsJobsTest {
         Screen.settle(300);
     }
 
+    /** The monitor's own dialogs are platform dialog fragments, found by class name. */
+    private void confirmPlatform(Class<?> type) {
+        android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(type.getSimpleName());
+        assertNotNull(type.getSimpleName(), dialog);
+        dialog.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(300);
+    }
+
     @Test
     public void f3CancelAQueuedOrderFromTheOrderList() {
         openBound();
@@ -138,5 +149,22 @@ public class MonitorCommandsJobsTest {
         confirm(AlertMessageDialogFragment.class);
         waitFor("已撤单");
         assertTrue(Screen.texts(main).contains("OS000002"));
+    }
+
+    @Test
+    public void f4SyncAllBringsTheAccountsInLineWithTheStrategies() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
+        waitFor("不匹配");
+        MonitorMonitorFragment monitor = find(MonitorMonitorFragment.class);
+        monitor.getView().findViewById(R.id.img_setting).performClick(); // the menu whose "sync all" calls:
+        monitor.monitorFilter(2);
+        Screen.settle(300);
+        confirmPlatform(MonitorSyncDialogFragment.class);
+        for (int i = 0; i < 60 && main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment") == null; i++) Screen.settle(250);
+        confirmPlatform(MonitorSyncSettingDialogFragment.class);
+        for (int i = 0; i < 60 && Screen.texts(main).contains("不匹配"); i++) Screen.settle(250);
+        assertFalse(Screen.texts(main).contains("不匹配"));
+        assertTrue(Screen.texts(main).contains("匹配"));
     }
 }
