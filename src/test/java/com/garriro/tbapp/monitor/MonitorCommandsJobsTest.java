@@ -1,12 +1,15 @@
 package com.garriro.tbapp.monitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +27,7 @@ import com.garriro.tbapp.view.dialog.MonitorSyncDialogFragment;
 import com.garriro.tbapp.view.dialog.MonitorSyncSettingDialogFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorEntrustFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
+import com.garriro.tbapp.view.fragment.monitor.PatterInfoFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
 import com.garriro.tbapp.widget.BottomBar;
 import com.igexin.sdk.PushManager;
@@ -166,5 +170,24 @@ public class MonitorCommandsJobsTest {
         for (int i = 0; i < 60 && Screen.texts(main).contains("不匹配"); i++) Screen.settle(250);
         assertFalse(Screen.texts(main).contains("不匹配"));
         assertTrue(Screen.texts(main).contains("匹配"));
+    }
+
+    @Test
+    public void f5StopThenDeleteAPatternUnit() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_pattern).performClick();
+        waitFor("PU0001");
+        PatterInfoFragment units = find(PatterInfoFragment.class);
+        units.getView().findViewById(R.id.img_more).performClick(); // the menu whose items call:
+        units.monitorMore(2); // stop
+        ImageView status = units.getView().findViewById(R.id.rv_patter_info).findViewById(R.id.img_status);
+        for (int i = 0; i < 60 && shadowOf(status.getDrawable()).getCreatedFromResId() != R.drawable.icon_wait; i++) {
+            Screen.settle(250);
+            status = units.getView().findViewById(R.id.rv_patter_info).findViewById(R.id.img_status);
+        }
+        assertEquals(R.drawable.icon_wait, shadowOf(status.getDrawable()).getCreatedFromResId());
+        units.monitorMore(0); // delete
+        for (int i = 0; i < 60 && Screen.texts(main).contains("PU0001"); i++) Screen.settle(250);
+        assertFalse(Screen.texts(main).contains("PU0001"));
     }
 }

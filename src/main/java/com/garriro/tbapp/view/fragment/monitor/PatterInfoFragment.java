@@ -180,8 +180,8 @@ public class PatterInfoFragment extends BaseContentFragment implements PatterMor
     }
 
     private void handlerInfoResult(PatternMonitorHistoryListResult patternMonitorHistoryListResult) {
-        // An empty error message means success. An empty or null data list on success leaves the
-        // current rows as they are.
+        // An empty error message means success. An empty or null data list on success (the last
+        // unit deleted) empties the rows and the selection.
         if(TextUtils.isEmpty(patternMonitorHistoryListResult.getErrorMsg())){
             if(patternMonitorHistoryListResult.getPatterData() != null && patternMonitorHistoryListResult.getPatterData().size() > 0){
                  // On the first load, the first unit becomes current. Otherwise the current unit
@@ -210,6 +210,10 @@ public class PatterInfoFragment extends BaseContentFragment implements PatterMor
                      infoData.addAll(patternMonitorHistoryListResult.getPatterData());
                      infoAdapter.setPatterInfoData(infoData);
                  }
+            }else {
+                selectedBean=null;
+                infoData.clear();
+                infoAdapter.setPatterInfoData(infoData);
             }
         }else {
             // On error the selection and rows are dropped, so the more-popup refuses to open until
