@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garriro.tbapp.R;
@@ -81,6 +82,7 @@ public class BaseStrategyMessageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fargment_strategy_message, container, false);
+        ButterKnife.bind(this, view);
         // The guard stops a repeat onCreateView on the same instance from registering twice, which
         // EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
