@@ -21,6 +21,11 @@ public class TBToast {
     }
 
     private static void show(final String message, final int duration) {
+        // Callers pass reply messages that may be absent (an empty CTP query carries none); a
+        // device shows an empty toast for null, so nothing is shown.
+        if (message == null) {
+            return;
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(TBApplication.getAppContext(), message, duration).show();
         } else {

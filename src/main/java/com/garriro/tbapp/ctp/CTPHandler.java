@@ -122,8 +122,10 @@ public class CTPHandler extends Handler {
             case CTP_INIT:
                 // Schedules an init-failure result 5000 ms later through ThreadManager. This case
                 // posts it whatever happens in between, so subscribers must decide from their own
-                // state whether the timeout still applies.
-                ThreadManager.postDelayed(1, new Runnable() {
+                // state whether the timeout still applies. It is posted on the UI queue like every
+                // other result: a post from the worker would drain the bus's concurrent main-thread
+                // posts on the worker, into view code.
+                ThreadManager.postDelayed(2, new Runnable() {
                     @Override
                     public void run() {
                         CTPInitResult ctpInitResult = new CTPInitResult();

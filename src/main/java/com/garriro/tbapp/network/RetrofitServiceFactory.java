@@ -1,5 +1,7 @@
 package com.garriro.tbapp.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.garriro.tbapp.common.SharedPreferenceHelper;
@@ -82,6 +84,8 @@ public class RetrofitServiceFactory {
                     .client(OkHttpUtil.getInstance().getOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    // Callbacks on the main thread, as Retrofit does by itself only on a device.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             sServices.put(service, retrofit.create(service));
             sServiceUrls.put(service, url);

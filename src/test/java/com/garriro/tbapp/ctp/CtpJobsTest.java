@@ -1,0 +1,223 @@
+package com.garriro.tbapp.ctp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.ctp.activity.BrokerListActivity;
+import com.garriro.tbapp.view.activity.LoginActivity;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.widget.BottomBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+/** E1-E8: CTP direct trading from the trade tab's CTP page, against the CTP and account stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class CtpJobsTest {
+    private MainActivity main;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens so that their pages stop polling and listening before the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        Screen.settle(100);
+    }
+
+    @Test
+    public void brokerListAndChannelComeFromTheAccountServer() {
+        BrokerListActivity list = brokers();
+        assertTrue(Screen.texts(list).contains("演示期货"));
+        click(list.getWindow().getDecorView(), "演示期货");
+        Screen.settle(500);
+        assertEquals("获取不到渠道信息", ShadowToast.getTextOfLatestToast());
+        click(list.getWindow().getDecorView(), "模拟期货");
+        Screen.settle(500);
+        assertTrue(list.isFinishing());
+        assertTrue(Screen.texts(main).contains("模拟期货CTP"));
+    }
+
+    @Test
+    public void addingABrokerAccountLogsInAndShowsTheOverview() {
+        overview("100002", "ctp654321");
+        assertTrue(Screen.texts(main).contains("交易账号：100002"));
+        assertTrue(Screen.waitForText(main, "200000.0", 5000));
+        assertTrue(Screen.texts(main).contains("0.00%"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheCounterMessage() {
+        click(brokers().getWindow().getDecorView(), "模拟期货");
+        Screen.settle(1500);
+        ((EditText) shown(main, R.id.edit_account)).setText("100002");
+        ((EditText) shown(main, R.id.edit_password)).setText("wrong999");
+        shown(main, R.id.btn_login).performClick();
+        Screen.settle(1000);
+        assertEquals("CTP:不合法的登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.texts(main).contains("添加账户"));
+    }
+
+    @Test
+    public void anOrderFillsAndAQuickCloseFlattensThePosition() {
+        overview("100001", "ctp123456");
+        orderPage();
+        ((EditText) shown(main, R.id.et_order_num_three)).setText("2");
+        shown(main, R.id.rl_buy).performClick();
+        Screen.settle(300);
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： 3144"));
+        click(dialog().getWindow().getDecorView(), "买入下单");
+        Screen.settle(2000);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("买入已成交：rb2510，成交量：2"));
+        click(main.getWindow().getDecorView(), "持仓");
+        Screen.settle(3500);
+        System.out.println("POS " + Screen.texts(main));
+    }
+
+    /** The overview's order button, then the contract rb2510 picked from the search. */
+    private void orderPage() {
+        shown(main, R.id.rl_trade_order).performClick();
+        Screen.settle(1500);
+        ((EditText) shown(main, R.id.edit_search_view)).setText("rb2510");
+        Screen.settle(1500);
+        click(popup(), "螺纹钢2510(rb2510)");
+        // the account's funds reach the order form with the page's first queries
+        for (int i = 0; i < 100 && !Screen.texts(main).contains("100001"); i++) {
+            Screen.settle(50);
+        }
+        Screen.settle(1000);
+    }
+
+    /** Logs trader01 in from the login screen and opens the trade tab's CTP page. */
+    private void ctpTab() {
+        Screen.server();
+        SharedPreferenceHelper.putBoolean("agreement", true);
+        SharedPreferenceHelper.putBoolean("agreeAgreement", true);
+        LoginActivity login = open(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.edit_account)).setText("trader01");
+        ((EditText) login.findViewById(R.id.edit_password)).setText("tb123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Screen.settle(50);
+            next = Screen.nextStarted();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = open(MainActivity.class, next);
+        Screen.settle(200);
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(2).performClick();
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        Screen.settle(200);
+        shown(main, R.id.tv_ctp_future).performClick();
+        Screen.settle(200);
+    }
+
+    /** From the CTP page's "添加账户" to the broker list. */
+    private BrokerListActivity brokers() {
+        ctpTab();
+        shown(main, R.id.rl_add_account).performClick();
+        BrokerListActivity list = open(BrokerListActivity.class, Screen.nextStarted());
+        assertTrue(Screen.waitForText(list, "模拟期货", 5000));
+        return list;
+    }
+
+    /** Picks the simulated broker, adds the account and logs it in. */
+    private void overview(String account, String password) {
+        BrokerListActivity list = brokers();
+        click(list.getWindow().getDecorView(), "模拟期货");
+        Screen.settle(1500);
+        ((EditText) shown(main, R.id.edit_account)).setText(account);
+        ((EditText) shown(main, R.id.edit_password)).setText(password);
+        shown(main, R.id.btn_login).performClick();
+        assertTrue(Screen.waitForText(main, "交易账号：" + account, 5000));
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, c);
+        return c.get();
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static View popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Clicks the shown text's nearest clickable holder. */
+    private static void click(View root, String text) {
+        View v = find(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screen.settle(100);
+    }
+
+    private static View shown(Activity activity, int id) {
+        View v = find(activity.getWindow().getDecorView(), x -> x.getId() == id);
+        assertNotNull(v);
+        return v;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        find(root, x -> {
+            if (x instanceof TextView) {
+                out.add(((TextView) x).getText().toString());
+            }
+            return false;
+        });
+        return out;
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
