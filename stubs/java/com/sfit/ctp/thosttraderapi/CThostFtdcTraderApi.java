@@ -21,6 +21,7 @@ import com.sfit.ctp.thosttraderapi.SimFront.Order;
 import com.sfit.ctp.thosttraderapi.SimFront.Position;
 
 public class CThostFtdcTraderApi {
+    private static final long ROUND_TRIP_MS = 100;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "ctp-trader-api");
         t.setDaemon(true);
@@ -544,7 +545,18 @@ public class CThostFtdcTraderApi {
     }
 
     private void post(Call call) {
+        // Callbacks come a network round trip after the request, as from a real front (screens
+        // that ask while they are being built get the answer once they are shown).
+        long due = System.currentTimeMillis() + ROUND_TRIP_MS;
         worker.execute(() -> {
+            long wait = due - System.currentTimeMillis();
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
             CThostFtdcTraderSpi s = spi;
             if (s == null) return;
             try {

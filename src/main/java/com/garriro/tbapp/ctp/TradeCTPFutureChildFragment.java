@@ -1125,10 +1125,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         // count; selling closes longs and uses the long yesterday count. With no
                         // position bean, the whole volume goes out as a single close.
                         if (mPositionBean != null && vol > mPositionBean.getShortYPosition()) {
-                            //平昨
-                            inputOrderField.setCombOffsetFlag("1");
-                            inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
-                            CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                            //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
+                            if (mPositionBean.getShortYPosition() > 0) {
+                                inputOrderField.setCombOffsetFlag("1");
+                                inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
+                                CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                            }
                             //平今
                             inputOrderField.setCombOffsetFlag("3");
                             inputOrderField.setVolumeTotalOriginal(vol - mPositionBean.getShortYPosition());
@@ -1140,10 +1142,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         }
                     } else {
                         if (mPositionBean != null && vol > mPositionBean.getLongYPosition()) {
-                            //平昨
-                            inputOrderField.setCombOffsetFlag("1");
-                            inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
-                            CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                            //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
+                            if (mPositionBean.getLongYPosition() > 0) {
+                                inputOrderField.setCombOffsetFlag("1");
+                                inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
+                                CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                            }
                             //平今
                             inputOrderField.setCombOffsetFlag("3");
                             inputOrderField.setVolumeTotalOriginal(vol - mPositionBean.getLongYPosition());
@@ -1197,10 +1201,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         if (direction) {
                             //买入 判断买平空
                             if (mPositionBean != null && mOrderVum > mPositionBean.getShortYPosition()) {
-                                //平昨
-                                inputOrderField.setCombOffsetFlag("1");
-                                inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
-                                CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                                //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
+                                if (mPositionBean.getShortYPosition() > 0) {
+                                    inputOrderField.setCombOffsetFlag("1");
+                                    inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
+                                    CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                                }
                                 //平今
                                 inputOrderField.setCombOffsetFlag("3");
                                 inputOrderField.setVolumeTotalOriginal(mOrderVum - mPositionBean.getShortYPosition());
@@ -1213,10 +1219,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         } else {
                             //卖出 判断卖平多
                             if (mPositionBean != null && mOrderVum > mPositionBean.getLongYPosition()) {
-                                //平昨
-                                inputOrderField.setCombOffsetFlag("1");
-                                inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
-                                CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                                //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
+                                if (mPositionBean.getLongYPosition() > 0) {
+                                    inputOrderField.setCombOffsetFlag("1");
+                                    inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
+                                    CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
+                                }
                                 //平今
                                 inputOrderField.setCombOffsetFlag("3");
                                 inputOrderField.setVolumeTotalOriginal(mOrderVum - mPositionBean.getLongYPosition());

@@ -1,6 +1,7 @@
 package com.garriro.tbapp.ctp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.ctp.activity.BrokerListActivity;
+import com.garriro.tbapp.ctp.activity.CTPTransferActivity;
+import com.garriro.tbapp.ctp.activity.PasswordChangedActivity;
+import com.garriro.tbapp.ctp.activity.SettlementSearchActivity;
 import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.widget.BottomBar;
@@ -91,16 +99,161 @@ public class CtpJobsTest {
     public void anOrderFillsAndAQuickCloseFlattensThePosition() {
         overview("100001", "ctp123456");
         orderPage();
-        ((EditText) shown(main, R.id.et_order_num_three)).setText("2");
+        buy("2");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("买入已成交：rb2510，成交量：2"));
+        assertTrue(confirmed.contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： 3144"));
+        click(main.getWindow().getDecorView(), "持仓");
+        Screen.settle(1000);
+        View row = find(main.getWindow().getDecorView(), x -> x instanceof TextView && "rb2510".equals(((TextView) x).getText().toString()));
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Screen.settle(300);
+        click(row, "平全部");
+        Screen.settle(2000);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("卖出已成交：rb2510"));
+        assertFalse(ShadowToast.showedToast("CTP:报单字段有误"));
+        click(main.getWindow().getDecorView(), "成交");
+        Screen.settle(1000);
+        assertTrue(Screen.texts(main).contains("平今"));
+    }
+
+    @Test
+    public void aRestingOrderIsCancelledFromTheOrdersTab() {
+        overview("100001", "ctp123456");
+        orderPage();
+        buy("1");
+        // the price keyboard's minus key: a price 39 ticks below the last fill, far enough to rest
+        TradeCTPFutureChildFragment form = fragment(main.getSupportFragmentManager(), TradeCTPFutureChildFragment.class);
+        for (int i = 0; i < 40; i++) {
+            form.specialCode(9010);
+        }
+        Screen.settle(1500);
+        buy("1");
+        click(main.getWindow().getDecorView(), "委托");
+        assertTrue(Screen.waitForText(main, "未成交", 5000));
+        // the newest order's own cancel button
+        View orders = fragment(main.getSupportFragmentManager(), CTPDelegateInfoFragment.class).getView();
+        orders.findViewById(R.id.tv_cancel).performClick();
+        Screen.settle(1500);
+        assertEquals("rb2510已撤单", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(orders).contains("已撤单"));
+    }
+
+    @Test
+    public void bothTransfersRunAndShowTheirResults() {
+        overview("100001", "ctp123456");
+        shown(main, R.id.rl_flash).performClick();
+        FragmentActivity transfer = open(CTPTransferActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        View in = page(transfer, TransferBankToFutureFragment.class);
+        type(in, R.id.edit_crash, "ctp123456");
+        click(in, "搜索银行");
+        Screen.settle(1000);
+        assertTrue(texts(in).contains("500000.0"));
+        type(in, R.id.edit_bank, "888888");
+        type(in, R.id.edit_crash_detail, "1000");
+        in.findViewById(R.id.btn_transfer).performClick();
+        Screen.settle(1000);
+        assertEquals("转账成功", ShadowToast.getTextOfLatestToast());
+
+        ((ViewPager) transfer.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(1000);
+        View out = page(transfer, TransferFutureToBankFragment.class);
+        double quota = Double.parseDouble(((TextView) out.findViewById(R.id.tv_future)).getText().toString());
+        type(out, R.id.edit_crash, "ctp123456");
+        type(out, R.id.edit_bank, "888888");
+        type(out, R.id.edit_crash_detail, "500");
+        out.findViewById(R.id.btn_transfer).performClick();
+        Screen.settle(1000);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(quota > 0);
+    }
+
+    @Test
+    public void settlementStatementsOfADayAndAMonth() {
+        overview("100001", "ctp123456");
+        shown(main, R.id.rl_settlement).performClick();
+        FragmentActivity statements = open(SettlementSearchActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        View day = page(statements, SettlementDayFragment.class);
+        day.findViewById(R.id.btn_search).performClick();
+        Screen.settle(1000);
+        String text = ((TextView) day.findViewById(R.id.tv_settlment)).getText().toString();
+        assertTrue(text, text.contains("客户号：100001  客户名称：张三"));
+        ((ViewPager) statements.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(500);
+        View month = page(statements, SettlementMonthFragment.class);
+        month.findViewById(R.id.btn_search).performClick();
+        Screen.settle(1000);
+        // the running month has no statement yet
+        assertTrue(texts(month).contains("无结算单数据"));
+    }
+
+    @Test
+    public void bothPasswordChangesRunAndShowTheirResults() {
+        overview("100002", "ctp654321");
+        shown(main, R.id.rl_password).performClick();
+        FragmentActivity passwords = open(PasswordChangedActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        View login = page(passwords, EditFundsPasswordFragment.class);
+        changePassword(login, "ctp654321", "ctp111222");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        changePassword(login, "ctp654321", "ctp654321");
+        assertEquals("CTP:原口令不匹配", ShadowToast.getTextOfLatestToast());
+        changePassword(login, "ctp111222", "ctp654321");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        ((ViewPager) passwords.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(500);
+        changePassword(page(passwords, EditTradePasswordFragment.class), "ctp654321", "ctp333444");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void changePassword(View form, String old, String now) {
+        type(form, R.id.edit_original_psw, old);
+        type(form, R.id.edit_new_psw, now);
+        type(form, R.id.edit_again_psw, now);
+        form.findViewById(R.id.btn_change_psw).performClick();
+        Screen.settle(1000);
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private List<String> confirmed;
+
+    /** Buys the lots at the form's price, through the order confirmation. */
+    private void buy(String lots) {
+        ((EditText) shown(main, R.id.et_order_num_three)).setText(lots);
         shown(main, R.id.rl_buy).performClick();
         Screen.settle(300);
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： 3144"));
+        confirmed = texts(dialog().getWindow().getDecorView());
         click(dialog().getWindow().getDecorView(), "买入下单");
-        Screen.settle(2000);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("买入已成交：rb2510，成交量：2"));
-        click(main.getWindow().getDecorView(), "持仓");
-        Screen.settle(3500);
-        System.out.println("POS " + Screen.texts(main));
+        Screen.settle(1000);
     }
 
     /** The overview's order button, then the contract rb2510 picked from the search. */
