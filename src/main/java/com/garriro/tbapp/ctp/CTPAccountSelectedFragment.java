@@ -298,9 +298,9 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
      */
     @Subscribe
     public void CTPAccountChangedEvent(CTPAccountChangedEvent event) {
-        if (!event.isAdd()) {
-            updateView();
-        }
+        // Additions too: an account added from here is saved while this list stays underneath
+        // the account page, and going back must show it.
+        updateView();
     }
 
     /**

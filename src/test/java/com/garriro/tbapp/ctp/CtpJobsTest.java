@@ -84,6 +84,19 @@ public class CtpJobsTest {
     }
 
     @Test
+    public void aSavedAccountLogsInFromTheList() {
+        overview("100002", "ctp654321");
+        shown(main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        click(main.getWindow().getDecorView(), "交易账号： 100002");
+        Screen.settle(500);
+        View login = dialog().getWindow().getDecorView();
+        ((EditText) login.findViewById(R.id.edit_password)).setText("ctp654321");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(Screen.waitForText(main, "交易账号：100002", 5000));
+    }
+
+    @Test
     public void aWrongPasswordShowsTheCounterMessage() {
         click(brokers().getWindow().getDecorView(), "模拟期货");
         Screen.settle(1500);
