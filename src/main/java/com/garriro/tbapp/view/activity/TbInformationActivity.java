@@ -80,6 +80,7 @@ public class TbInformationActivity extends BaseTitleActivity implements EasyPerm
         binding.rlCheckVersion.setOnClickListener(this);
         binding.rlTbWx.setOnClickListener(this);
         binding.rlTbWb.setOnClickListener(this);
+        binding.rlTbNet.setOnClickListener(this);
         binding.rlTbServer.setOnClickListener(this);
         binding.rlTbAgreement.setOnClickListener(this);
         binding.rlTbAgree.setOnClickListener(this);
