@@ -1,0 +1,167 @@
+package com.garriro.tbapp.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.event.ToBindingPcEvent;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
+import com.garriro.tbapp.view.dialog.MonitorSyncDialogFragment;
+import com.garriro.tbapp.view.dialog.MonitorSyncSettingDialogFragment;
+import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorEntrustFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
+import com.garriro.tbapp.view.fragment.monitor.PatterInfoFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorSignalFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorSingleManagerFragment;
+import com.garriro.tbapp.widget.BottomBar;
+import com.igexin.sdk.PushManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import me.devilsen.czxing.Scanner;
+import me.devilsen.czxing.view.ScanActivity;
+import stubserver.RelayPc;
+
+/** F2, F4, F6, F7: more of the monitor tab against the stand-in PC. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1000dp-h10000dp") // the stand-in layouts stack every view; room for the lists
+public class MonitorMoreJobsTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @After
+    public void closeMain() {
+        if (controller != null) controller.pause().stop().destroy();
+        Screen.settle(100);
+    }
+
+    /** As MonitorJobsTest: main screen, monitor tab, PC bound by a QR scan from the binding dialog. */
+    private void openBound() {
+        RelayPc pc = Screen.server().relay().pc();
+        PushManager.getInstance().deliver(TBApplication.getAppContext(), "cid-1", null);
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", true);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).setCurrentItem(3);
+        Screen.settle(300);
+        EventBus.getDefault().post(new ToBindingPcEvent("notice"));
+        Screen.settle(300);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TbQuantAccountEditDialogFragment");
+        Scanner.setNextResult(pc.qrToken());
+        dialog.getDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        assertTrue(Screen.waitForText(main, "8800123", 20000));
+    }
+
+    private <T extends Fragment> T find(Class<T> type) {
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void waitFor(String... texts) {
+        for (String text : texts) assertTrue(text, Screen.waitForText(main, text, 15000));
+    }
+
+    /** Taps the shown text view starting with text (or its nearest clickable parent) under root. */
+    private static boolean tap(View root, String text) {
+        View v = withText(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) return false;
+        v.performClick();
+        Screen.settle(300);
+        return true;
+    }
+
+    /** The same in a list whose rows fill its width (the stand-in row layouts): scrolls to each row. */
+    private static boolean tapInList(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screen.settle(100);
+            if (tap(list, text)) return true;
+        }
+        return false;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void confirm(Class<? extends DialogFragment> type) {
+        DialogFragment dialog = find(type);
+        assertNotNull(type.getSimpleName(), dialog);
+        dialog.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(300);
+    }
+
+    /** The monitor's own dialogs are platform dialog fragments, found by class name. */
+    private void confirmPlatform(Class<?> type) {
+        android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(type.getSimpleName());
+        assertNotNull(type.getSimpleName(), dialog);
+        dialog.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(300);
+    }
+
+    @Test
+    public void f6StrategySignalQueryThenFilterOutAGroup() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_single_manager).performClick();
+        Screen.settle(300);
+        ((ViewPager) find(MonitorSingleManagerFragment.class).getView().findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(300);
+        MonitorSignalFragment signals = find(MonitorSignalFragment.class);
+        signals.getView().findViewById(R.id.btn_more).performClick();
+        waitFor("趋势组", "套利组");
+        assertTrue(Screen.texts(main).contains("-3300.00")); // the summary of both groups' day profit
+        signals.getView().findViewById(R.id.img_more).performClick();
+        Screen.settle(300);
+        DialogFragment filter = find(SingleFilterDialogFragment.class);
+        assertTrue(tapInList(filter.getDialog().findViewById(R.id.rv_group), "套利组"));
+        filter.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        for (int i = 0; i < 80 && Screen.texts(main).contains("-3300.00"); i++) Screen.settle(250);
+        assertFalse(Screen.texts(main).contains("-3300.00"));
+        assertTrue(Screen.texts(main).contains("-4300.00")); // the trend group alone
+    }
+}
