@@ -28,6 +28,8 @@ import com.garriro.tbapp.view.dialog.MonitorSyncDialogFragment;
 import com.garriro.tbapp.view.dialog.MonitorSyncSettingDialogFragment;
 import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorEntrustFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorMainFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
 import com.garriro.tbapp.view.fragment.monitor.PatterInfoFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
@@ -163,5 +165,24 @@ public class MonitorMoreJobsTest {
         for (int i = 0; i < 80 && Screen.texts(main).contains("-3300.00"); i++) Screen.settle(250);
         assertFalse(Screen.texts(main).contains("-3300.00"));
         assertTrue(Screen.texts(main).contains("-4300.00")); // the trend group alone
+    }
+
+    @Test
+    public void f7HistorySteppedBackAndForthByTradingDay() {
+        openBound();
+        find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
+        waitFor("多账户查询(3)");
+        waitFor("404566.6"); // today's balance of 8800123
+        View history = find(MonitorHistoryFragment.class).getView();
+        TextView day = history.findViewById(R.id.tv_time);
+        String today = day.getText().toString();
+        history.findViewById(R.id.img_last).performClick(); // the stand-in PC keeps no record of that day
+        for (int i = 0; i < 60 && Screen.texts(main).contains("404566.6"); i++) Screen.settle(250);
+        waitFor("暂无数据");
+        assertFalse(Screen.texts(main).contains("404566.6"));
+        assertTrue(day.getText().toString().compareTo(today) < 0);
+        history.findViewById(R.id.img_next).performClick();
+        waitFor("404566.6");
+        assertEquals(today, day.getText().toString());
     }
 }
