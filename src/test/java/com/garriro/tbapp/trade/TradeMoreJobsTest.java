@@ -1,0 +1,98 @@
+package com.garriro.tbapp.trade;
+
+import static com.garriro.tbapp.trade.TradeJobsTest.byText;
+import static com.garriro.tbapp.trade.TradeJobsTest.visible;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.model.TBQuantMutualManager;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
+import com.garriro.tbapp.widget.BottomBar;
+import com.igexin.sdk.PushManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import me.devilsen.czxing.Scanner;
+import me.devilsen.czxing.view.ScanActivity;
+
+/** D3, D6 (cancel all), D7, D8 (notices from pushes): more trading through the linked PC. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h20000dp")
+public class TradeMoreJobsTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void bindFromTheTradeTab() {
+        Screen.server();
+        TBQuantMutualManager.getTBQuantInstance().resetData();
+        PushManager.getInstance().initialize(TBApplication.getAppContext());
+        PushManager.getInstance().deliver(TBApplication.getAppContext(), "cid-1", null);
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", true);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
+        Screen.settle(300);
+        ((BottomBar) visible(main, R.id.bottom_bar, BottomBar.class)).getItem(2).performClick();
+        Screen.settle(3500);
+        visible(main, R.id.rl_bind, View.class).performClick();
+        Screen.settle(300);
+        Scanner.setNextResult("pcbind:TBQ-DESK-0001:7F3A9C");
+        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        assertTrue(Screen.waitForText(main, "8800123", 10000));
+        assertTrue(Screen.waitForText(main, "3002.00", 10000));
+        assertTrue(Screen.waitForText(main, "完全成交", 10000));
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** The latest dialog fragment's view (the account dialogs are platform dialog fragments). */
+    private View dialog(String tag) {
+        return ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void loggingAPcAccountInAndOut() {
+        visible(main, R.id.rl_left, View.class).performClick();
+        // The drawer slides in on draw passes, which Robolectric does not make: finish the slide.
+        View drawer = (View) main.findViewById(R.id.fm_setting).getParent();
+        ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        visible(main, R.id.ll_account_manager, View.class).performClick();
+        Screen.settle(300);
+        dialog("AccountManagerDialogFragment").findViewById(R.id.btn_login).performClick();
+        Screen.settle(2000);
+        View login = dialog("TbQuantAccountLoginDialogFragment");
+        assertTrue(byText(login, "6600789") != null);
+        login.findViewById(R.id.btn_submit).performClick();
+        Screen.settle(2000);
+        assertEquals("登录账户操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.waitForText(main, "多个账户(3)", 10000));
+        visible(main, R.id.ll_account_manager, View.class).performClick();
+        Screen.settle(300);
+        dialog("AccountManagerDialogFragment").findViewById(R.id.btn_logout).performClick();
+        Screen.settle(2000);
+        dialog("TbQuantAccountLoginDialogFragment").findViewById(R.id.btn_submit).performClick(); // all three
+        Screen.settle(2000);
+        assertEquals("登出账户操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", Screen.server().relay().pc().call("account.list", null).content); // none left logged in
+    }
+}
