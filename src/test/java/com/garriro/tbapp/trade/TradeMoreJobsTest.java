@@ -90,9 +90,56 @@ public class TradeMoreJobsTest {
         Screen.settle(300);
         dialog("AccountManagerDialogFragment").findViewById(R.id.btn_logout).performClick();
         Screen.settle(2000);
-        dialog("TbQuantAccountLoginDialogFragment").findViewById(R.id.btn_submit).performClick(); // all three
+        View logout = dialog("TbQuantAccountLoginDialogFragment");
+        logout.findViewById(R.id.img_check).performClick(); // none selected
+        click(byText(logout, "6600789"));
+        logout.findViewById(R.id.btn_submit).performClick();
         Screen.settle(2000);
         assertEquals("登出账户操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("[]", Screen.server().relay().pc().call("account.list", null).content); // none left logged in
+        assertTrue(Screen.waitForText(main, "多个账户(2)", 10000));
+    }
+
+    @Test
+    public void startingAPatternOnAContractFromTheMarket() {
+        ((BottomBar) visible(main, R.id.bottom_bar, BottomBar.class)).getItem(1).performClick();
+        Screen.settle(1500);
+        main.findViewById(R.id.btnLeft).performClick();
+        View left = main.findViewById(R.id.fmLeftContent);
+        ((androidx.drawerlayout.widget.DrawerLayout) left.getParent()).openDrawer(left, false);
+        Screen.settle(500);
+        click(byText(left, "国内期货"));
+        ((androidx.drawerlayout.widget.DrawerLayout) left.getParent()).closeDrawer(left, false);
+        assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
+        View row = byText(main.getWindow().getDecorView(), "螺纹钢2510");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        Screen.settle(300);
+        click(inWindows("模式交易"));
+        Screen.settle(2000);
+        click(inWindows("均线交叉"));
+        click(inWindows("确定"));
+        Screen.settle(2000);
+        visible(main, R.id.img_check_alter, View.class).performClick(); // agree to the risk notice
+        ((android.widget.EditText) visible(main, R.id.edit_volume, android.widget.EditText.class)).setText("2");
+        visible(main, R.id.tv_make_model_order, View.class).performClick();
+        Screen.settle(3000);
+        assertEquals("添加模式运行成功", ShadowToast.getTextOfLatestToast());
+        String units = Screen.server().relay().pc().call("patternMonitorHistory.list", null).content;
+        assertTrue(units, units.contains("均线交叉") && units.contains("\"Quantity\":\"2\"") && units.contains("rb2510"));
+    }
+
+    /** A text in any window (popups and dialogs included). */
+    private static View inWindows(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View found = byText(windows.getRootView(name), text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("not shown: " + text);
+    }
+
+    private static void click(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 }
