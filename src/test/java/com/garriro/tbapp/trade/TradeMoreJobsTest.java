@@ -128,6 +128,26 @@ public class TradeMoreJobsTest {
         assertTrue(units, units.contains("均线交叉") && units.contains("\"Quantity\":\"2\"") && units.contains("rb2510"));
     }
 
+    @Test
+    public void cancellingAllOrdersCancelsEachRestingOne() {
+        for (long hashCode : new long[] {10002, 10006}) {
+            Screen.server().relay().pc().call("order.new", com.google.gson.JsonParser.parseString("{\"orderList\":[{\"index\":1001,"
+                    + "\"hashCode\":" + hashCode + ",\"side\":1,\"combOffset\":1,\"priceType\":1,\"price\":1.0,\"volume\":1,\"source\":\"PC\"}]}"));
+        }
+        visible(main, R.id.rl_bind, View.class).performClick(); // refresh all
+        Screen.settle(2000);
+        android.view.ViewGroup page = (android.view.ViewGroup) visible(main, R.id.rv_delegate, View.class).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) { // the header's 全撤, beside the rows (which have their own)
+            if (page.getChildAt(i).getId() == R.id.tv_cancel) page.getChildAt(i).performClick();
+        }
+        Screen.settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(2000);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String orders = Screen.server().relay().pc().call("order.list", null).content;
+        assertTrue(orders, !orders.contains("\"status\":1") && !orders.contains("\"status\":2") && !orders.contains("\"status\":4"));
+    }
+
     /** A text in any window (popups and dialogs included). */
     private static View inWindows(String text) {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
