@@ -148,6 +148,23 @@ public class TradeMoreJobsTest {
         assertTrue(orders, !orders.contains("\"status\":1") && !orders.contains("\"status\":2") && !orders.contains("\"status\":4"));
     }
 
+    @Test
+    public void aFillPushReloadsOrdersAndDeals() {
+        androidx.recyclerview.widget.RecyclerView orders = (androidx.recyclerview.widget.RecyclerView) visible(main, R.id.rv_delegate, View.class);
+        int before = orders.getAdapter().getItemCount();
+        Screen.server().relay().pc().call("order.new", com.google.gson.JsonParser.parseString("{\"orderList\":[{\"index\":1002,"
+                + "\"hashCode\":10004,\"side\":2,\"combOffset\":4,\"priceType\":2,\"volume\":1,\"source\":\"PC\"}]}")); // filled at once
+        // The PC's own notice of the fill (newest first), pushed to the phone.
+        Object notice = new com.google.gson.Gson().fromJson(Screen.server().relay().pc().call("notify.list", null).content, java.util.List.class).get(0);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertTrue(PushManager.getInstance().deliver(app, null, stubserver.RelayServer.pushPayload("notify.list", java.util.List.of(notice))));
+        for (Intent start; (start = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(com.garriro.tbapp.service.GeTuiIntentService.class, start).create().startCommand(0, 1);
+        }
+        Screen.settle(6000); // refreshed 5 s after the notice
+        assertEquals(before + 1, orders.getAdapter().getItemCount());
+    }
+
     /** A text in any window (popups and dialogs included). */
     private static View inWindows(String text) {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
