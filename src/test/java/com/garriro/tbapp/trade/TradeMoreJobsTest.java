@@ -1,0 +1,182 @@
+package com.garriro.tbapp.trade;
+
+import static com.garriro.tbapp.trade.TradeJobsTest.byText;
+import static com.garriro.tbapp.trade.TradeJobsTest.visible;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.model.TBQuantMutualManager;
+import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
+import com.garriro.tbapp.widget.BottomBar;
+import com.igexin.sdk.PushManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import me.devilsen.czxing.Scanner;
+import me.devilsen.czxing.view.ScanActivity;
+
+/** D3, D6 (cancel all), D7, D8 (notices from pushes): more trading through the linked PC. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h20000dp")
+public class TradeMoreJobsTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void bindFromTheTradeTab() {
+        Screen.server();
+        TBQuantMutualManager.getTBQuantInstance().resetData();
+        PushManager.getInstance().initialize(TBApplication.getAppContext());
+        PushManager.getInstance().deliver(TBApplication.getAppContext(), "cid-1", null);
+        Intent intent = new Intent(TBApplication.getAppContext(), MainActivity.class).putExtra("keyBoolean", true);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
+        Screen.settle(300);
+        ((BottomBar) visible(main, R.id.bottom_bar, BottomBar.class)).getItem(2).performClick();
+        Screen.settle(3500);
+        visible(main, R.id.rl_bind, View.class).performClick();
+        Screen.settle(300);
+        Scanner.setNextResult("pcbind:TBQ-DESK-0001:7F3A9C");
+        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        assertTrue(Screen.waitForText(main, "8800123", 10000));
+        assertTrue(Screen.waitForText(main, "3002.00", 10000));
+        assertTrue(Screen.waitForText(main, "完全成交", 10000));
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** The latest dialog fragment's view (the account dialogs are platform dialog fragments). */
+    private View dialog(String tag) {
+        return ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void loggingAPcAccountInAndOut() {
+        visible(main, R.id.rl_left, View.class).performClick();
+        // The drawer slides in on draw passes, which Robolectric does not make: finish the slide.
+        View drawer = (View) main.findViewById(R.id.fm_setting).getParent();
+        ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        visible(main, R.id.ll_account_manager, View.class).performClick();
+        Screen.settle(300);
+        dialog("AccountManagerDialogFragment").findViewById(R.id.btn_login).performClick();
+        Screen.settle(2000);
+        View login = dialog("TbQuantAccountLoginDialogFragment");
+        assertTrue(byText(login, "6600789") != null);
+        login.findViewById(R.id.btn_submit).performClick();
+        Screen.settle(2000);
+        assertEquals("登录账户操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.waitForText(main, "多个账户(3)", 10000));
+        visible(main, R.id.ll_account_manager, View.class).performClick();
+        Screen.settle(300);
+        dialog("AccountManagerDialogFragment").findViewById(R.id.btn_logout).performClick();
+        Screen.settle(2000);
+        View logout = dialog("TbQuantAccountLoginDialogFragment");
+        logout.findViewById(R.id.img_check).performClick(); // none selected
+        click(byText(logout, "6600789"));
+        logout.findViewById(R.id.btn_submit).performClick();
+        Screen.settle(2000);
+        assertEquals("登出账户操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.waitForText(main, "多个账户(2)", 10000));
+    }
+
+    @Test
+    public void startingAPatternOnAContractFromTheMarket() {
+        ((BottomBar) visible(main, R.id.bottom_bar, BottomBar.class)).getItem(1).performClick();
+        Screen.settle(1500);
+        main.findViewById(R.id.btnLeft).performClick();
+        View left = main.findViewById(R.id.fmLeftContent);
+        ((androidx.drawerlayout.widget.DrawerLayout) left.getParent()).openDrawer(left, false);
+        Screen.settle(500);
+        click(byText(left, "国内期货"));
+        ((androidx.drawerlayout.widget.DrawerLayout) left.getParent()).closeDrawer(left, false);
+        assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
+        View row = byText(main.getWindow().getDecorView(), "螺纹钢2510");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        Screen.settle(300);
+        click(inWindows("模式交易"));
+        Screen.settle(2000);
+        click(inWindows("均线交叉"));
+        click(inWindows("确定"));
+        Screen.settle(2000);
+        visible(main, R.id.img_check_alter, View.class).performClick(); // agree to the risk notice
+        ((android.widget.EditText) visible(main, R.id.edit_volume, android.widget.EditText.class)).setText("2");
+        visible(main, R.id.tv_make_model_order, View.class).performClick();
+        Screen.settle(3000);
+        assertEquals("添加模式运行成功", ShadowToast.getTextOfLatestToast());
+        String units = Screen.server().relay().pc().call("patternMonitorHistory.list", null).content;
+        assertTrue(units, units.contains("均线交叉") && units.contains("\"Quantity\":\"2\"") && units.contains("rb2510"));
+    }
+
+    @Test
+    public void cancellingAllOrdersCancelsEachRestingOne() {
+        for (long hashCode : new long[] {10002, 10006}) {
+            Screen.server().relay().pc().call("order.new", com.google.gson.JsonParser.parseString("{\"orderList\":[{\"index\":1001,"
+                    + "\"hashCode\":" + hashCode + ",\"side\":1,\"combOffset\":1,\"priceType\":1,\"price\":1.0,\"volume\":1,\"source\":\"PC\"}]}"));
+        }
+        visible(main, R.id.rl_bind, View.class).performClick(); // refresh all
+        Screen.settle(2000);
+        android.view.ViewGroup page = (android.view.ViewGroup) visible(main, R.id.rv_delegate, View.class).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) { // the header's 全撤, beside the rows (which have their own)
+            if (page.getChildAt(i).getId() == R.id.tv_cancel) page.getChildAt(i).performClick();
+        }
+        Screen.settle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(2000);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        String orders = Screen.server().relay().pc().call("order.list", null).content;
+        assertTrue(orders, !orders.contains("\"status\":1") && !orders.contains("\"status\":2") && !orders.contains("\"status\":4"));
+    }
+
+    @Test
+    public void aFillPushReloadsOrdersAndDeals() {
+        androidx.recyclerview.widget.RecyclerView orders = (androidx.recyclerview.widget.RecyclerView) visible(main, R.id.rv_delegate, View.class);
+        int before = orders.getAdapter().getItemCount();
+        Screen.server().relay().pc().call("order.new", com.google.gson.JsonParser.parseString("{\"orderList\":[{\"index\":1002,"
+                + "\"hashCode\":10004,\"side\":2,\"combOffset\":4,\"priceType\":2,\"volume\":1,\"source\":\"PC\"}]}")); // filled at once
+        // The PC's own notice of the fill (newest first), pushed to the phone.
+        Object notice = new com.google.gson.Gson().fromJson(Screen.server().relay().pc().call("notify.list", null).content, java.util.List.class).get(0);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertTrue(PushManager.getInstance().deliver(app, null, stubserver.RelayServer.pushPayload("notify.list", java.util.List.of(notice))));
+        for (Intent start; (start = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(com.garriro.tbapp.service.GeTuiIntentService.class, start).create().startCommand(0, 1);
+        }
+        Screen.settle(6000); // refreshed 5 s after the notice
+        assertEquals(before + 1, orders.getAdapter().getItemCount());
+    }
+
+    /** A text in any window (popups and dialogs included). */
+    private static View inWindows(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View found = byText(windows.getRootView(name), text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("not shown: " + text);
+    }
+
+    private static void click(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+}
