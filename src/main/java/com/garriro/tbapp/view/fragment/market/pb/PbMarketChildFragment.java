@@ -882,7 +882,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             restSortView();
             mBinding.tvName.setVisibility(View.VISIBLE);
             mBinding.tvCancel.setVisibility(View.GONE);
-            if (TextUtils.isEmpty(mNodeBean.getParentCode()) || mNodeBean.getParentCode().equals("T000")) {
+            if (mNodeBean.getParentCode().equals("T000")) {
                 Collections.sort(mContractBeans, new Comparator<ContractBean>() {
                     @Override
                     public int compare(ContractBean o1, ContractBean o2) {
