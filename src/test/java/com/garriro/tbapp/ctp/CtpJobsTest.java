@@ -50,8 +50,8 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CtpJobsTest {
-    private MainActivity main;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    MainActivity main;
+    final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Closes the screens so that their pages stop polling and listening before the next test. */
     @After
@@ -231,7 +231,7 @@ public class CtpJobsTest {
         Screen.settle(1000);
     }
 
-    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -244,7 +244,7 @@ public class CtpJobsTest {
         return null;
     }
 
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+    static View page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
@@ -253,14 +253,14 @@ public class CtpJobsTest {
         throw new AssertionError(type.getSimpleName());
     }
 
-    private static void type(View root, int id, String text) {
+    static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
     private List<String> confirmed;
 
     /** Buys the lots at the form's price, through the order confirmation. */
-    private void buy(String lots) {
+    void buy(String lots) {
         ((EditText) shown(main, R.id.et_order_num_three)).setText(lots);
         shown(main, R.id.rl_buy).performClick();
         Screen.settle(300);
@@ -270,7 +270,7 @@ public class CtpJobsTest {
     }
 
     /** The overview's order button, then the contract rb2510 picked from the search. */
-    private void orderPage() {
+    void orderPage() {
         shown(main, R.id.rl_trade_order).performClick();
         Screen.settle(1500);
         ((EditText) shown(main, R.id.edit_search_view)).setText("rb2510");
@@ -284,7 +284,7 @@ public class CtpJobsTest {
     }
 
     /** Logs trader01 in from the login screen and opens the trade tab's CTP page. */
-    private void ctpTab() {
+    void ctpTab() {
         Screen.server();
         SharedPreferenceHelper.putBoolean("agreement", true);
         SharedPreferenceHelper.putBoolean("agreeAgreement", true);
@@ -308,7 +308,7 @@ public class CtpJobsTest {
     }
 
     /** From the CTP page's "添加账户" to the broker list. */
-    private BrokerListActivity brokers() {
+    BrokerListActivity brokers() {
         ctpTab();
         shown(main, R.id.rl_add_account).performClick();
         BrokerListActivity list = open(BrokerListActivity.class, Screen.nextStarted());
@@ -317,7 +317,7 @@ public class CtpJobsTest {
     }
 
     /** Picks the simulated broker, adds the account and logs it in. */
-    private void overview(String account, String password) {
+    void overview(String account, String password) {
         BrokerListActivity list = brokers();
         click(list.getWindow().getDecorView(), "模拟期货");
         Screen.settle(1500);
@@ -327,22 +327,22 @@ public class CtpJobsTest {
         assertTrue(Screen.waitForText(main, "交易账号：" + account, 5000));
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
+    <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(0, c);
         return c.get();
     }
 
-    private static Dialog dialog() {
+    static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static View popup() {
+    static View popup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Clicks the shown text's nearest clickable holder. */
-    private static void click(View root, String text) {
+    static void click(View root, String text) {
         View v = find(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) {
@@ -352,13 +352,13 @@ public class CtpJobsTest {
         Screen.settle(100);
     }
 
-    private static View shown(Activity activity, int id) {
+    static View shown(Activity activity, int id) {
         View v = find(activity.getWindow().getDecorView(), x -> x.getId() == id);
         assertNotNull(v);
         return v;
     }
 
-    private static List<String> texts(View root) {
+    static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         find(root, x -> {
             if (x instanceof TextView) {
@@ -369,7 +369,7 @@ public class CtpJobsTest {
         return out;
     }
 
-    private static View find(View view, Predicate<View> test) {
+    static View find(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
