@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.ctp.activity.BrokerListActivity;
+import com.garriro.tbapp.ctp.activity.CTPAccountManagerActivity;
 import com.garriro.tbapp.databinding.FragmentCtpDelegateInfoBinding;
 
 import org.junit.After;
@@ -28,6 +31,8 @@ public class CtpMoreJobsTest {
     @After
     public void closeScreens() {
         ui.closeScreens();
+        // the broker manager keeps its saved-account list for the process; the next test starts with a new database
+        CTPBrokerManager.getInstance().getCTPAccountList().clear();
     }
 
     @Test
@@ -56,5 +61,51 @@ public class CtpMoreJobsTest {
         assertEquals("rb2510已撤单", ShadowToast.getTextOfLatestToast());
         assertFalse(CtpJobsTest.texts(orders.getView()).contains("未成交"));
         assertEquals(2, java.util.Collections.frequency(CtpJobsTest.texts(orders.getView()), "已撤单"));
+    }
+
+    @Test
+    public void switchingToAnotherSavedAccountLogsItIn() {
+        ui.overview("100002", "ctp654321");
+        secondAccount();
+        CtpJobsTest.shown(ui.main, R.id.tv_change_account).performClick();
+        Screen.settle(500);
+        View pick = CtpJobsTest.dialog().getWindow().getDecorView();
+        CtpJobsTest.click(pick, "交易账号： 100002");
+        CtpJobsTest.type(pick, R.id.edit_password, "ctp654321");
+        pick.findViewById(R.id.btn_login).performClick();
+        assertTrue(Screen.waitForText(ui.main, "交易账号：100002", 5000));
+    }
+
+    @Test
+    public void aDeletedAccountLeavesTheSavedList() {
+        ui.overview("100002", "ctp654321");
+        secondAccount();
+        CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        CtpJobsTest.shown(ui.main, R.id.rl_account_manager).performClick();
+        CTPAccountManagerActivity manager = ui.open(CTPAccountManagerActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        View row = CtpJobsTest.find(manager.getWindow().getDecorView(), x -> x instanceof TextView && "交易账号： 100002".equals(((TextView) x).getText().toString()));
+        ((View) row.getParent()).findViewById(R.id.img_delete).performClick();
+        Screen.settle(300);
+        CtpJobsTest.click(CtpJobsTest.dialog().getWindow().getDecorView(), "确定");
+        Screen.settle(500);
+        assertFalse(Screen.texts(manager).contains("交易账号： 100002"));
+        assertTrue(Screen.texts(manager).contains("交易账号： 100001"));
+    }
+
+    /** From the overview back to the saved list, then adds and logs in 100001. */
+    private void secondAccount() {
+        CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        CtpJobsTest.shown(ui.main, R.id.rl_add_account).performClick();
+        BrokerListActivity list = ui.open(BrokerListActivity.class, Screen.nextStarted());
+        assertTrue(Screen.waitForText(list, "模拟期货", 5000));
+        CtpJobsTest.click(list.getWindow().getDecorView(), "模拟期货");
+        Screen.settle(1500);
+        CtpJobsTest.type(ui.main.getWindow().getDecorView(), R.id.edit_account, "100001");
+        CtpJobsTest.type(ui.main.getWindow().getDecorView(), R.id.edit_password, "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.btn_login).performClick();
+        assertTrue(Screen.waitForText(ui.main, "交易账号：100001", 5000));
     }
 }
