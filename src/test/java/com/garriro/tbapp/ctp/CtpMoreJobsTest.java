@@ -1,0 +1,111 @@
+package com.garriro.tbapp.ctp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garriro.tbapp.R;
+import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.ctp.activity.BrokerListActivity;
+import com.garriro.tbapp.ctp.activity.CTPAccountManagerActivity;
+import com.garriro.tbapp.databinding.FragmentCtpDelegateInfoBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** E3, E5, E7 and the transfer's failure, through CtpJobsTest's screens and helpers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class CtpMoreJobsTest {
+    private final CtpJobsTest ui = new CtpJobsTest();
+
+    @After
+    public void closeScreens() {
+        ui.closeScreens();
+        // the broker manager keeps its saved-account list for the process; the next test starts with a new database
+        CTPBrokerManager.getInstance().getCTPAccountList().clear();
+    }
+
+    @Test
+    public void cancelAllCancelsEveryRestingOrder() throws Exception {
+        ui.overview("100001", "ctp123456");
+        ui.orderPage();
+        ui.buy("1");
+        TradeCTPFutureChildFragment form = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), TradeCTPFutureChildFragment.class);
+        for (int i = 0; i < 40; i++) {
+            form.specialCode(9010);
+        }
+        Screen.settle(1500);
+        ui.buy("1");
+        ui.buy("2");
+        CtpJobsTest.click(ui.main.getWindow().getDecorView(), "委托");
+        assertTrue(Screen.waitForText(ui.main, "未成交", 5000));
+        // the page's own "全撤" button, not an order row's
+        CTPDelegateInfoFragment orders = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPDelegateInfoFragment.class);
+        Field binding = CTPDelegateInfoFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((FragmentCtpDelegateInfoBinding) binding.get(orders)).tvCancel.performClick();
+        Screen.settle(300);
+        CtpJobsTest.click(CtpJobsTest.dialog().getWindow().getDecorView(), "确定撤单");
+        // the orders page polls every 3 s
+        Screen.settle(4000);
+        assertEquals("rb2510已撤单", ShadowToast.getTextOfLatestToast());
+        assertFalse(CtpJobsTest.texts(orders.getView()).contains("未成交"));
+        assertEquals(2, java.util.Collections.frequency(CtpJobsTest.texts(orders.getView()), "已撤单"));
+    }
+
+    @Test
+    public void switchingToAnotherSavedAccountLogsItIn() {
+        ui.overview("100002", "ctp654321");
+        secondAccount();
+        CtpJobsTest.shown(ui.main, R.id.tv_change_account).performClick();
+        Screen.settle(500);
+        View pick = CtpJobsTest.dialog().getWindow().getDecorView();
+        CtpJobsTest.click(pick, "交易账号： 100002");
+        CtpJobsTest.type(pick, R.id.edit_password, "ctp654321");
+        pick.findViewById(R.id.btn_login).performClick();
+        assertTrue(Screen.waitForText(ui.main, "交易账号：100002", 5000));
+    }
+
+    @Test
+    public void aDeletedAccountLeavesTheSavedList() {
+        ui.overview("100002", "ctp654321");
+        secondAccount();
+        CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        CtpJobsTest.shown(ui.main, R.id.rl_account_manager).performClick();
+        CTPAccountManagerActivity manager = ui.open(CTPAccountManagerActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        View row = CtpJobsTest.find(manager.getWindow().getDecorView(), x -> x instanceof TextView && "交易账号： 100002".equals(((TextView) x).getText().toString()));
+        ((View) row.getParent()).findViewById(R.id.img_delete).performClick();
+        Screen.settle(300);
+        CtpJobsTest.click(CtpJobsTest.dialog().getWindow().getDecorView(), "确定");
+        Screen.settle(500);
+        assertFalse(Screen.texts(manager).contains("交易账号： 100002"));
+        assertTrue(Screen.texts(manager).contains("交易账号： 100001"));
+    }
+
+    /** From the overview back to the saved list, then adds and logs in 100001. */
+    private void secondAccount() {
+        CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        CtpJobsTest.shown(ui.main, R.id.rl_add_account).performClick();
+        BrokerListActivity list = ui.open(BrokerListActivity.class, Screen.nextStarted());
+        assertTrue(Screen.waitForText(list, "模拟期货", 5000));
+        CtpJobsTest.click(list.getWindow().getDecorView(), "模拟期货");
+        Screen.settle(1500);
+        CtpJobsTest.type(ui.main.getWindow().getDecorView(), R.id.edit_account, "100001");
+        CtpJobsTest.type(ui.main.getWindow().getDecorView(), R.id.edit_password, "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.btn_login).performClick();
+        assertTrue(Screen.waitForText(ui.main, "交易账号：100001", 5000));
+    }
+}
