@@ -109,6 +109,9 @@ public class TBInfoRequestController extends AbstractController {
             case 1047://雷达合约属性信息
                 getRadarCodePropSnap((Map<String, Object>) msg.obj);
                 break;
+            case 1048://获取合约所属板块
+                getPlateIndustryDetail((Map<String, Object>) msg.obj);
+                break;
             case 1049://指数成员
                 getPlateMemberNode((Map<String, Object>) msg.obj);
                 break;

@@ -287,9 +287,9 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             return;
         }
         TickBean tickBean = result.getTickBean();
-        // TickResult events on the bus may belong to other contracts. Only the tick whose hash
-        // code matches the index bean updates the header.
-        if (mIndexBean.getId() != tickBean.getHashCode()) {
+        // TickResult events on the bus may belong to other contracts or carry no tick. Only the
+        // tick whose hash code matches the index bean updates the header.
+        if (tickBean == null || mIndexBean.getId() != tickBean.getHashCode()) {
             return;
         }
         mBinding.tvIndexPrice.setText(Utils.getDecimalValueString(tickBean.getLast(), 2));
@@ -298,8 +298,8 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         String upDownInfo = Utils.getPercentValueString((tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice());
         // Range ratio against the previous close, for example (108 - 98) / 100 = 0.10.
         String zfP = Utils.getPercentValueString((tickBean.getHigh() - tickBean.getLow()) * 1.0 / tickBean.getPreClosePrice());
-        mBinding.tvIndexUpDownP.setText(zfP);
-        mBinding.tvIndexZFP.setText(upDownInfo);
+        mBinding.tvIndexUpDownP.setText(upDownInfo);
+        mBinding.tvIndexZFP.setText(zfP);
         // Red above the previous close, the price colour when equal, green below.
         if (tickBean.getLast() > tickBean.getPreClosePrice()) {
             mBinding.tvIndexPrice.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
