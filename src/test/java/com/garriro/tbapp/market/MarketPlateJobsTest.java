@@ -7,6 +7,7 @@ import static com.garriro.tbapp.market.MarketJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +16,14 @@ import java.util.Arrays;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.SettingActivity;
+import com.garriro.tbapp.view.activity.SettingDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** B3, B8: an index sector's members; the one-hand layout. */
@@ -34,6 +39,7 @@ public class MarketPlateJobsTest {
         tap(main, "指数");
         drawer(main, false);
         assertTrue(Screen.waitForText(main, "沪深300", 5000));
+        Screen.settle(1500);
         View row = find(main.getWindow().getDecorView(), "沪深300");
         while (row.findViewById(R.id.rlAccount) == null) row = (View) row.getParent();
         String change = text(row, R.id.tvUpDownP), range = text(row, R.id.tvZFP);
@@ -44,6 +50,24 @@ public class MarketPlateJobsTest {
         View header = main.getWindow().getDecorView();
         assertEquals(change, text(header, R.id.tvIndexUpDownP));
         assertEquals(range, text(header, R.id.tvIndexZFP));
+    }
+
+    /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start. */
+    @Test
+    public void rightHandLayoutMovesTheDrawerButtonAndIsKept() {
+        MainActivity main = start();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeft).getVisibility());
+        main.findViewById(R.id.ll_app_setting).performClick();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, Screen.nextStarted()).setup().get();
+        settings.findViewById(R.id.llHandsSetting).performClick();
+        ActivityController<SettingDetailActivity> detail = Robolectric.buildActivity(SettingDetailActivity.class, Screen.nextStarted()).setup();
+        Screen.settle(300);
+        detail.get().findViewById(R.id.rbRight).performClick();
+        detail.pause().stop().destroy();
+        Screen.settle(300);
+        assertEquals(View.GONE, main.findViewById(R.id.btnLeft).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeft2).getVisibility());
+        assertEquals(View.VISIBLE, start().findViewById(R.id.btnLeft2).getVisibility());
     }
 
     static String text(View root, int id) {
