@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class MarketPlateJobsTest {
 
-    /** B3: an index row's plate button lists its member stocks under the index's header quote (change %, then range). */
+    /** B3: an index row's plate button lists its member stocks under the index's header quote (change %, then range); a reply without a tick leaves it. */
     @Test
     public void indexPlateListsItsMembersUnderTheIndexQuote() {
         MainActivity main = start();
@@ -50,6 +50,9 @@ public class MarketPlateJobsTest {
         View header = main.getWindow().getDecorView();
         assertEquals(change, text(header, R.id.tvIndexUpDownP));
         assertEquals(range, text(header, R.id.tvIndexZFP));
+        com.garriro.tbapp.msgctrl.RxBus.getInstance().post(new com.garriro.tbapp.network.response.TickResult()); // a reply with no tick
+        Screen.settle(300);
+        assertEquals(change, text(header, R.id.tvIndexUpDownP));
     }
 
     /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start. */
