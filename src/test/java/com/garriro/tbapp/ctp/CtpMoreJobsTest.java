@@ -11,7 +11,10 @@ import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.ctp.activity.BrokerListActivity;
 import com.garriro.tbapp.ctp.activity.CTPAccountManagerActivity;
+import com.garriro.tbapp.ctp.activity.CTPTransferActivity;
 import com.garriro.tbapp.databinding.FragmentCtpDelegateInfoBinding;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +95,24 @@ public class CtpMoreJobsTest {
         Screen.settle(500);
         assertFalse(Screen.texts(manager).contains("交易账号： 100002"));
         assertTrue(Screen.texts(manager).contains("交易账号： 100001"));
+    }
+
+    @Test
+    public void aTransferAboveTheWithdrawableAmountShowsTheRefusal() {
+        ui.overview("100001", "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.rl_flash).performClick();
+        androidx.fragment.app.FragmentActivity transfer = ui.open(CTPTransferActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        ((ViewPager) transfer.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(1000);
+        View out = CtpJobsTest.page(transfer, TransferFutureToBankFragment.class);
+        CtpJobsTest.type(out, R.id.edit_crash, "ctp123456");
+        CtpJobsTest.type(out, R.id.edit_bank, "888888");
+        CtpJobsTest.type(out, R.id.edit_crash_detail, "99999999");
+        out.findViewById(R.id.btn_transfer).performClick();
+        Screen.settle(1000);
+        assertEquals("CTP:可取资金不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("操作成功"));
     }
 
     /** From the overview back to the saved list, then adds and logs in 100001. */
