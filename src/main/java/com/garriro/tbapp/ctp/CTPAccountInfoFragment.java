@@ -94,8 +94,8 @@ public class CTPAccountInfoFragment extends BaseContentFragment {
             binding.tvAvailable.setText(Utils.getDecimalValueString(accountField.getAvailable(), 1));
             binding.tvWithdrawQuota.setText(Utils.getDecimalValueString(accountField.getWithdrawQuota(), 1));
 
-            binding.tvInterest.setText(Utils.getDecimalValueString(accountField.getDeposit(), 1));
-            binding.tvDeposit.setText(Utils.getDecimalValueString(accountField.getWithdraw(), 1));
+            binding.tvInterest.setText(Utils.getDecimalValueString(accountField.getInterest(), 1));
+            binding.tvDeposit.setText(Utils.getDecimalValueString(accountField.getDeposit(), 1));
 
         } else {
             // With no account field, the result field must be present to give the error text.

@@ -98,6 +98,30 @@ public class CtpMoreJobsTest {
     }
 
     @Test
+    public void theCapitalTabShowsTheAccountsFigures() {
+        ui.overview("100001", "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.rl_flash).performClick();
+        View in = CtpJobsTest.page(ui.open(CTPTransferActivity.class, Screen.nextStarted()), TransferBankToFutureFragment.class);
+        Screen.settle(500);
+        CtpJobsTest.type(in, R.id.edit_crash, "ctp123456");
+        CtpJobsTest.click(in, "搜索银行");
+        Screen.settle(1000);
+        CtpJobsTest.type(in, R.id.edit_bank, "888888");
+        CtpJobsTest.type(in, R.id.edit_crash_detail, "1000");
+        in.findViewById(R.id.btn_transfer).performClick();
+        Screen.settle(1000);
+        ui.orderPage();
+        CtpJobsTest.click(ui.main.getWindow().getDecorView(), "账户");
+        Screen.settle(1000);
+        View capital = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPAccountInfoFragment.class).getView();
+        assertEquals("100001", ((TextView) capital.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("1001000.0", ((TextView) capital.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("1001000.0", ((TextView) capital.findViewById(R.id.tv_Available)).getText().toString());
+        assertEquals("1000.0", ((TextView) capital.findViewById(R.id.tv_deposit)).getText().toString());
+        assertEquals("0.0", ((TextView) capital.findViewById(R.id.tv_Withdraw)).getText().toString());
+    }
+
+    @Test
     public void aTransferAboveTheWithdrawableAmountShowsTheRefusal() {
         ui.overview("100001", "ctp123456");
         CtpJobsTest.shown(ui.main, R.id.rl_flash).performClick();
