@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garriro.tbapp.R;
@@ -12,6 +13,7 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.ctp.activity.BrokerListActivity;
 import com.garriro.tbapp.ctp.activity.CTPAccountManagerActivity;
 import com.garriro.tbapp.ctp.activity.CTPTransferActivity;
+import com.garriro.tbapp.ctp.activity.SettlementSearchActivity;
 import com.garriro.tbapp.databinding.FragmentCtpDelegateInfoBinding;
 
 import androidx.viewpager.widget.ViewPager;
@@ -119,6 +121,33 @@ public class CtpMoreJobsTest {
         assertEquals("1001000.0", ((TextView) capital.findViewById(R.id.tv_Available)).getText().toString());
         assertEquals("1000.0", ((TextView) capital.findViewById(R.id.tv_deposit)).getText().toString());
         assertEquals("0.0", ((TextView) capital.findViewById(R.id.tv_Withdraw)).getText().toString());
+    }
+
+    @Test
+    public void aPastMonthsStatementIsPickedAndShown() {
+        ui.overview("100001", "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.rl_settlement).performClick();
+        androidx.fragment.app.FragmentActivity statements = ui.open(SettlementSearchActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        ((ViewPager) statements.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(500);
+        View month = CtpJobsTest.page(statements, SettlementMonthFragment.class);
+        month.findViewById(R.id.tv_day_time).performClick();
+        Screen.settle(300);
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        android.app.AlertDialog picker = (android.app.AlertDialog) CtpJobsTest.dialog();
+        View year = CtpJobsTest.find(picker.getWindow().getDecorView(), x -> x instanceof android.widget.NumberPicker);
+        ((android.widget.NumberPicker) year).setValue(last.get(java.util.Calendar.YEAR));
+        ((android.widget.NumberPicker) ((ViewGroup) year.getParent()).getChildAt(1)).setValue(last.get(java.util.Calendar.MONTH) + 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(300);
+        String picked = new java.text.SimpleDateFormat("yyyyMM").format(last.getTime());
+        assertEquals(picked.substring(0, 4) + "-" + picked.substring(4), ((TextView) month.findViewById(R.id.tv_day_time)).getText().toString());
+        month.findViewById(R.id.btn_search).performClick();
+        Screen.settle(1000);
+        String text = ((TextView) month.findViewById(R.id.tv_settlment)).getText().toString();
+        assertTrue(text, text.contains("结算月份：" + picked) && text.contains("客户号：100001"));
     }
 
     @Test
