@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.ctp.activity.BrokerListActivity;
 import com.garriro.tbapp.ctp.activity.CTPAccountManagerActivity;
+import com.garriro.tbapp.ctp.activity.CTPTransferActivity;
+import com.garriro.tbapp.ctp.activity.SettlementSearchActivity;
 import com.garriro.tbapp.databinding.FragmentCtpDelegateInfoBinding;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +97,75 @@ public class CtpMoreJobsTest {
         Screen.settle(500);
         assertFalse(Screen.texts(manager).contains("交易账号： 100002"));
         assertTrue(Screen.texts(manager).contains("交易账号： 100001"));
+    }
+
+    @Test
+    public void theCapitalTabShowsTheAccountsFigures() {
+        ui.overview("100001", "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.rl_flash).performClick();
+        View in = CtpJobsTest.page(ui.open(CTPTransferActivity.class, Screen.nextStarted()), TransferBankToFutureFragment.class);
+        Screen.settle(500);
+        CtpJobsTest.type(in, R.id.edit_crash, "ctp123456");
+        CtpJobsTest.click(in, "搜索银行");
+        Screen.settle(1000);
+        CtpJobsTest.type(in, R.id.edit_bank, "888888");
+        CtpJobsTest.type(in, R.id.edit_crash_detail, "1000");
+        in.findViewById(R.id.btn_transfer).performClick();
+        Screen.settle(1000);
+        ui.orderPage();
+        CtpJobsTest.click(ui.main.getWindow().getDecorView(), "账户");
+        Screen.settle(1000);
+        View capital = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPAccountInfoFragment.class).getView();
+        assertEquals("100001", ((TextView) capital.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("1001000.0", ((TextView) capital.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("1001000.0", ((TextView) capital.findViewById(R.id.tv_Available)).getText().toString());
+        assertEquals("1000.0", ((TextView) capital.findViewById(R.id.tv_deposit)).getText().toString());
+        assertEquals("0.0", ((TextView) capital.findViewById(R.id.tv_Withdraw)).getText().toString());
+    }
+
+    @Test
+    public void aPastMonthsStatementIsPickedAndShown() {
+        ui.overview("100001", "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.rl_settlement).performClick();
+        androidx.fragment.app.FragmentActivity statements = ui.open(SettlementSearchActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        ((ViewPager) statements.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(500);
+        View month = CtpJobsTest.page(statements, SettlementMonthFragment.class);
+        month.findViewById(R.id.tv_day_time).performClick();
+        Screen.settle(300);
+        java.util.Calendar last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        android.app.AlertDialog picker = (android.app.AlertDialog) CtpJobsTest.dialog();
+        View year = CtpJobsTest.find(picker.getWindow().getDecorView(), x -> x instanceof android.widget.NumberPicker);
+        ((android.widget.NumberPicker) year).setValue(last.get(java.util.Calendar.YEAR));
+        ((android.widget.NumberPicker) ((ViewGroup) year.getParent()).getChildAt(1)).setValue(last.get(java.util.Calendar.MONTH) + 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(300);
+        String picked = new java.text.SimpleDateFormat("yyyyMM").format(last.getTime());
+        assertEquals(picked.substring(0, 4) + "-" + picked.substring(4), ((TextView) month.findViewById(R.id.tv_day_time)).getText().toString());
+        month.findViewById(R.id.btn_search).performClick();
+        Screen.settle(1000);
+        String text = ((TextView) month.findViewById(R.id.tv_settlment)).getText().toString();
+        assertTrue(text, text.contains("结算月份：" + picked) && text.contains("客户号：100001"));
+    }
+
+    @Test
+    public void aTransferAboveTheWithdrawableAmountShowsTheRefusal() {
+        ui.overview("100001", "ctp123456");
+        CtpJobsTest.shown(ui.main, R.id.rl_flash).performClick();
+        androidx.fragment.app.FragmentActivity transfer = ui.open(CTPTransferActivity.class, Screen.nextStarted());
+        Screen.settle(500);
+        ((ViewPager) transfer.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screen.settle(1000);
+        View out = CtpJobsTest.page(transfer, TransferFutureToBankFragment.class);
+        CtpJobsTest.type(out, R.id.edit_crash, "ctp123456");
+        CtpJobsTest.type(out, R.id.edit_bank, "888888");
+        CtpJobsTest.type(out, R.id.edit_crash_detail, "99999999");
+        out.findViewById(R.id.btn_transfer).performClick();
+        Screen.settle(1000);
+        assertEquals("CTP:可取资金不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("操作成功"));
     }
 
     /** From the overview back to the saved list, then adds and logs in 100001. */
