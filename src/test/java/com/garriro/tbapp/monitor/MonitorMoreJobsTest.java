@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,14 +23,10 @@ import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.event.ToBindingPcEvent;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
-import com.garriro.tbapp.view.dialog.MonitorSyncDialogFragment;
-import com.garriro.tbapp.view.dialog.MonitorSyncSettingDialogFragment;
 import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
-import com.garriro.tbapp.view.fragment.monitor.MonitorEntrustFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMainFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
-import com.garriro.tbapp.view.fragment.monitor.PatterInfoFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSignalFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSingleManagerFragment;
@@ -138,14 +133,6 @@ public class MonitorMoreJobsTest {
         Screen.settle(300);
     }
 
-    /** The monitor's own dialogs are platform dialog fragments, found by class name. */
-    private void confirmPlatform(Class<?> type) {
-        android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(type.getSimpleName());
-        assertNotNull(type.getSimpleName(), dialog);
-        dialog.getDialog().findViewById(R.id.btn_make_sure).performClick();
-        Screen.settle(300);
-    }
-
     @Test
     public void f6StrategySignalQueryThenFilterOutAGroup() {
         openBound();
@@ -184,5 +171,28 @@ public class MonitorMoreJobsTest {
         history.findViewById(R.id.img_next).performClick();
         waitFor("404566.6");
         assertEquals(today, day.getText().toString());
+    }
+    @Test
+    public void f4AManualPositionMakesTheMismatchedRowMatch() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
+        waitFor("不匹配");
+        MonitorMonitorFragment monitor = find(MonitorMonitorFragment.class);
+        monitor.getView().findViewById(R.id.img_setting).performClick(); // the menu, with the select-all bar
+        monitor.getView().findViewById(R.id.ll_check_view).performClick();
+        monitor.monitorFilter(3); // the menu's "set manual positions"
+        Screen.settle(300);
+        confirm(AlertMessageDialogFragment.class);
+        for (int i = 0; i < 60 && main.getFragmentManager().findFragmentByTag("MonitorMutualSettingDialogFragment") == null; i++) Screen.settle(250);
+        android.app.DialogFragment edit = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("MonitorMutualSettingDialogFragment");
+        RecyclerView rows = edit.getDialog().findViewById(R.id.rv_data);
+        for (int i = 0; i < rows.getChildCount(); i++) { // au2512: the strategy holds 2 short, the account 1
+            if (withText(rows.getChildAt(i), "au2512") != null) ((TextView) rows.getChildAt(i).findViewById(R.id.edit_short)).setText("-1");
+        }
+        ((TextView) edit.getDialog().findViewById(R.id.edit_coefficient)).setText("1");
+        edit.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        for (int i = 0; i < 60 && Screen.texts(main).contains("不匹配"); i++) Screen.settle(250);
+        assertFalse(Screen.texts(main).contains("不匹配"));
+        assertTrue(Screen.texts(main).contains("匹配"));
     }
 }
