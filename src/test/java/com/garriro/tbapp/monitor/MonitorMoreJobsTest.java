@@ -3,6 +3,7 @@ package com.garriro.tbapp.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,5 +195,34 @@ public class MonitorMoreJobsTest {
         for (int i = 0; i < 60 && Screen.texts(main).contains("不匹配"); i++) Screen.settle(250);
         assertFalse(Screen.texts(main).contains("不匹配"));
         assertTrue(Screen.texts(main).contains("匹配"));
+    }
+    @Test
+    public void f4TheModeSettingIsKeptOnThePc() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
+        waitFor("不匹配");
+        MonitorMonitorFragment monitor = find(MonitorMonitorFragment.class);
+        monitor.getView().findViewById(R.id.img_setting).performClick();
+        monitor.monitorFilter(6); // the menu's "mode setting"
+        android.app.Dialog first = modeSetting();
+        TextView time = first.findViewById(R.id.et_time);
+        assertEquals("5", time.getText().toString());
+        time.setText("10");
+        first.findViewById(R.id.btn_submit).performClick();
+        Screen.settle(1000);
+        monitor.monitorFilter(6); // opened again: the PC's stored setting
+        android.app.Dialog again = modeSetting();
+        assertNotSame(first, again);
+        assertEquals("10", ((TextView) again.findViewById(R.id.et_time)).getText().toString());
+    }
+
+    private android.app.Dialog modeSetting() {
+        android.app.DialogFragment shown = null;
+        for (int i = 0; i < 60 && (shown == null || !shown.isVisible()); i++) {
+            Screen.settle(250);
+            shown = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("MonitorRefreshDialogFragment");
+        }
+        assertNotNull(shown);
+        return shown.getDialog();
     }
 }
