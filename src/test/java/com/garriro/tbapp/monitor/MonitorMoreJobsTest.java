@@ -23,11 +23,13 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.event.ToBindingPcEvent;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
 import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMainFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorPositionFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSignalFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSingleManagerFragment;
@@ -224,5 +226,18 @@ public class MonitorMoreJobsTest {
         }
         assertNotNull(shown);
         return shown.getDialog();
+    }
+
+    @Test
+    public void f2LongPressAPositionThenAddItToTheWatchlist() {
+        openBound();
+        waitFor("3140.00");
+        View row = withText(find(MonitorPositionFragment.class).getView().findViewById(R.id.rv_data), "3140.00"); // rb2510's average price
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        Screen.settle(300);
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add).performClick();
+        for (int i = 0; i < 60 && find(AddOptionalDialogFragment.class) == null; i++) Screen.settle(250); // after the contract look-up
+        assertNotNull(find(AddOptionalDialogFragment.class));
     }
 }
