@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garriro.tbapp.R;
@@ -16,6 +17,7 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.service.GeTuiIntentService;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.SettingActivity;
 import com.garriro.tbapp.view.activity.WebActivity;
 import com.garriro.tbapp.view.dialog.TbAnnounceManagerDialogFragment;
 import com.igexin.sdk.PushManager;
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.RelayServer;
 
-/** A14 announcements, A15 push messages through the GeTui stand-in. */
+/** A14 announcements, A15 push messages through the GeTui stand-in, A16 the float banner switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
@@ -86,11 +90,18 @@ public class PushJobsTest {
     }
 
     @Test
-    public void noticePushPostsANotificationAndMarksTheRadarTab() {
+    public void noticePushPostsANotificationMarksTheRadarTabAndShowsTheFloatBanner() {
         MainActivity main = openMainWithPush();
+        main.findViewById(R.id.ll_app_setting).performClick();
+        View floatSwitch = Opened.open(SettingActivity.class, Screen.nextStarted()).findViewById(R.id.img_float);
+        floatSwitch.performClick();
+        assertTrue(floatSwitch.isSelected());
         push(null, RelayServer.pushPayload("notify.list", List.of(Map.of("messageTime", 1700000001000L,
                 "messageData", "持仓盈亏超过设定值", "messageDescribe", "持仓监控", "messageType", 12, "messageLevel", 1))));
         assertEquals(1, Screen.texts(main).stream().filter("1"::equals).count());
+        TextView banner = ((ShadowWindowManagerImpl) Shadow.extract(main.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)))
+                .getViews().stream().map(v -> (TextView) v.findViewById(R.id.message_content)).filter(v -> v != null).findFirst().orElseThrow();
+        assertEquals("持仓盈亏超过设定值", banner.getText().toString());
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = Shadows.shadowOf(nm).getNotification(1001);
         assertNotNull(n);

@@ -19,6 +19,7 @@ public class SettingActivity extends BaseTitleActivity implements View.OnClickLi
 
     private boolean isOpenNight; //判断是否打开了夜间模式
     private boolean isPositionShowClose; //判断持仓时是否显示平仓按钮
+    private boolean isNotifyFloat; //判断是否显示悬浮通知
     private ActivitySettingBinding binding;
 
     @Override
@@ -35,6 +36,8 @@ public class SettingActivity extends BaseTitleActivity implements View.OnClickLi
         // Missing preference means the close button is not shown.
         isPositionShowClose = SharedPreferenceHelper.getBoolean("positionClose", false);
         binding.imgPosition.setSelected(isPositionShowClose);
+        isNotifyFloat = SharedPreferenceHelper.getBoolean("notifyFloat", false);
+        binding.imgFloat.setSelected(isNotifyFloat);
 
         // Only the exact value "night" turns night mode on. A missing, empty or any other stored
         // value means day.
@@ -61,6 +64,7 @@ public class SettingActivity extends BaseTitleActivity implements View.OnClickLi
         binding.llMessageCenterSetting.setOnClickListener(this);
         binding.llMineSetting.setOnClickListener(this);
         binding.imgPosition.setOnClickListener(this);
+        binding.imgFloat.setOnClickListener(this);
         binding.llLandscapeSetting.setOnClickListener(this);
         binding.llHandsSetting.setOnClickListener(this);
     }
@@ -129,6 +133,11 @@ public class SettingActivity extends BaseTitleActivity implements View.OnClickLi
                 isPositionShowClose = !isPositionShowClose;
                 binding.imgPosition.setSelected(isPositionShowClose);
                 SharedPreferenceHelper.putBoolean("positionClose", isPositionShowClose);
+                break;
+            case R.id.img_float:
+                isNotifyFloat = !isNotifyFloat;
+                binding.imgFloat.setSelected(isNotifyFloat);
+                SharedPreferenceHelper.putBoolean("notifyFloat", isNotifyFloat);
                 break;
             case R.id.ll_landscape_setting:
                 UmengStatisticsManager.getInstance().sendEvent(this, "landscapeSetting");
