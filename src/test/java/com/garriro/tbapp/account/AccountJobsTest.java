@@ -108,11 +108,16 @@ public class AccountJobsTest {
     public void userCentreShowsTheAccountAndTheDrawerLogsOut() {
         UserInfoCenterActivity centre = openUserCentre("viewer02", "view2468", "139****0002");
         assertTrue(Screen.texts(centre).contains("viewer02"));
+        String session = SharedPreferenceHelper.getString("session");
         main.findViewById(R.id.btn_exit_login).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = LoginJobsTest.waitStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
+        for (int i = 0; i < 50 && Screen.server().account().isSession(session); i++) {
+            Screen.settle(100);
+        }
+        assertFalse(Screen.server().account().isSession(session));
         assertTrue(main.isFinishing());
     }
 

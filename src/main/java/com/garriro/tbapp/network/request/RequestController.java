@@ -143,7 +143,7 @@ public class RequestController extends AbstractController {
                 wxRegister(msg.obj);
                 break;
             case 167:
-                userLogout();
+                userLogout(msg.obj.toString());
                 break;
             case 168:
                 checkUserBindInfo(msg.obj.toString());
@@ -523,10 +523,8 @@ public class RequestController extends AbstractController {
         });
     }
 
-    private void userLogout() {
-        // The session saved in preferences is sent as the logout token. If no session is stored,
-        // whatever that lookup returns is sent.
-        String token = SharedPreferenceHelper.getString("session");
+    private void userLogout(String token) {
+        // The session to end comes with the message, as the sender read it before logging out.
         Call<LogoutResult> call = getTBService().doLogout(token);
         call.enqueue(new Callback<LogoutResult>() {
             @Override

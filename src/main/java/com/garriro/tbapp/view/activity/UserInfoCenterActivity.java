@@ -705,8 +705,8 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
      */
     private void logoutApp() {
         // LoginInfo is cleared after the login screen is started and before this activity
-        // finishes.
-        MsgDispatcher.dispatchMessage(167);
+        // finishes. Message 167 carries the session it ends, read before clearInfo empties it.
+        MsgDispatcher.dispatchMessage(167, SharedPreferenceHelper.getString("session"));
         UmengStatisticsManager.getInstance().sendEvent(this, "LogoutEvent");
         UINavigation.forward(LoginActivity.class);
         LoginInfo.getInstance().clearInfo();

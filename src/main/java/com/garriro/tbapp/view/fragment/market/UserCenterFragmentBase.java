@@ -475,11 +475,11 @@ public class UserCenterFragmentBase extends BaseFragment implements View.OnClick
     }
 
     private void logoutApp() {
-        MsgDispatcher.dispatchMessage(167);
+        MsgDispatcher.dispatchMessage(167, SharedPreferenceHelper.getString("session"));
         UmengStatisticsManager.getInstance().sendEvent(_mActivity, "LogoutEvent");
         // LoginActivity is started before the host activity finishes, so the task still has a
-        // screen to show. Message 167 and the analytics event go out while LoginInfo still holds
-        // its data.
+        // screen to show. Message 167 carries the session it ends, read before clearInfo empties
+        // it.
         UINavigation.forward(LoginActivity.class);
         LoginInfo.getInstance().clearInfo();
         getActivity().finish();
