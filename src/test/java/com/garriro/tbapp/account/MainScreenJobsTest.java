@@ -119,6 +119,7 @@ public class MainScreenJobsTest {
             Screen.settle(100);
         }
         assertFalse(loginSession.equals(SharedPreferenceHelper.getString("session")));
+        assertEquals(SharedPreferenceHelper.getString("session"), SharedPreferenceHelper.getString("userSession"));
         for (int i = 0; i < 50 && KLineManager.getInstance().getAuthHead() == null; i++) {
             Screen.settle(100);
         }

@@ -498,11 +498,12 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
      * 刷新token
      */
     private void refreshTokenData(RefreshTokenResult result) {
-        // The access token is stored as "session" and the refresh token is rotated, then
-        // message 193 carries the new access token. A null result leaves the stored tokens
-        // unchanged.
+        // The access token is stored as "session" and "userSession" (as LoginInfo.saveUserInfo
+        // does) and the refresh token is rotated, then message 193 carries the new access token.
+        // A null result leaves the stored tokens unchanged.
         if (result.getResult() != null) {
             SharedPreferenceHelper.putString("session", result.getResult().getAccess_token());
+            SharedPreferenceHelper.putString("userSession", result.getResult().getAccess_token());
             SharedPreferenceHelper.putString("refreshToken", result.getResult().getRefresh_token());
             Logger.i(">>>-==", "刷新Token 成功>");
             MsgDispatcher.dispatchMessage(193, result.getResult().getAccess_token());
