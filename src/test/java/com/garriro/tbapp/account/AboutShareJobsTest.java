@@ -68,7 +68,7 @@ public class AboutShareJobsTest {
         assertEquals("V2.6.1.51 版本", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         assertTrue(Screen.waitForText(about, "发现新版本", 5000));
         about.findViewById(R.id.rl_check_version).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof BaseDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BaseDialog && d.isShowing()).count());
         assertTrue(click(about, R.id.rl_tb_agree).getStringExtra("url").endsWith("/policy.html"));
         assertTrue(click(about, R.id.rl_tb_agreement).getStringExtra("url").endsWith("/userAgreement"));
         assertEquals(ResourceUtils.getString(R.string.company_name), click(about, R.id.rl_tb_net).getStringExtra("title"));

@@ -454,7 +454,9 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
     }
 
     private void handleUpgradeResult(UpgradeResult result) {
-        if (result.getResult() == null) {
+        // A result that comes while another screen is in front (the About page's own check) is
+        // left to that screen.
+        if (result.getResult() == null || TBActivityManager.getInstance().getCurrentActivity() != this) {
             return;
         }
         int currentVersion = AppUtils.getVersionCode(this);
