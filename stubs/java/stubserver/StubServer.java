@@ -1,7 +1,9 @@
-// Stand-in for the vendor's servers (account server, market data server, PC-link relay; not reachable here): one
-// HTTP server on a loopback port that answers every path the app's Retrofit services call. Point the
-// app at it with the system property tbapp.server=<baseUrl()>. Other stand-ins add their paths
-// with route(). Data files are read below ${tbapp.stubs}/data, else below ./stubs/data.
+// Stand-in for the vendor's servers (account server, market data server, PC-link relay, the file host
+// of the user centre's QR images) and WeChat's sign-in web API (none reachable here): one HTTP server
+// on a loopback port that answers every path the app calls. Point the app at it with the system
+// property tbapp.server=<baseUrl()>. Other stand-ins add their paths with route(). Data files are
+// read below ${tbapp.stubs}/data, else below ./stubs/data; a QR image /public/qrcode/<kind>/<name>
+// is data/qrcode/<kind>.png.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -117,6 +119,7 @@ public final class StubServer {
     private final AccountServer account;
     private final MarketServer market;
     private final RelayServer relay;
+    private final WeChatServer weChat;
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -132,6 +135,9 @@ public final class StubServer {
         market = new MarketServer(account::isQuoteToken);
         market.register(this);
         relay = new RelayServer().register(this);
+        weChat = new WeChatServer();
+        weChat.register(this);
+        route("/public/qrcode", StubServer::qrImage);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). */
@@ -165,6 +171,17 @@ public final class StubServer {
 
     public RelayServer relay() {
         return relay;
+    }
+
+    public WeChatServer weChat() {
+        return weChat;
+    }
+
+    private static Response qrImage(Request r) throws IOException {
+        String[] parts = r.path.split("/");
+        File file = dataFile("qrcode/" + parts[parts.length - 2] + ".png");
+        return file.isFile() ? new Response(200, "image/png", java.nio.file.Files.readAllBytes(file.toPath()))
+                : Response.text(404, "no image: " + r.path);
     }
 
     /** Answers pathPrefix and every path below it ("/api/call" also takes "/api/call/x"). */

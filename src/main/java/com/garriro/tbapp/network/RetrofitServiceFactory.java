@@ -17,7 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds one Retrofit service per interface (Gson, RxJava, the OkHttpUtil client).
  * Base URLs: the account services use the certification-host preference, the relay-side services
  * the server-host preference (both switchable from the login screen), the quote services
- * RequestConstants. The system property "tbapp.server" (a base URL) overrides all of them.
+ * RequestConstants. The system property "tbapp.server" (a base URL) overrides all of them, and
+ * the outside hosts of outsideUrl.
  * Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on Android.
  */
 public class RetrofitServiceFactory {
@@ -74,6 +75,20 @@ public class RetrofitServiceFactory {
             url = host;
         }
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * url with the base of an outside host the app calls by full URL (WeChat's web API, the file
+     * host of the QR images) replaced by the "tbapp.server" property when set; else url itself.
+     */
+    public static String outsideUrl(String url) {
+        String server = System.getProperty(KEY_SERVER_OVERRIDE);
+        for (String base : new String[]{"https://api.weixin.qq.com/", "http://dist.acme.example/"}) {
+            if (!TextUtils.isEmpty(server) && url.startsWith(base)) {
+                return baseUrl(server) + url.substring(base.length());
+            }
+        }
+        return url;
     }
 
     @SuppressWarnings("unchecked")

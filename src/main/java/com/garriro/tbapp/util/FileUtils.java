@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 
 import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.network.OkHttpUtil;
+import com.garriro.tbapp.network.RetrofitServiceFactory;
 
 import java.io.IOException;
 
@@ -20,7 +21,7 @@ import okhttp3.ResponseBody;
 public class FileUtils {
 
     public static byte[] getFile(String url) throws IOException {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(RetrofitServiceFactory.outsideUrl(url)).build();
         try (Response response = OkHttpUtil.getInstance().getOkHttpClient().newCall(request).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {

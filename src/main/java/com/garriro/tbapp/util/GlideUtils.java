@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.network.OkHttpUtil;
+import com.garriro.tbapp.network.RetrofitServiceFactory;
 
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ public class GlideUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(RetrofitServiceFactory.outsideUrl(url)).build();
         OkHttpUtil.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.network.OkHttpUtil;
+import com.garriro.tbapp.network.RetrofitServiceFactory;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -28,7 +29,7 @@ public class NetworkUtil {
      * receivers turn back into UTF-8. Nothing is sent when the call fails.
      */
     public static void sendWxAPI(final Handler handler, final String url, final int what) {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(RetrofitServiceFactory.outsideUrl(url)).build();
         OkHttpUtil.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {

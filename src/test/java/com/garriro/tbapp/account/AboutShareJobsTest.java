@@ -8,11 +8,13 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
-import stubserver.StubServer;
 
 /** A17 about page, A18 network-lost bar and server error alert, A19 QR share and the mini-program. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +48,6 @@ public class AboutShareJobsTest {
     @After
     public void close() {
         Opened.closeAll();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     private static TbInformationActivity openAbout() {
@@ -118,7 +117,6 @@ public class AboutShareJobsTest {
 
     @Test
     public void qrCodeGoesToWeChatAndTheGalleryAndTheMiniProgramOpens() throws Exception {
-        serveQrImages();
         LoginJobsTest.loginWithPassword("viewer02", "view2468");
         MainActivity main = Opened.open(MainActivity.class, LoginJobsTest.declineWeChatBind());
         Screen.settle(300);
@@ -126,22 +124,18 @@ public class AboutShareJobsTest {
         assertEquals("__UNI__0000000", DCUniMPSDK.getInstance().getOpenedAppId());
         assertEquals("viewer02", DCUniMPSDK.getInstance().getOpenedConfiguration().arguments.getString("userName"));
         UserInfoCenterActivity centre = Opened.open(UserInfoCenterActivity.class, click(main, R.id.rl_center_title));
-        centre.findViewById(R.id.img_qr_code).performLongClick();
+        ImageView qr = centre.findViewById(R.id.img_qr_code);
+        for (int i = 0; i < 50 && !(qr.getDrawable() instanceof BitmapDrawable); i++) {
+            Screen.settle(100);
+        }
+        assertEquals(64, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+        qr.performLongClick();
         shareDialogButton(centre, R.id.ll_to_wx);
         Intent toWeChat = Screen.nextStarted();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         centre.findViewById(R.id.img_qr_code).performLongClick();
         shareDialogButton(centre, R.id.ll_to_save);
         assertTrue(LoginJobsTest.waitToast("已保存到相册"));
-    }
-
-    /** Serves the QR image's host through the stand-in server, acting as the HTTP proxy. */
-    private static void serveQrImages() throws java.io.IOException {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        Screen.server().route("/public/qrcode", r -> new StubServer.Response(200, "image/png", png.toByteArray()));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(Screen.server().port()));
     }
 
     private static void shareDialogButton(UserInfoCenterActivity centre, int id) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,15 +21,20 @@ import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.dialog.ResponsibilityDialogFragment;
+import com.garriro.tbapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3 agreement, A9 tourist mode, A4 account login, A5 SMS login, A6 WeChat login. */
+/** A3 agreement, A9 tourist mode, A4 account login, A5 SMS login, A6 WeChat login (WeChat's web API stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -165,10 +172,54 @@ public class LoginJobsTest {
         assertFalse(next.getBooleanExtra("keyBoolean", true));
     }
 
+    /** Acts as the WeChat client: installed, its user agrees to the app's request for openid. */
+    static void weChatAgrees(String openid) {
+        Intent ask = Screen.nextStarted();
+        assertEquals("com.tencent.mm", ask.getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = Screen.server().weChat().code(openid);
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), answer);
+        Opened.open(WXEntryActivity.class, Screen.nextStarted());
+    }
+
+    private static LoginActivity tapWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.rl_wx).performClick();
+        return login;
+    }
+
     @Test
     public void weChatLoginWithoutTheClientSaysSo() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.rl_wx).performClick();
         assertEquals("没有微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatLoginOpensMain() {
+        tapWeChat();
+        weChatAgrees("wx-open-0001");
+        Intent next = waitStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("trader01", SharedPreferenceHelper.getString("loginPhone"));
+    }
+
+    @Test
+    public void anUnboundWeChatIsAskedToBindAnAccount() {
+        LoginActivity login = tapWeChat();
+        weChatAgrees("wx-open-0009");
+        for (int i = 0; i < 50 && login.getFragmentManager().findFragmentByTag("SocialBindDialogFragment") == null; i++) {
+            Screen.settle(100);
+        }
+        assertTrue(((DialogFragment) login.getFragmentManager().findFragmentByTag("SocialBindDialogFragment")).getDialog().isShowing());
+        assertNull(Screen.nextStarted());
     }
 }
