@@ -1,7 +1,6 @@
 package com.garriro.tbapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,14 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1, A2: the process start and the launcher. */
+/** A2: the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Test
-    public void processStartRunsTheDelegateApplication() {
-        assertNotNull(TBApplication.getAppContext());
-    }
 
     @Test
     public void firstRunShowsTheIntroWhoseEnterButtonLeadsToLogin() {

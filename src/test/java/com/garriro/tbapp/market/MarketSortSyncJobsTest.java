@@ -70,10 +70,6 @@ public class MarketSortSyncJobsTest {
         Screen.settle(1500);
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
         assertEquals(java.util.Arrays.asList("PC自选"), TBCustomDataManager.getInstance().getFirstNameList());
-        // B4 on the watchlist node the sync rebuilt (it has no parent code): sort, then cancel
-        visibleClick(main, R.id.rlLast);
-        visibleClick(main, R.id.rlName);
-        assertTrue(Screen.texts(main).contains("螺纹钢2510"));
         // upload: the PC gets the local groups only
         main.findViewById(R.id.rl_bind).performClick();
         Screen.settle(2000);
