@@ -481,6 +481,8 @@ public class TBCustomDataManager {
             }
         }
         daoData.removeAll(bodies);
+        // The member list is what the refresh below reloads the group from.
+        thirdMemberMap.get(groupName + "_" + secondName).removeAll(codeList);
         TBPlateGroupManager.getInstance().setOptionalGroupRefresh(new ArrayList<>(firstNameList), true);
         DaoManager.getInstance().deleteTbCustomer(bodies);
         Logger.i(TAG, "删除分组成员" + bodies.size());
@@ -710,8 +712,6 @@ public class TBCustomDataManager {
     public void moveMemberTop(ContractBean bean, String firstName, String secondName) {
         List<TbCustomerInfoBody> thirdList = new ArrayList<>();
         for (int i = 0; i < daoData.size(); i++) {
-            // thirdList follows daoData order, so its first row has the lowest sortP only if
-            // daoData is sorted.
             if (daoData.get(i).getGroupName().equals(firstName) && daoData.get(i).getSecondGroupName().equals(secondName)) {
                 thirdList.add(daoData.get(i));
             }
@@ -724,9 +724,9 @@ public class TBCustomDataManager {
             }
         }
         if (targetBody != null) {
-            // thirdList must not be empty, otherwise get(0) throws; subtracting 1 can give a
-            // negative sortP, which still sorts first.
-            targetBody.setSortP(thirdList.get(0).getSortP() - 1);
+            // thirdList must not be empty, otherwise min throws; one less than the group's lowest
+            // sortP can be negative, which still sorts first.
+            targetBody.setSortP(Collections.min(thirdList, (a, b) -> a.getSortP() - b.getSortP()).getSortP() - 1);
             // Only the stored row is updated; daoData is not re-sorted here.
             DaoManager.getInstance().updateCustomerSortData(targetBody); //更新首位
         }

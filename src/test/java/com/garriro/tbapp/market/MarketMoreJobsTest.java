@@ -32,13 +32,14 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h6000dp") // tall enough for every watchlist row
 public class MarketMoreJobsTest {
 
-    /** B6: the watchlist keeps a pinned row on top and a removed row out when the group reloads after an add; a group rename is stored. */
+    /** B6: the watchlist keeps the rows pinned (last pinned first) and a removed row out when the group reloads after an add; the group editor deletes a member; a group rename is stored. */
     @Test
     public void watchlistKeepsPinAndRemovalAcrossAReloadAndStoresARename() {
         MainActivity main = start();
         TBCustomDataManager data = TBCustomDataManager.getInstance();
         data.addToCustomerOptional("自定义行情", "自定义", beans("rb2510.SHFE", "au2512.SHFE", "sc2510.INE"));
         assertTrue(Screen.waitForText(main, "原油2510", 5000));
+        popup(main, "螺纹钢2510", "置顶");
         popup(main, "原油2510", "置顶");
         popup(main, "黄金2512", "删除");
         data.addToCustomerOptional("自定义行情", "自定义", beans("m2509.DCE"));
@@ -47,6 +48,17 @@ public class MarketMoreJobsTest {
         assertFalse(texts.contains("黄金2512"));
         assertTrue(texts.indexOf("原油2510") < texts.indexOf("螺纹钢2510"));
         assertTrue(texts.indexOf("螺纹钢2510") < texts.indexOf("豆粕2509"));
+        // the group editor deletes a member; the watchlist leaves it out
+        main.findViewById(R.id.ll_optional_setting).performClick();
+        Screen.settle(800);
+        tap(main, "自定义");
+        tap(main, "编辑");
+        tap(main, "m2509.DCE");
+        main.findViewById(R.id.tv_delete).performClick();
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(Screen.waitForText(main, "原油2510", 5000));
+        assertFalse(Screen.texts(main).contains("豆粕2509"));
         // the group manager renames the group; the new names are stored
         main.findViewById(R.id.ll_optional_setting).performClick();
         Screen.settle(800);
