@@ -1,6 +1,7 @@
 package com.garriro.tbapp.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,6 +60,10 @@ public class MarketJobsTest {
         Screen.settle(1500);
         dialogButton(main, "AddOptionalDialogFragment", R.id.btn_make_sure); // first group preselected
         assertTrue(com.garriro.tbapp.model.TBCustomDataManager.getInstance().getThirdMemberList("自定义行情", "自定义").contains("rb2510.SHFE"));
+        // a query with no match leaves the list empty
+        ((EditText) main.findViewById(R.id.edit_search_view)).setText("zzzz");
+        assertTrue(Screen.waitForText(main, "未搜索到相关合约", 5000));
+        assertFalse(Screen.texts(main).contains("螺纹钢2510"));
         ((EditText) main.findViewById(R.id.edit_search_view)).setText("");
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 3000));
     }

@@ -241,10 +241,13 @@ public class OptionalSearchFragment extends BaseBackFragment {
             return;
         }
         if (TextUtils.isEmpty(result.getErrMsg())) {
-            // An empty match shows the "none" empty view.
+            // An empty match empties the list and shows the "none" empty view.
             if (result.getMemberBeans().size() == 0) {
                 TBToast.show("未匹配到关键字，请重新搜索");
                 dismissProgressDialogIfShowing();
+                mList.clear();
+                mSearchAdapter.setData(mList, "", false);
+                mBinding.tvSearchHint.setVisibility(View.GONE);
                 mBinding.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.contract_search_none));
             }
