@@ -65,6 +65,7 @@ public class MarketPlateJobsTest {
         settings.findViewById(R.id.llHandsSetting).performClick();
         ActivityController<SettingDetailActivity> detail = Robolectric.buildActivity(SettingDetailActivity.class, Screen.nextStarted()).setup();
         Screen.settle(300);
+        assertTrue(Screen.texts(detail.get()).contains("单手模式设置"));
         detail.get().findViewById(R.id.rbRight).performClick();
         detail.pause().stop().destroy();
         Screen.settle(300);

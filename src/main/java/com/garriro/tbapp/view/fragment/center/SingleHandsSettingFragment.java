@@ -76,8 +76,9 @@ public class SingleHandsSettingFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Saved before the event is posted, so a subscriber that reads "marketType" while handling
-        // it already gets the new value. The event is posted even if the choice did not change.
+        // Saved before the event is posted, so a subscriber that reads KEY_MARKET_VIEW_TYPE while
+        // handling it already gets the new value. The event is posted even if the choice did not
+        // change.
         SharedPreferenceHelper.putInt(SharedPreferenceHelper.KEY_MARKET_VIEW_TYPE, currentType);
         //发送事件
         HandsViewChangeEvent changeEvent = new HandsViewChangeEvent(currentType);
