@@ -126,6 +126,10 @@ public class DetailJobsTest {
             ma5 += k.getCandleBeans().get(i).getClose() / 5;
         }
         assertEquals(String.format("M5:%1.2f", ma5), ((TextView) day.getView().findViewById(R.id.view_kline_tv_ma5)).getText().toString());
+        // C4 SAR overlay: its label shows the last candle's SAR.
+        day.getView().findViewById(R.id.tv_switch).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_SAR).performClick();
+        assertEquals(String.format("%.2f", k.getSarData().get(249).getY()), ((TextView) day.getView().findViewById(R.id.tv_sar)).getText().toString());
         // C8 landscape chart screen.
         root.findViewById(R.id.img_switch_land).performClick();
         Intent land = Screen.nextStarted();

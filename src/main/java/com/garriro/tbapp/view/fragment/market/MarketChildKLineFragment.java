@@ -124,9 +124,6 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
     private CoupleChartGestureListener gestureListenerCandle, gestureListenerBar, gestureListenerTendency;//联动数据
 
     /**
-     * The time type is stored under "index" and read back in onCreate.
-     */
-    /**
      * The screen holding K-line pages: it keeps the indicator pane type and the overlay type.
      */
     public interface IndexHost {
@@ -139,6 +136,9 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         void changeKlineIndexType(int timeType, int type);
     }
 
+    /**
+     * The time type is stored under "index" and read back in onCreate.
+     */
     public static MarketChildKLineFragment newInstance(int timeType) {
         Bundle args = new Bundle();
         args.putInt("index", timeType);
@@ -1650,6 +1650,10 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
 
         if (kLineManager.getexpmaData30() != null && kLineManager.getexpmaData30().size() > 0) {
             binding.topMa.tvEma30.setText(Utils.getDecimalValueString(kLineManager.getexpmaData30().get(newIndex).getY(), 2));
+        }
+
+        if (kLineManager.getSarData().size() > newIndex) {
+            binding.topMa.tvSar.setText(Utils.getDecimalValueString(kLineManager.getSarData().get(newIndex).getY(), 2));
         }
     }
 
