@@ -162,7 +162,7 @@ public class DetailMoreJobsTest {
 
     @Test
     public void crosshairShowsTheCandleAndOpensThatDaysMinuteLine() throws Exception {
-        MainActivity main = openDetail();
+        MainActivity main = openDetail(false, "T1020100001", "au2512.SHFE");
         CombinedChart chart = dayK(main);
         float x = chart.getWidth() / 2f;
         float y = chart.getHeight() / 2f;
@@ -171,11 +171,11 @@ public class DetailMoreJobsTest {
         int index = (int) chart.getHighlightByTouchPoint(x, y).getX();
         CandleBean candle = KLineManager.getInstance().getCandleBeans().get(index);
         View marker = (View) field(chart, Chart.class, "mMarker");
-        assertEquals(String.valueOf((int) candle.getClose()), ((TextView) marker.findViewById(R.id.tv_close_price)).getText().toString());
+        assertEquals(String.format("%.2f", candle.getClose()), ((TextView) marker.findViewById(R.id.tv_close_price)).getText().toString());
         assertEquals(String.valueOf((int) candle.getVol()), ((TextView) marker.findViewById(R.id.tv_volume)).getText().toString());
         assertEquals(String.format("M5:%1.2f", KLineManager.getInstance().getMa5DataL().get(index - 5).getY()),
                 ((TextView) ((View) chart.getParent()).getRootView().findViewById(R.id.view_kline_tv_ma5)).getText().toString());
-        // The time marker under the chart opens that day's minute line, night session included.
+        // The time marker under the chart opens that day's minute line, night session to 02:30 included.
         View bottom = (View) field(chart, chart.getClass(), "markerBottom");
         tap(chart, (float) field(bottom, bottom.getClass(), "drawingPosX") + 1, (float) field(bottom, bottom.getClass(), "drawingPosY") + 1);
         HistoryMinuteDialogFragment history = dialog(main, MarketChildKLineFragment.class.getName(), HistoryMinuteDialogFragment.class);
@@ -184,7 +184,7 @@ public class DetailMoreJobsTest {
             Screen.settle(100);
         }
         assertEquals(DateUtils.doLong2String(candle.getKlineTime(), "yyyy-MM-dd"), ((TextView) root.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals(345, entries(root, R.id.line_chart));
+        assertEquals(555, entries(root, R.id.line_chart));
     }
 
     @Test
@@ -192,14 +192,25 @@ public class DetailMoreJobsTest {
         MainActivity main = openDetail();
         View root = detail(main).getView();
         float settle = number(root, R.id.tv_close_price);
-        View decor = main.getWindow().getDecorView();
-        touch(decor, MotionEvent.ACTION_DOWN, 300, 700);
-        touch(decor, MotionEvent.ACTION_MOVE, 300, 300);
-        touch(decor, MotionEvent.ACTION_UP, 300, 300);
-        Screen.settle(3000);
+        swipe(main, 700, 300);
         // The list is the SHFE futures in plate order; rb2601 follows rb2510. (The title is a
         // TextSwitcher, which this Robolectric android-all does not switch, so it is not read.)
         assertEquals("螺纹钢2601", detail(main).getCodeBean().getName());
         assertNotEquals(settle, number(root, R.id.tv_close_price), 0.5f);
+        // With the order-book panel open, a swipe down on its five-level book goes back.
+        root.findViewById(R.id.img_open_close).performClick();
+        int[] at = new int[2];
+        root.findViewById(R.id.fm_five).getLocationOnScreen(at);
+        swipe(main, at[1], at[1] + 400);
+        assertEquals("螺纹钢2510", detail(main).getCodeBean().getName());
+        assertEquals(settle, number(root, R.id.tv_close_price), 0.5f);
+    }
+
+    static void swipe(MainActivity main, float fromY, float toY) {
+        View decor = main.getWindow().getDecorView();
+        touch(decor, MotionEvent.ACTION_DOWN, 300, fromY);
+        touch(decor, MotionEvent.ACTION_MOVE, 300, toY);
+        touch(decor, MotionEvent.ACTION_UP, 300, toY);
+        Screen.settle(3000);
     }
 }

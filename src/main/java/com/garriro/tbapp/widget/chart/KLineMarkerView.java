@@ -84,7 +84,7 @@ public class KLineMarkerView extends MarkerView {
                 tvLow.setText(Utils.getDecimalValueString(bean.getLow(),memberBean.getDecDigits()));
                 tvOpen.setText(Utils.getDecimalValueString(bean.getOpen(),memberBean.getDecDigits()));
                 tvClose.setText(Utils.getDecimalValueString(bean.getClose(),memberBean.getDecDigits()));
-                tvVolume.setText(Utils.getDecimalValueString(bean.getVol(),memberBean.getDecDigits()));
+                tvVolume.setText(Utils.getDecimalValueString(bean.getVol(),0));
                 // This is the change against the previous close. For example, close 105 and
                 // lastClose 100 give 0.05.
                 tvUpDown.setText(Utils.getPercentValueString((bean.getClose()-bean.getLastClose())/bean.getLastClose()*1.0f));
