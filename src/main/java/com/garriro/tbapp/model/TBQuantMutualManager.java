@@ -2116,8 +2116,8 @@ public class TBQuantMutualManager {
                             break;
                     }
                 } else {
-                    // Only the topics listed here produce a failure event. A body error for any
-                    // other request, such as ORDER_NEW, MONITOR_SYNC or the list queries, reaches
+                    // Only the topics listed here produce a failure event or a toast. A body error
+                    // for any other request, such as MONITOR_SYNC or the list queries, reaches
                     // default and is dropped without notice.
                     switch (tbCallResult.getTopPic()) {
                         case CMD_ACCOUNT_LOGIN:
@@ -2214,8 +2214,8 @@ public class TBQuantMutualManager {
                             errorMsgResult1.setErrorMsg(errorMsg);
                             RxBus.getInstance().post(errorMsgResult1);
                             break;
-                        // Only a failed start shows its error text. Failed delete and stop replies
-                        // fall to default and are silent.
+                        // A failed start, new order or cancel shows its error text. Failed delete
+                        // and stop replies fall to default and are silent.
                         case PATTER_START_ORDER:
                         case ORDER_NEW:
                         case ORDER_CANCEL:
