@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.dao.DaoManager;
+import com.garriro.tbapp.dao.PCInfoBean;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
 import com.garriro.tbapp.view.activity.MainActivity;
@@ -93,6 +95,33 @@ public class TradeJobsTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("螺纹钢2510", "黄金2512", "豆粕2509")));
         assertTrue(texts.containsAll(java.util.Arrays.asList("原油2510", "完全成交", "3002.00")));
         assertEquals(2, items(R.id.rv_account));
+    }
+
+    @Test
+    public void deletingTheSelectedSavedPcLeavesNoneToBind() {
+        bindByScan();
+        PCInfoBean earlier = new PCInfoBean(); // a PC this phone was bound to before
+        earlier.setTBQuantID("TBQ-HOME-0002");
+        earlier.setAuthId("home");
+        DaoManager.getInstance().saveNewPcInfo(earlier);
+        visible(main, R.id.rl_left, View.class).performClick();
+        View drawer = (View) main.findViewById(R.id.fm_setting).getParent();
+        ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        visible(main, R.id.ll_change_syn, View.class).performClick();
+        Screen.settle(300);
+        Dialog dialog = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog();
+        RecyclerView saved = dialog.findViewById(R.id.rv_history);
+        assertEquals(2, saved.getAdapter().getItemCount());
+        View earlierRow = byText(saved, "home");
+        while (earlierRow.getParent() != saved) earlierRow = (View) earlierRow.getParent();
+        earlierRow.performClick(); // selected instead of the bound PC, then deleted
+        earlierRow.findViewById(R.id.img_delete).performClick();
+        Screen.settle(300);
+        assertEquals(1, saved.getAdapter().getItemCount());
+        dialog.findViewById(R.id.btn_submit).performClick();
+        Screen.settle(2000);
+        assertEquals("无可用PC端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

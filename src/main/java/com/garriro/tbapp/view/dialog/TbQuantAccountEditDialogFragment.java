@@ -165,6 +165,10 @@ public class TbQuantAccountEditDialogFragment extends DialogFragment {
                         break;
                     }
                 }
+                // Deleting the selected PC leaves nothing selected, so submit does not bind it.
+                if (mSelectedPc != null && mSelectedPc.getTBQuantID().equals(pcInfoBean.getTBQuantID())) {
+                    mSelectedPc = null;
+                }
                 pcChangeAdapter.setConnectBeanList(pcs);
                 // The PC is dropped from the local list, the database and BindPcManager.
                 BindPcManager.getInstance().deleteInfo(pcInfoBean);
