@@ -1,8 +1,9 @@
 // Stand-in for the user's PC client behind the PC-link relay (the vendor's desktop trading program;
-// not available here): one simulated PC whose state starts from data/relay/pc.json and answers each
-// relay topic from that state. Commands change it: orders fill against the contract's last price,
-// cancels, account login/logout, workspaces, pattern units, monitor sync and manual positions,
-// the uploaded watchlist, strategy-signal tasks, program-trade units, account-history queries.
+// not available here): one simulated PC whose state starts from data/relay/pc.json (RelayServer adds
+// the market stand-in's contracts) and answers each relay topic from that state. Commands change it:
+// orders fill against the contract's last price, cancels, account login/logout, workspaces, pattern
+// units, monitor sync and manual positions, the uploaded watchlist, strategy-signal tasks,
+// program-trade units, account-history queries.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,21 @@ public final class RelayPc {
 
     public RelayPc(JsonObject state) {
         s = state;
+    }
+
+    /**
+     * A contract the market serves (code, hashCode, name, codeType, exch, unit, margin, varietyType):
+     * added, or where pc.json names it, the PC's row keeps its own values and gains the others.
+     */
+    public synchronized void addContract(JsonObject c) {
+        JsonObject row = contract(str(c, "code"));
+        if (row == null) {
+            arr(s, "contracts").add(c);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) {
+            if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+        }
     }
 
     /** Where last, previous settlement and previous close come from (code -> 3 prices, or null for pc.json's). */
@@ -245,7 +261,7 @@ public final class RelayPc {
             double avg = p.lng > 0 ? d(p.row, "longAvg") : d(p.row, "shortAvg");
             out.add(o("userCode", str(p.acc, "userCode"), "index", index, "codeExch", code, "hashCode", l(p.c, "hashCode"),
                     "code", code.substring(0, code.indexOf('.')), "codeName", str(p.c, "name"), "codeType", str(p.c, "codeType"),
-                    "exchangeName", code.substring(code.indexOf('.') + 1), "accountType", i(p.acc, "marketType"),
+                    "exchangeName", code.substring(code.indexOf('.') + 1), "accountType", i(p.c, "varietyType"),
                     "longPosition", p.lng, "shortPosition", p.sht, "totalPosition", p.lng + p.sht, "currentVolume", p.lng + p.sht,
                     "longAvailableQuantity", p.lng - closing(index, code, 2), "shortAvailableQuantity", p.sht - closing(index, code, 1),
                     "longYesterdayVolume", lYd, "shortYesterdayVolume", sYd, "yesterdayVolume", lYd + sYd,

@@ -30,6 +30,11 @@ public final class RelayServer {
         this(new RelayPc(StubServer.readJson("relay/pc.json", JsonObject.class)));
         MarketData market = new MarketData();
         pc.setPrices(code -> quote(market, code));
+        // The PC knows every contract the market serves; variety type 1 is a stock, 0 the rest.
+        for (MarketData.Contract c : market.contracts.values()) {
+            pc.addContract(RelayPc.o("code", c.code, "hashCode", c.id, "name", c.name, "codeType", market.plates.get(c.plate),
+                    "exch", c.exchangeId(), "unit", c.mult, "margin", c.margin > 0 ? c.margin : 1, "varietyType", "stock".equals(c.kind) ? 1 : 0));
+        }
     }
 
     public RelayServer(RelayPc pc) {

@@ -92,9 +92,12 @@ public class TradeJobsTest {
         List<String> texts = Screen.texts(main);
         assertTrue(texts.contains("多个账户(2)"));
         assertTrue(texts.contains("8800456"));
-        assertTrue(texts.containsAll(java.util.Arrays.asList("螺纹钢2510", "黄金2512", "豆粕2509")));
         assertTrue(texts.containsAll(java.util.Arrays.asList("原油2510", "完全成交", "3002.00")));
         assertEquals(2, items(R.id.rv_account));
+        click(byText(visible(main, R.id.tab_indicator, View.class), "持仓"));
+        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("螺纹钢2510", "豆粕2509")));
+        assertTrue(rowTexts(R.id.rv_position, "黄金2512").contains("-1")); // short 1, in the futures layout
     }
 
     @Test
@@ -168,7 +171,7 @@ public class TradeJobsTest {
         bindByScan();
         cancelRow("沪深300股指2509");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(rowTexts("沪深300股指2509").contains("已撤单"));
+        assertTrue(rowTexts(R.id.rv_delegate, "沪深300股指2509").contains("已撤单"));
     }
 
     @Test
@@ -234,9 +237,9 @@ public class TradeJobsTest {
         throw new AssertionError("no row " + text + " in " + list.getAdapter().getItemCount() + " " + all);
     }
 
-    private List<String> rowTexts(String text) {
+    private List<String> rowTexts(int listId, String text) {
         List<String> out = new java.util.ArrayList<>();
-        collect(row(R.id.rv_delegate, text), out);
+        collect(row(listId, text), out);
         return out;
     }
 

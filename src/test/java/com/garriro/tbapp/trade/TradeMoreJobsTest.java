@@ -99,8 +99,8 @@ public class TradeMoreJobsTest {
         assertTrue(Screen.waitForText(main, "多个账户(2)", 10000));
     }
 
-    @Test
-    public void startingAPatternOnAContractFromTheMarket() {
+    /** From the market list: long-press the contract, 模式交易, pick 均线交叉, agree, volume 2. */
+    private void patternPage(String contract) {
         ((BottomBar) visible(main, R.id.bottom_bar, BottomBar.class)).getItem(1).performClick();
         Screen.settle(1500);
         main.findViewById(R.id.btnLeft).performClick();
@@ -109,8 +109,8 @@ public class TradeMoreJobsTest {
         Screen.settle(500);
         click(byText(left, "国内期货"));
         ((androidx.drawerlayout.widget.DrawerLayout) left.getParent()).closeDrawer(left, false);
-        assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
-        View row = byText(main.getWindow().getDecorView(), "螺纹钢2510");
+        assertTrue(Screen.waitForText(main, contract, 5000));
+        View row = byText(main.getWindow().getDecorView(), contract);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.performLongClick();
         Screen.settle(300);
@@ -121,11 +121,27 @@ public class TradeMoreJobsTest {
         Screen.settle(2000);
         visible(main, R.id.img_check_alter, View.class).performClick(); // agree to the risk notice
         ((android.widget.EditText) visible(main, R.id.edit_volume, android.widget.EditText.class)).setText("2");
+    }
+
+    @Test
+    public void startingAPatternOnAContractFromTheMarket() {
+        patternPage("螺纹钢2601"); // listed by the market; pc.json names no such contract
         visible(main, R.id.tv_make_model_order, View.class).performClick();
         Screen.settle(3000);
         assertEquals("添加模式运行成功", ShadowToast.getTextOfLatestToast());
         String units = Screen.server().relay().pc().call("patternMonitorHistory.list", null).content;
-        assertTrue(units, units.contains("均线交叉") && units.contains("\"Quantity\":\"2\"") && units.contains("rb2510"));
+        assertTrue(units, units.contains("均线交叉") && units.contains("\"Quantity\":\"2\"") && units.contains("rb2601"));
+    }
+
+    @Test
+    public void thePcsRefusalOfAPatternStartIsShown() {
+        patternPage("螺纹钢2510");
+        com.google.gson.JsonElement account = com.google.gson.JsonParser.parseString("{\"accounts\":[{\"hashcode\":\"acc-8800123\"}]}");
+        Screen.server().relay().pc().call("cmd.account.logout", account); // on the PC, after the page listed it
+        visible(main, R.id.tv_make_model_order, View.class).performClick();
+        Screen.settle(3000);
+        Screen.server().relay().pc().call("cmd.account.login", account); // as the other tests expect it
+        assertTrue(inWindows("模式运行失败") != null && inWindows("账户未登录:1001") != null);
     }
 
     @Test
