@@ -1,9 +1,10 @@
 // Stand-in for the user's PC client behind the PC-link relay (the vendor's desktop trading program;
-// not available here): one simulated PC whose state starts from data/relay/pc.json (RelayServer adds
-// the market stand-in's contracts) and answers each relay topic from that state. Commands change it:
-// orders fill against the contract's last price, cancels, account login/logout, workspaces, pattern
-// units, monitor sync and manual positions, the uploaded watchlist, strategy-signal tasks,
-// program-trade units, account-history queries.
+// not available here): one simulated PC whose state starts from data/relay/pc.json (its past history
+// days laid on the run's last trading days; RelayServer adds the market stand-in's contracts) and
+// answers each relay topic from that state. Commands change it: orders fill against the contract's
+// last price, cancels, account login/logout, workspaces, pattern units, monitor sync and manual
+// positions, the uploaded watchlist, strategy-signal tasks, program-trade units, account-history
+// queries.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,6 +52,22 @@ public final class RelayPc {
 
     public RelayPc(JsonObject state) {
         s = state;
+        // The data file's past days move onto the trading days before today's, the newest nearest.
+        List<String> days = new ArrayList<>();
+        for (JsonObject h : rows("history")) {
+            if (!days.contains(str(h, "tradingDay"))) days.add(str(h, "tradingDay"));
+        }
+        days.sort(Collections.reverseOrder());
+        Map<String, String> moved = new HashMap<>();
+        LocalDate day = tradingDay();
+        for (String d : days) moved.put(d, (day = MarketData.prev(day)).format(DateTimeFormatter.BASIC_ISO_DATE));
+        for (JsonObject h : rows("history")) h.addProperty("tradingDay", moved.get(str(h, "tradingDay")));
+    }
+
+    /** Today's trading day in the market stand-in's calendar: today, or the last weekday before it. */
+    private static LocalDate tradingDay() {
+        LocalDate today = LocalDate.now();
+        return MarketData.isTradingDay(today) ? today : MarketData.prev(today);
     }
 
     /**
@@ -1096,7 +1115,7 @@ public final class RelayPc {
     private List<JsonObject> historyDays(JsonObject q) {
         Set<String> tradeIds = new HashSet<>();
         for (JsonElement e : arr(q, "accounts")) tradeIds.add(str(e.getAsJsonObject(), "tradeId"));
-        String begin = str(q, "begin"), end = str(q, "end"), today = format(System.currentTimeMillis(), "yyyyMMdd");
+        String begin = str(q, "begin"), end = str(q, "end"), today = tradingDay().format(DateTimeFormatter.BASIC_ISO_DATE);
         List<JsonObject> days = new ArrayList<>();
         for (JsonObject h : rows("history")) {
             String day = str(h, "tradingDay");

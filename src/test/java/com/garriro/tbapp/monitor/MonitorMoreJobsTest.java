@@ -80,18 +80,22 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         openBound();
         find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
         waitFor("多账户查询(3)");
-        waitFor("404566.6"); // today's balance of 8800123
+        shown("20000.0"); // today's deposit of 8800456
         View history = find(MonitorHistoryFragment.class).getView();
         TextView day = history.findViewById(R.id.tv_time);
         String today = day.getText().toString();
-        history.findViewById(R.id.img_last).performClick(); // the stand-in PC keeps no record of that day
-        for (int i = 0; i < 60 && Screen.texts(main).contains("404566.6"); i++) Screen.settle(250);
-        waitFor("暂无数据");
-        assertFalse(Screen.texts(main).contains("404566.6"));
+        history.findViewById(R.id.img_last).performClick(); // the last trading day, as the PC recorded it
+        shown("500000.0"); // 8800123's balance that day
+        assertFalse(Screen.texts(main).contains("20000.0"));
         assertTrue(day.getText().toString().compareTo(today) < 0);
         history.findViewById(R.id.img_next).performClick();
-        waitFor("404566.6");
+        shown("20000.0");
         assertEquals(today, day.getText().toString());
+    }
+
+    private void shown(String text) {
+        for (int i = 0; i < 60 && !Screen.texts(main).contains(text); i++) Screen.settle(250);
+        assertTrue(text, Screen.texts(main).contains(text));
     }
     @Test
     public void f4AManualPositionMakesTheMismatchedRowMatch() {
