@@ -98,6 +98,16 @@ public class TradeJobsTest {
         assertTrue(Screen.waitForText(main, "黄金2512", 5000));
         assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("螺纹钢2510", "豆粕2509")));
         assertTrue(rowTexts(R.id.rv_position, "黄金2512").contains("-1")); // short 1, in the futures layout
+        // Only 8800123 chosen in the account popup: the choice holds across a reload of everything.
+        visible(main, R.id.ll_account, View.class).performClick();
+        Screen.settle(300);
+        View popup = ((android.widget.PopupWindow) org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow()).getContentView();
+        click(byText(popup, "8800456"));
+        popup.findViewById(R.id.btn_make_sure).performClick();
+        visible(main, R.id.rl_bind, View.class).performClick();
+        Screen.settle(4000);
+        assertEquals("8800123", ((android.widget.TextView) visible(main, R.id.tv_account_name, View.class)).getText().toString());
+        assertTrue(!Screen.texts(main).contains("豆粕2509"));
     }
 
     @Test

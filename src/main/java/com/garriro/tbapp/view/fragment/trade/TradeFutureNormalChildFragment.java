@@ -624,15 +624,22 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 binding.imgAccountMark.setVisibility(View.GONE);
             } else {
                 binding.tvAccountName.setTextColor(ResourceUtils.getColor(R.color.trade_normal_text));
+                // A reload keeps the accounts chosen in the account popup; the label and the
+                // default account follow them as the popup set them.
+                List<TbQuantAccountBean> selected = new ArrayList<>();
+                for (TbQuantAccountBean accountBean : mAccountList) {
+                    if (accountBean.isSelected()) selected.add(accountBean);
+                }
                 if (mAccountList.size() == 1) {
                     binding.tvAccountName.setText(mAccountList.get(0).getUserCode());
                     binding.imgAccountMark.setVisibility(View.GONE);
                 } else {
-                    binding.tvAccountName.setText(ResourceUtils.getString(R.string.account_list_is_many) + "(" + mAccountList.size() + ")");
+                    binding.tvAccountName.setText(selected.size() == 0 ? "请先选取账户" : selected.size() == 1 ? selected.get(0).getUserCode()
+                            : ResourceUtils.getString(R.string.account_list_is_many) + "(" + selected.size() + ")");
                     binding.imgAccountMark.setVisibility(View.VISIBLE);
                 }
                 // After sorting, the account with the lowest userCode becomes the default.
-                mAccountBean = mAccountList.get(0);
+                mAccountBean = selected.isEmpty() ? mAccountList.get(0) : selected.get(0);
                 TBQuantMutualManager.getTBQuantInstance().getAccTradeMultiFuture();
                 TBQuantMutualManager.getTBQuantInstance().getBenchMarkFuture();
             }

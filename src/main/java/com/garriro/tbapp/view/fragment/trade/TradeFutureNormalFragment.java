@@ -131,20 +131,29 @@ public class TradeFutureNormalFragment extends BaseContentFragment {
 
 
     public void setAccountList(List<TbQuantAccountBean> accountList) {
+        // Accounts deselected in the account popup stay deselected when the list is reloaded.
+        List<Long> deselected = new ArrayList<>();
         if (mFutureAccountList == null) {
             mFutureAccountList = new ArrayList<>();
         } else {
+            for (TbQuantAccountBean accountBean : mFutureAccountList) {
+                if (!accountBean.isSelected()) deselected.add(accountBean.getIndex());
+            }
             mFutureAccountList.clear();
         }
         if (accountList != null) {
             for (TbQuantAccountBean accountBean : accountList) {
                 // Keeps only market type 1 accounts with ordinary-order privilege. Each kept bean
-                // is marked selected in place. A null list sends null, not an empty list, to the
-                // children.
+                // is marked selected in place unless it was deselected. A null list sends null,
+                // not an empty list, to the children.
                 if (accountBean.getMarketType() == 1 && accountBean.isOrdinaryOrderPrivilege()) {
-                    accountBean.setSelected(true);
+                    accountBean.setSelected(!deselected.contains(accountBean.getIndex()));
                     mFutureAccountList.add(accountBean);
                 }
+            }
+            // A lone account has no popup to choose it again, so it is always selected.
+            if (mFutureAccountList.size() == 1) {
+                mFutureAccountList.get(0).setSelected(true);
             }
             if (mChildFragment != null) {
                 mChildFragment.setAccountList(mFutureAccountList);
