@@ -1,8 +1,10 @@
 // Stand-in for the user's PC client behind the PC-link relay (the vendor's desktop trading program;
-// not available here): one simulated PC whose state starts from data/relay/pc.json and answers each
-// relay topic from that state. Commands change it: orders fill against the contract's last price,
-// cancels, account login/logout, workspaces, pattern units, monitor sync and manual positions,
-// the uploaded watchlist, strategy-signal tasks, program-trade units, account-history queries.
+// not available here): one simulated PC whose state starts from data/relay/pc.json (its past history
+// days laid on the run's last trading days; RelayServer adds the market stand-in's contracts) and
+// answers each relay topic from that state. Commands change it: orders fill against the contract's
+// last price, cancels, account login/logout, workspaces, pattern units, monitor sync and manual
+// positions, the uploaded watchlist, strategy-signal tasks, program-trade units, account-history
+// queries.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,6 +52,37 @@ public final class RelayPc {
 
     public RelayPc(JsonObject state) {
         s = state;
+        // The data file's past days move onto the trading days before today's, the newest nearest.
+        List<String> days = new ArrayList<>();
+        for (JsonObject h : rows("history")) {
+            if (!days.contains(str(h, "tradingDay"))) days.add(str(h, "tradingDay"));
+        }
+        days.sort(Collections.reverseOrder());
+        Map<String, String> moved = new HashMap<>();
+        LocalDate day = tradingDay();
+        for (String d : days) moved.put(d, (day = MarketData.prev(day)).format(DateTimeFormatter.BASIC_ISO_DATE));
+        for (JsonObject h : rows("history")) h.addProperty("tradingDay", moved.get(str(h, "tradingDay")));
+    }
+
+    /** Today's trading day in the market stand-in's calendar: today, or the last weekday before it. */
+    private static LocalDate tradingDay() {
+        LocalDate today = LocalDate.now();
+        return MarketData.isTradingDay(today) ? today : MarketData.prev(today);
+    }
+
+    /**
+     * A contract the market serves (code, hashCode, name, codeType, exch, unit, margin, varietyType):
+     * added, or where pc.json names it, the PC's row keeps its own values and gains the others.
+     */
+    public synchronized void addContract(JsonObject c) {
+        JsonObject row = contract(str(c, "code"));
+        if (row == null) {
+            arr(s, "contracts").add(c);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) {
+            if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+        }
     }
 
     /** Where last, previous settlement and previous close come from (code -> 3 prices, or null for pc.json's). */
@@ -245,7 +280,7 @@ public final class RelayPc {
             double avg = p.lng > 0 ? d(p.row, "longAvg") : d(p.row, "shortAvg");
             out.add(o("userCode", str(p.acc, "userCode"), "index", index, "codeExch", code, "hashCode", l(p.c, "hashCode"),
                     "code", code.substring(0, code.indexOf('.')), "codeName", str(p.c, "name"), "codeType", str(p.c, "codeType"),
-                    "exchangeName", code.substring(code.indexOf('.') + 1), "accountType", i(p.acc, "marketType"),
+                    "exchangeName", code.substring(code.indexOf('.') + 1), "accountType", i(p.c, "varietyType"),
                     "longPosition", p.lng, "shortPosition", p.sht, "totalPosition", p.lng + p.sht, "currentVolume", p.lng + p.sht,
                     "longAvailableQuantity", p.lng - closing(index, code, 2), "shortAvailableQuantity", p.sht - closing(index, code, 1),
                     "longYesterdayVolume", lYd, "shortYesterdayVolume", sYd, "yesterdayVolume", lYd + sYd,
@@ -1080,7 +1115,7 @@ public final class RelayPc {
     private List<JsonObject> historyDays(JsonObject q) {
         Set<String> tradeIds = new HashSet<>();
         for (JsonElement e : arr(q, "accounts")) tradeIds.add(str(e.getAsJsonObject(), "tradeId"));
-        String begin = str(q, "begin"), end = str(q, "end"), today = format(System.currentTimeMillis(), "yyyyMMdd");
+        String begin = str(q, "begin"), end = str(q, "end"), today = tradingDay().format(DateTimeFormatter.BASIC_ISO_DATE);
         List<JsonObject> days = new ArrayList<>();
         for (JsonObject h : rows("history")) {
             String day = str(h, "tradingDay");

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
+import com.garriro.tbapp.dao.DaoManager;
+import com.garriro.tbapp.dao.PCInfoBean;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
 import com.garriro.tbapp.view.activity.MainActivity;
@@ -90,9 +92,49 @@ public class TradeJobsTest {
         List<String> texts = Screen.texts(main);
         assertTrue(texts.contains("多个账户(2)"));
         assertTrue(texts.contains("8800456"));
-        assertTrue(texts.containsAll(java.util.Arrays.asList("螺纹钢2510", "黄金2512", "豆粕2509")));
         assertTrue(texts.containsAll(java.util.Arrays.asList("原油2510", "完全成交", "3002.00")));
         assertEquals(2, items(R.id.rv_account));
+        click(byText(visible(main, R.id.tab_indicator, View.class), "持仓"));
+        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
+        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("螺纹钢2510", "豆粕2509")));
+        assertTrue(rowTexts(R.id.rv_position, "黄金2512").contains("-1")); // short 1, in the futures layout
+        // Only 8800123 chosen in the account popup: the choice holds across a reload of everything.
+        visible(main, R.id.ll_account, View.class).performClick();
+        Screen.settle(300);
+        View popup = ((android.widget.PopupWindow) org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow()).getContentView();
+        click(byText(popup, "8800456"));
+        popup.findViewById(R.id.btn_make_sure).performClick();
+        visible(main, R.id.rl_bind, View.class).performClick();
+        Screen.settle(4000);
+        assertEquals("8800123", ((android.widget.TextView) visible(main, R.id.tv_account_name, View.class)).getText().toString());
+        assertTrue(!Screen.texts(main).contains("豆粕2509"));
+    }
+
+    @Test
+    public void deletingTheSelectedSavedPcLeavesNoneToBind() {
+        bindByScan();
+        PCInfoBean earlier = new PCInfoBean(); // a PC this phone was bound to before
+        earlier.setTBQuantID("TBQ-HOME-0002");
+        earlier.setAuthId("home");
+        DaoManager.getInstance().saveNewPcInfo(earlier);
+        visible(main, R.id.rl_left, View.class).performClick();
+        View drawer = (View) main.findViewById(R.id.fm_setting).getParent();
+        ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        visible(main, R.id.ll_change_syn, View.class).performClick();
+        Screen.settle(300);
+        Dialog dialog = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog();
+        RecyclerView saved = dialog.findViewById(R.id.rv_history);
+        assertEquals(2, saved.getAdapter().getItemCount());
+        View earlierRow = byText(saved, "home");
+        while (earlierRow.getParent() != saved) earlierRow = (View) earlierRow.getParent();
+        earlierRow.performClick(); // selected instead of the bound PC, then deleted
+        earlierRow.findViewById(R.id.img_delete).performClick();
+        Screen.settle(300);
+        assertEquals(1, saved.getAdapter().getItemCount());
+        dialog.findViewById(R.id.btn_submit).performClick();
+        Screen.settle(2000);
+        assertEquals("无可用PC端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -139,7 +181,7 @@ public class TradeJobsTest {
         bindByScan();
         cancelRow("沪深300股指2509");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(rowTexts("沪深300股指2509").contains("已撤单"));
+        assertTrue(rowTexts(R.id.rv_delegate, "沪深300股指2509").contains("已撤单"));
     }
 
     @Test
@@ -205,9 +247,9 @@ public class TradeJobsTest {
         throw new AssertionError("no row " + text + " in " + list.getAdapter().getItemCount() + " " + all);
     }
 
-    private List<String> rowTexts(String text) {
+    private List<String> rowTexts(int listId, String text) {
         List<String> out = new java.util.ArrayList<>();
-        collect(row(R.id.rv_delegate, text), out);
+        collect(row(listId, text), out);
         return out;
     }
 
