@@ -35,6 +35,8 @@ public class SettlementDayFragment extends BaseContentFragment {
      * "yyyy-MM-dd". Both are always set together, and only this field reaches the request.
      */
     private String dataTime;
+    // the request id of this tab's last search; replies to other requests are not this tab's
+    private int mRequestId = -1;
 
     public static SettlementDayFragment newInstance() {
         Bundle args = new Bundle();
@@ -120,12 +122,13 @@ public class SettlementDayFragment extends BaseContentFragment {
         sField.setBrokerID(mBrokerManager.getBrokerId());
         sField.setInvestorID(mBrokerManager.getAuthCode());
         sField.setTradingDay(dataTime);
-        CTPAPI.traderApi.ReqQrySettlementInfo(sField, CTPBrokerManager.getInstance().getRequestId());
+        mRequestId = CTPBrokerManager.getInstance().getRequestId();
+        CTPAPI.traderApi.ReqQrySettlementInfo(sField, mRequestId);
     }
 
     private void handlerSettlementInfo(SettlementInfoFieldResult fieldResult) {
         // On a non-zero error code the previous text stays on screen unchanged.
-        if (fieldResult.getResultField().getErrorCode() == 0) {
+        if (fieldResult.getRequestId() == mRequestId && fieldResult.getResultField().getErrorCode() == 0) {
             // A success reply with no info field means no statement exists for that day.
             if (fieldResult.getInfoField() != null) {
                 binding.tvSettlment.setText(fieldResult.getInfoField().getContent());

@@ -30,6 +30,8 @@ public class SettlementMonthFragment extends BaseContentFragment {
      */
     private String dataTime;
     private CTPBrokerManager mBrokerManager;
+    // the request id of this tab's last search; replies to other requests are not this tab's
+    private int mRequestId = -1;
 
     public static SettlementMonthFragment newInstance() {
         Bundle args = new Bundle();
@@ -91,13 +93,14 @@ public class SettlementMonthFragment extends BaseContentFragment {
         field.setTradingDay(dataTime);
 
         // Asynchronous: the content arrives later in handlerSettlementInfo.
-        CTPAPI.traderApi.ReqQrySettlementInfo(field,CTPBrokerManager.getInstance().getRequestId());
+        mRequestId = CTPBrokerManager.getInstance().getRequestId();
+        CTPAPI.traderApi.ReqQrySettlementInfo(field,mRequestId);
     }
 
     private void handlerSettlementInfo(SettlementInfoFieldResult settlementInfoFieldResult){
         // A non-zero error code changes nothing, so the previous text stays. Success with no info
         // field shows the no-data message.
-        if(settlementInfoFieldResult.getResultField().getErrorCode() == 0){
+        if(settlementInfoFieldResult.getRequestId() == mRequestId && settlementInfoFieldResult.getResultField().getErrorCode() == 0){
             if(settlementInfoFieldResult.getInfoField() != null){
                 binding.tvSettlment.setText(settlementInfoFieldResult.getInfoField().getContent());
             } else {

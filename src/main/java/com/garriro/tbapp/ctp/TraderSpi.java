@@ -798,6 +798,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             resultField.setErrorMsg(pRspInfo.getErrorMsg());
         }
         fieldResult.setResultField(resultField);
+        fieldResult.setRequestId(nRequestID);
         if (pSettlementInfo != null) {
             SettlementInfoField infoField = new SettlementInfoField();
             infoField.setBrokerID(pSettlementInfo.getBrokerID());

@@ -200,8 +200,9 @@ public class CtpJobsTest {
         View month = page(statements, SettlementMonthFragment.class);
         month.findViewById(R.id.btn_search).performClick();
         Screen.settle(1000);
-        // the running month has no statement yet
+        // the running month has no statement yet; that reply leaves the day tab's statement
         assertTrue(texts(month).contains("无结算单数据"));
+        assertTrue(((TextView) day.findViewById(R.id.tv_settlment)).getText().toString().contains("客户号：100001"));
     }
 
     @Test

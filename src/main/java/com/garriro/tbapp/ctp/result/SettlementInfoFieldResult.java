@@ -9,6 +9,16 @@ import com.garriro.tbapp.ctp.field.SettlementInfoField;
 public class SettlementInfoFieldResult {
     private SettlementInfoField infoField;
     private ResultField resultField;
+    // the nRequestID of the query answered, so that each asker keeps only its own reply
+    private int requestId;
+
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(int requestId) {
+        this.requestId = requestId;
+    }
 
     public SettlementInfoField getInfoField() {
         return infoField;
