@@ -1,7 +1,8 @@
 // Stand-in for Fragmentation (me.yokeyword, not served by Maven Central): a fragment stack on the
 // androidx FragmentManager. Fragments are tagged and put on the back stack under their class name;
-// start() pushes into the container the starting fragment sits in. Transactions are executed at
-// once, so a fragment can be found right after it was loaded.
+// start() pushes into the container the starting fragment sits in and hides the page shown there
+// (popping shows it again). Transactions are executed at once, so a fragment can be found right
+// after it was loaded.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -183,6 +184,19 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
     }
 
+    /**
+     * Pops this fragment's stack down to the entry of targetFragmentClass (that entry too when
+     * includeTargetFragment is true), then starts toFragment in this fragment's container.
+     */
+    public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        FragmentManager fm = getParentFragmentManager();
+        int containerId = getId();
+        fm.popBackStack(targetFragmentClass.getName(),
+                includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+        execute(fm);
+        push(fm, containerId, null, (Fragment) toFragment);
+    }
+
     public void pop() {
         popStack(getParentFragmentManager());
     }
@@ -243,11 +257,18 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         execute(fm);
     }
 
+    // Hides the starter and whatever else the container shows (a hidden page may start over the
+    // shown top one); the pop reverses the hides.
     static void push(FragmentManager fm, int containerId, Fragment from, Fragment to) {
         String tag = to.getClass().getName();
         FragmentTransaction ft = fm.beginTransaction().add(containerId, to, tag);
         if (from != null) {
             ft.hide(from);
+        }
+        for (Fragment shown : fm.getFragments()) {
+            if (shown != from && shown.getId() == containerId && !shown.isHidden()) {
+                ft.hide(shown);
+            }
         }
         ft.addToBackStack(tag).commitAllowingStateLoss();
         execute(fm);

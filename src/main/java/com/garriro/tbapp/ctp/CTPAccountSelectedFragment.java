@@ -276,7 +276,8 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
                 if (mChannelBean != null) {
                     CTPBrokerManager.getInstance().setChannelBean(mChannelInfo);
                     mBrokerManager.setLoginField(mLoginField);//登录成功了就保存登录后的信息，方便后面使用
-                    start(CTPAccountInfoPageFragment.newInstance(mCurrentHashCode));
+                    // replaces the overview of the account switched from, if one is open
+                    startWithPopTo(CTPAccountInfoPageFragment.newInstance(mCurrentHashCode), CTPAccountSelectedFragment.class, false);
                 }
 
             }
@@ -290,7 +291,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CTPLoginSuccessEventSubscribe(CTPLoginSuccessEvent loginSuccessEvent){
-        start(CTPAccountInfoPageFragment.newInstance(mCurrentHashCode));
+        startWithPopTo(CTPAccountInfoPageFragment.newInstance(mCurrentHashCode), CTPAccountSelectedFragment.class, false);
     }
 
     /**

@@ -322,6 +322,8 @@ public class CtpJobsTest {
         BrokerListActivity list = brokers();
         click(list.getWindow().getDecorView(), "模拟期货");
         Screen.settle(1500);
+        // the list finished itself; destroyed as Android would, it stops hearing later channel replies
+        opened.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
         ((EditText) shown(main, R.id.edit_account)).setText(account);
         ((EditText) shown(main, R.id.edit_password)).setText(password);
         shown(main, R.id.btn_login).performClick();

@@ -79,6 +79,12 @@ public class CtpMoreJobsTest {
         CtpJobsTest.type(pick, R.id.edit_password, "ctp654321");
         pick.findViewById(R.id.btn_login).performClick();
         assertTrue(Screen.waitForText(ui.main, "交易账号：100002", 5000));
+        // one overview, of the account switched to: back leads to the saved list
+        assertFalse(Screen.texts(ui.main).contains("交易账号：100001"));
+        CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        assertFalse(Screen.texts(ui.main).contains("交易账号：100001"));
+        assertTrue(Screen.texts(ui.main).contains("交易账号： 100001"));
     }
 
     @Test
