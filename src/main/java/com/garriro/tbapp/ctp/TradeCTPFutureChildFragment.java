@@ -467,7 +467,8 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
     }
 
     /**
-     * Handles one-tap position actions: 0 closes both sides, 1 closes long, 2 closes short, 4
+     * Handles one-tap position actions: 0 closes both sides, 1 closes long, 2 closes short, 3
+     * closes each side's yesterday lots (close flag "1", as the manual order's 平昨 leg), 4
      * locks, 5 reverses. The usable volume on a side is its position minus the opposite side's
      * frozen count. For example, long 5 with shortFrozen 2 leaves 3 lots to sell-close.
      */
@@ -498,6 +499,18 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 if (bean.getShortPosition() - bean.getLongFrozen() > 0) {
                     makeCTPPositionOrder(true, bean.getShortPosition() - bean.getLongFrozen(), true);
                 } else {
+                    TBToast.show("当前无可用持仓");
+                }
+                break;
+            case 3:
+                //平昨
+                if (bean.getLongYPosition() > 0) {
+                    makeCTPPositionOrder(false, bean.getLongYPosition(), true);
+                }
+                if (bean.getShortYPosition() > 0) {
+                    makeCTPPositionOrder(true, bean.getShortYPosition(), true);
+                }
+                if (bean.getLongYPosition() + bean.getShortYPosition() == 0) {
                     TBToast.show("当前无可用持仓");
                 }
                 break;

@@ -123,6 +123,9 @@ public class CtpJobsTest {
         }
         row.performLongClick();
         Screen.settle(300);
+        // both lots were opened today: 平昨 finds no yesterday lots
+        click(row, "平昨");
+        assertEquals("当前无可用持仓", ShadowToast.getTextOfLatestToast());
         click(row, "平全部");
         Screen.settle(2000);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("卖出已成交：rb2510"));
