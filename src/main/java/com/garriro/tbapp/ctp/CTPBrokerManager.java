@@ -15,8 +15,10 @@ import com.garriro.tbapp.model.bean.ChannelBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,6 +27,8 @@ public class CTPBrokerManager {
     private int nRequestId = 0;
     private List<PositionDetailField> positionDetailField = new ArrayList<>();
     private List<PositionField> positionFields = new ArrayList<>();
+    // the rows of each position query still being answered, by its request id
+    private Map<Integer, List<PositionField>> positionQueries = new HashMap<>();
     private List<OrderField> orderFields = new ArrayList<>();
     private List<TradeField> tradeFields = new ArrayList<>();
     private List<TransferSerialField>  transferSerialFields=new ArrayList<>();//保证金出入金流水
@@ -48,8 +52,6 @@ public class CTPBrokerManager {
     private boolean connectedSuccess;
 
     private boolean positionDetailClear;
-
-    private boolean positionClear;
 
     private boolean orderClear;
 
@@ -197,12 +199,21 @@ public class CTPBrokerManager {
         positionDetailClear = isLast;
     }
 
-    public void addPositionField(PositionField PositionField, boolean isLast) {
-        if (positionClear) {
-            positionFields.clear();
+    public void addPositionField(int requestId, PositionField PositionField) {
+        if (!positionQueries.containsKey(requestId)) {
+            positionQueries.put(requestId, new ArrayList<>());
         }
-        positionFields.add(PositionField);
-        positionClear = isLast;
+        positionQueries.get(requestId).add(PositionField);
+    }
+
+    /**
+     * The whole answer of the finished query (empty when it had no rows), which becomes the
+     * position list.
+     */
+    public List<PositionField> takePositionFields(int requestId) {
+        List<PositionField> rows = positionQueries.remove(requestId);
+        positionFields = rows == null ? new ArrayList<>() : rows;
+        return positionFields;
     }
 
     public void addOrderField(OrderField orderField, boolean isLast) {

@@ -456,9 +456,8 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             positionField.setPositionCostOffset(pInvestorPosition.getPositionCostOffset());
             positionField.setTasPosition(pInvestorPosition.getTasPosition());
             positionField.setTasPositionCost(pInvestorPosition.getTasPositionCost());
-            // As with details, rows from overlapping position queries are not separated by
-            // nRequestID.
-            CTPBrokerManager.getInstance().addPositionField(positionField, bIsLast);
+            // Collected by nRequestID, apart from the rows of overlapping position queries.
+            CTPBrokerManager.getInstance().addPositionField(nRequestID, positionField);
             Logger.i(TAG, "持仓信息》" + positionField.toString());
         }
 
@@ -467,7 +466,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         if (bIsLast) {
             Message msg = ctpHandler.obtainMessage(9);
             PositionFieldResult fieldResult = new PositionFieldResult();
-            fieldResult.setPositionFields(CTPBrokerManager.getInstance().getPositionFields());
+            fieldResult.setPositionFields(CTPBrokerManager.getInstance().takePositionFields(nRequestID));
             if (pRspInfo != null) {
                 fieldResult.setCode(pRspInfo.getErrorID());
                 fieldResult.setErrorMsg(pRspInfo.getErrorMsg());

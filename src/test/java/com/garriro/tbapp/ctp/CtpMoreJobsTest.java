@@ -69,6 +69,38 @@ public class CtpMoreJobsTest {
     }
 
     @Test
+    public void aLockedPositionShowsEachSideOnceWhenPositionQueriesOverlap() {
+        ui.overview("100001", "ctp123456");
+        ui.orderPage();
+        ui.buy("2");
+        CtpJobsTest.click(ui.main.getWindow().getDecorView(), "持仓");
+        Screen.settle(1000);
+        positionRow().performLongClick();
+        Screen.settle(300);
+        positionRow().findViewById(R.id.tv_lock).performClick();
+        Screen.settle(2000);
+        // two position queries answered before either answer is shown, as overlapping polls are
+        CTPBottomInfoFragment bottom = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPBottomInfoFragment.class);
+        bottom.reqQryPosition();
+        bottom.reqQryPosition();
+        Screen.settle(300);
+        assertEquals("2", ((TextView) positionRow().findViewById(R.id.tv_long_hands)).getText().toString());
+        assertEquals("2", ((TextView) positionRow().findViewById(R.id.tv_short_hands)).getText().toString());
+        positionRow().findViewById(R.id.tv_close_all).performClick();
+        Screen.settle(2000);
+        assertFalse(ShadowToast.showedToast("CTP:平仓量超过持仓量"));
+    }
+
+    /** The position tab's row of rb2510. */
+    private View positionRow() {
+        View row = CtpJobsTest.find(ui.main.getWindow().getDecorView(), x -> x instanceof TextView && "rb2510".equals(((TextView) x).getText().toString()));
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
     public void switchingToAnotherSavedAccountLogsItIn() {
         ui.overview("100002", "ctp654321");
         secondAccount();
