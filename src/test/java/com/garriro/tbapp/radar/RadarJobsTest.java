@@ -60,9 +60,9 @@ public class RadarJobsTest {
         Screen.server();
         // A fresh install has no stored radar events (the database session outlives a test here).
         StrategyEventManager.getInstance().setDataClear();
-        // Agreed at login: MainActivity then starts the push SDK.
+        // Agreed at login: MainActivity then starts the push SDK; the login had the trade privilege.
         SharedPreferenceHelper.putBoolean("agreeAgreement", true);
-        screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("keyBoolean", true)).setup();
         main = screen.get();
         Screen.settle(1000);
         // The push SDK runs its receiving service and hands over the client id.
@@ -90,9 +90,17 @@ public class RadarJobsTest {
         assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
         RecyclerView list = radar.getView().findViewById(R.id.rv_event);
         View gold = row(list, "黄金2512");
+        // 交易 on the selected row opens the trade tab on it, also in the first 3 s, before the trade page has loaded
+        press(list, gold);
+        radar.getView().findViewById(R.id.tv_trade).performClick();
+        Screen.settle(3000);
+        assertTrue(Screen.texts(main).contains("黄金2512"));
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(0).performClick();
+        Screen.settle(300);
         assertTrue(Screen.waitForText(main, "%", 3000));
         assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
 
+        // the bottom-bar action cleared the selection: a tap opens the chart
         tap(list, gold);
         Screen.settle(1000);
         assertNotNull(find(main.getSupportFragmentManager(), MarketSwitcherFragment.class));
@@ -180,6 +188,15 @@ public class RadarJobsTest {
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+    static void press(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screen.settle(600);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static String text(View row, int id) {

@@ -459,8 +459,8 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
      * @param isHide 是否同时隐藏底栏
      */
     private void resetSelectedView(boolean isHide) {
-        // mSelectedMember must be non-null and memberBeans non-empty. The match is by hash code,
-        // and the selection field itself is not cleared here.
+        // mSelectedMember must be non-null and memberBeans non-empty. The match is by hash code;
+        // with the bar hidden the selection is cleared too, so the next tap opens a chart.
         int index = 0;
         for (int i = 0; i < memberBeans.size(); i++) {
             if (mSelectedMember.getId() == memberBeans.get(i).getId()) {
@@ -472,6 +472,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         radarEventAdapter.notifyItemChanged(index);
         if (isHide) {
             radarBottom.setVisibility(View.GONE);
+            mSelectedMember = null;
         }
     }
 
@@ -513,7 +514,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
             if (mSelectedMember.getTradeCode().contains("tb") || mSelectedMember.getCodeName().contains("指数") || mSelectedMember.getCodeName().contains("连续")) {
                 TBToast.show(ResourceUtils.getString(R.string.contract_trade_error));
             } else {
-                EventBus.getDefault().post(new SwitchToTradeEvent(mSelectedMember.getId() + ""));
+                EventBus.getDefault().post(new SwitchToTradeEvent(mSelectedMember.getId() + "", mSelectedMember.getTradeCode()));
             }
             resetSelectedView(true);
         }

@@ -16,6 +16,8 @@ import com.garriro.tbapp.view.fragment.BaseMainFragment;
 public class BaseTradeFragment extends BaseMainFragment {
 
     private TradeMainFragment tradeMainFragment;
+    // set before the trade page is loaded
+    private String mTradeCode;
 
     public static BaseTradeFragment newInstance() {
         Bundle args = new Bundle();
@@ -33,8 +35,8 @@ public class BaseTradeFragment extends BaseMainFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The trade page is loaded 3000 ms after the activity is created, so setBindPcSuccess and
-        // setCurrentTradeCode do nothing before then.
+        // The trade page is loaded 3000 ms after the activity is created, so setBindPcSuccess does
+        // nothing before then; a trade code set before then is applied once it is loaded.
         ThreadManager.postDelayed(2, new Runnable() {
             @Override
             public void run() {
@@ -43,6 +45,9 @@ public class BaseTradeFragment extends BaseMainFragment {
                 if (tradeMainFragment == null) {
                     tradeMainFragment = TradeMainFragment.newInstance();
                     loadRootFragment(R.id.fl_trade_container, tradeMainFragment);
+                    if (mTradeCode != null) {
+                        tradeMainFragment.setTradeCode(mTradeCode);
+                    }
                 }
 
                 String tbqId = SharedPreferenceHelper.getTbQuantId();
@@ -68,6 +73,8 @@ public class BaseTradeFragment extends BaseMainFragment {
     public void setCurrentTradeCode(String tradeCode) {
         if(tradeMainFragment !=null){
             tradeMainFragment.setTradeCode(tradeCode);
+        } else {
+            mTradeCode = tradeCode;
         }
     }
 
