@@ -364,7 +364,8 @@ public class StrategyEventManager {
 
     /**
      * A contract request (message 1047) is sent only for 1 to 499 items, and it carries the first
-     * item's strategy name. radarBeans is replaced even when nothing is sent.
+     * item's strategy name. radarBeans is replaced even when nothing is sent; with no items the
+     * list is told to refresh at once.
      */
     private void loadDataByCode(List<TbRadarBean> codes){
         Logger.i(TAG,"loadDataByCode>"+codes.size());
@@ -380,6 +381,8 @@ public class StrategyEventManager {
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean",true);
             MsgDispatcher.dispatchMessage(1047, params);
+        } else if (codes.size() == 0) {
+            EventBus.getDefault().post(new RadarEventFinishEvent(0));
         }
     }
 
@@ -438,7 +441,8 @@ public class StrategyEventManager {
 
     /**
      * Removes every member with this id from allMemberBeans, but only the first match from
-     * noRepeatBeans. RadarEventFinishEvent(200) is posted only when no event row matched.
+     * noRepeatBeans. Only the matched event rows are deleted; RadarEventFinishEvent(200) follows
+     * either way.
      */
     public void removeRadarBody(ContractBean memberBean){
         List<TbRadarEventBody> listMove = new ArrayList<>();
@@ -463,8 +467,8 @@ public class StrategyEventManager {
             }
         }
         if (listMove.size() > 0){
-            eventBodies.remove(listMove);
-            DaoManager.getInstance().removeRadarEventData(eventBodies);
+            eventBodies.removeAll(listMove);
+            DaoManager.getInstance().removeRadarEventData(listMove);
         }else {
             EventBus.getDefault().post(new RadarEventFinishEvent(200));
         }

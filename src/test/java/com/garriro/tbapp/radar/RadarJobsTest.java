@@ -144,11 +144,28 @@ public class RadarJobsTest {
     }
 
     @Test
-    public void deletingAStrategysStoredEventsLeavesTheOthersInTheList() {
+    public void deletingARowAndThenStrategiesRemovesOnlyTheirStoredEvents() {
         String events = "[{\"Seq\":1,\"CodeID\":10001,\"GoodsCode\":\"rb2510.SHFE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000000000},"
-                + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"TacticDesc\":\"放量上攻\",\"CreateDateTimett\":1750000100000}]";
+                + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"TacticDesc\":\"放量上攻\",\"CreateDateTimett\":1750000100000},"
+                + "{\"Seq\":3,\"CodeID\":10003,\"GoodsCode\":\"sc2510.INE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000200000}]";
         PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list", events));
-        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
+        assertTrue(Screen.waitForText(main, "原油2510", 5000));
+        RecyclerView list = radar.getView().findViewById(R.id.rv_event);
+        press(list, row(list, "原油2510"));
+        radar.getView().findViewById(R.id.tv_remove).performClick();
+        Screen.settle(1000);
+        assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
+        deleteStrategy("均线突破");
+        assertEquals("(1)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(Screen.texts(main).contains("黄金2512"));
+        assertTrue(!Screen.texts(main).contains("螺纹钢2510"));
+        deleteStrategy("放量上攻");
+        assertEquals("(0)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(!Screen.texts(main).contains("黄金2512"));
+    }
+
+    /** Deletes the strategy's stored events from the radar settings. */
+    private void deleteStrategy(String name) {
         main.findViewById(R.id.rl_event_setting).performClick();
         SettingDetailActivity settings = Robolectric.buildActivity(SettingDetailActivity.class, Screen.nextStarted()).setup().get();
         Screen.settle(300);
@@ -156,15 +173,12 @@ public class RadarJobsTest {
         Screen.settle(300);
         RecyclerView groups = settings.findViewById(R.id.rv_content);
         for (int i = 0; i < groups.getChildCount(); i++) {
-            if ("均线突破".equals(text(groups.getChildAt(i), R.id.tv_secondary_name))) {
+            if (name.equals(text(groups.getChildAt(i), R.id.tv_secondary_name))) {
                 groups.getChildAt(i).performClick();
             }
         }
         settings.findViewById(R.id.btn_save).performClick();
         Screen.settle(2000);
-        assertEquals("(1)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
-        assertTrue(Screen.texts(main).contains("黄金2512"));
-        assertTrue(!Screen.texts(main).contains("螺纹钢2510"));
     }
 
     @Test
