@@ -281,7 +281,7 @@ public class CtpJobsTest {
         Screen.settle(1500);
         click(popup(), "螺纹钢2510(rb2510)");
         // the account's funds reach the order form with the page's first queries
-        for (int i = 0; i < 100 && !Screen.texts(main).contains("100001"); i++) {
+        for (int i = 0; i < 100 && !Screen.texts(main).contains(CTPBrokerManager.getInstance().getAuthCode()); i++) {
             Screen.settle(50);
         }
         Screen.settle(1000);

@@ -70,7 +70,8 @@ public class CtpMoreJobsTest {
 
     @Test
     public void aLockedPositionShowsEachSideOnceWhenPositionQueriesOverlap() {
-        ui.overview("100001", "ctp123456");
+        // 100002: the capital test counts on 100001's untouched funds
+        ui.overview("100002", "ctp654321");
         ui.orderPage();
         ui.buy("2");
         CtpJobsTest.click(ui.main.getWindow().getDecorView(), "持仓");
