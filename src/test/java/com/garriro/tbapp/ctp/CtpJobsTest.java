@@ -123,6 +123,9 @@ public class CtpJobsTest {
         }
         row.performLongClick();
         Screen.settle(300);
+        // both lots were opened today: 平昨 finds no yesterday lots
+        click(row, "平昨");
+        assertEquals("当前无可用持仓", ShadowToast.getTextOfLatestToast());
         click(row, "平全部");
         Screen.settle(2000);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("卖出已成交：rb2510"));
@@ -200,8 +203,9 @@ public class CtpJobsTest {
         View month = page(statements, SettlementMonthFragment.class);
         month.findViewById(R.id.btn_search).performClick();
         Screen.settle(1000);
-        // the running month has no statement yet
+        // the running month has no statement yet; that reply leaves the day tab's statement
         assertTrue(texts(month).contains("无结算单数据"));
+        assertTrue(((TextView) day.findViewById(R.id.tv_settlment)).getText().toString().contains("客户号：100001"));
     }
 
     @Test
@@ -277,7 +281,7 @@ public class CtpJobsTest {
         Screen.settle(1500);
         click(popup(), "螺纹钢2510(rb2510)");
         // the account's funds reach the order form with the page's first queries
-        for (int i = 0; i < 100 && !Screen.texts(main).contains("100001"); i++) {
+        for (int i = 0; i < 100 && !Screen.texts(main).contains(CTPBrokerManager.getInstance().getAuthCode()); i++) {
             Screen.settle(50);
         }
         Screen.settle(1000);
@@ -321,6 +325,8 @@ public class CtpJobsTest {
         BrokerListActivity list = brokers();
         click(list.getWindow().getDecorView(), "模拟期货");
         Screen.settle(1500);
+        // the list finished itself; destroyed as Android would, it stops hearing later channel replies
+        opened.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
         ((EditText) shown(main, R.id.edit_account)).setText(account);
         ((EditText) shown(main, R.id.edit_password)).setText(password);
         shown(main, R.id.btn_login).performClick();

@@ -69,6 +69,39 @@ public class CtpMoreJobsTest {
     }
 
     @Test
+    public void aLockedPositionShowsEachSideOnceWhenPositionQueriesOverlap() {
+        // 100002: the capital test counts on 100001's untouched funds
+        ui.overview("100002", "ctp654321");
+        ui.orderPage();
+        ui.buy("2");
+        CtpJobsTest.click(ui.main.getWindow().getDecorView(), "持仓");
+        Screen.settle(1000);
+        positionRow().performLongClick();
+        Screen.settle(300);
+        positionRow().findViewById(R.id.tv_lock).performClick();
+        Screen.settle(2000);
+        // two position queries answered before either answer is shown, as overlapping polls are
+        CTPBottomInfoFragment bottom = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPBottomInfoFragment.class);
+        bottom.reqQryPosition();
+        bottom.reqQryPosition();
+        Screen.settle(300);
+        assertEquals("2", ((TextView) positionRow().findViewById(R.id.tv_long_hands)).getText().toString());
+        assertEquals("2", ((TextView) positionRow().findViewById(R.id.tv_short_hands)).getText().toString());
+        positionRow().findViewById(R.id.tv_close_all).performClick();
+        Screen.settle(2000);
+        assertFalse(ShadowToast.showedToast("CTP:平仓量超过持仓量"));
+    }
+
+    /** The position tab's row of rb2510. */
+    private View positionRow() {
+        View row = CtpJobsTest.find(ui.main.getWindow().getDecorView(), x -> x instanceof TextView && "rb2510".equals(((TextView) x).getText().toString()));
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
     public void switchingToAnotherSavedAccountLogsItIn() {
         ui.overview("100002", "ctp654321");
         secondAccount();
@@ -79,6 +112,12 @@ public class CtpMoreJobsTest {
         CtpJobsTest.type(pick, R.id.edit_password, "ctp654321");
         pick.findViewById(R.id.btn_login).performClick();
         assertTrue(Screen.waitForText(ui.main, "交易账号：100002", 5000));
+        // one overview, of the account switched to: back leads to the saved list
+        assertFalse(Screen.texts(ui.main).contains("交易账号：100001"));
+        CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
+        Screen.settle(500);
+        assertFalse(Screen.texts(ui.main).contains("交易账号：100001"));
+        assertTrue(Screen.texts(ui.main).contains("交易账号： 100001"));
     }
 
     @Test
