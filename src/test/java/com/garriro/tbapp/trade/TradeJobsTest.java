@@ -93,10 +93,11 @@ public class TradeJobsTest {
         assertTrue(texts.contains("多个账户(2)"));
         assertTrue(texts.contains("8800456"));
         assertTrue(texts.containsAll(java.util.Arrays.asList("原油2510", "完全成交", "3002.00")));
+        row(R.id.rv_account, "8800456"); // the capital tab, shown first
         assertEquals(2, items(R.id.rv_account));
-        click(byText(visible(main, R.id.tab_indicator, View.class), "持仓"));
-        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
-        assertTrue(Screen.texts(main).containsAll(java.util.Arrays.asList("螺纹钢2510", "豆粕2509")));
+        showTab("持仓");
+        row(R.id.rv_position, "螺纹钢2510");
+        row(R.id.rv_position, "豆粕2509");
         assertTrue(rowTexts(R.id.rv_position, "黄金2512").contains("-1")); // short 1, in the futures layout
         // Only 8800123 chosen in the account popup: the choice holds across a reload of everything.
         visible(main, R.id.ll_account, View.class).performClick();
@@ -162,7 +163,9 @@ public class TradeJobsTest {
     @Test
     public void orderPlacedFromAPositionShowsInTheOrders() {
         bindByScan();
+        showTab("委托");
         int orders = items(R.id.rv_delegate);
+        showTab("持仓");
         click(row(R.id.rv_position, "螺纹钢2510"));
         Screen.settle(2000);
         click(byText(main.getWindow().getDecorView(), "开"));
@@ -172,6 +175,8 @@ public class TradeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
         Screen.settle(2000);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        showTab("委托");
+        for (int i = 0; i < 50 && items(R.id.rv_delegate) < orders + 2; i++) Screen.settle(100);
         assertEquals(orders + 2, items(R.id.rv_delegate)); // both selected accounts
     }
 
@@ -237,10 +242,17 @@ public class TradeJobsTest {
         Screen.settle(2000);
     }
 
+    private void showTab(String name) {
+        click(byText(visible(main, R.id.tab_indicator, View.class), name));
+    }
+
+    /** The list's row showing text, waited for (10 s) while the list fills. */
     private View row(int listId, String text) {
         RecyclerView list = (RecyclerView) visible(main, listId, RecyclerView.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (byText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Screen.settle(100)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (byText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+            }
         }
         List<String> all = new java.util.ArrayList<>();
         collect(list, all);

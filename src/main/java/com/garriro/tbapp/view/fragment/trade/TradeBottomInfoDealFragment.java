@@ -44,6 +44,7 @@ public class TradeBottomInfoDealFragment extends BaseContentFragment {
     private static final int DEAL_SORT_TYPE = 2;
 
     private Subscription mDealListSubscription;
+    private TbQuantDealResult mDealListResult;
     private boolean isStock;
     private List<TbQuantDealBean> mDealList;
     private TradeDealInfoAdapter dealInfoAdapter;
@@ -117,6 +118,7 @@ public class TradeBottomInfoDealFragment extends BaseContentFragment {
         mDealList.clear();
         accountBeans.clear();
         if (TextUtils.isEmpty(result.getErrorMsg())){
+            mDealListResult = result;
             if (((TradeBottomInfoFragment) getParentFragment()) == null) {
                 Logger.i(">>>-=","deal pr is null");
                 return;
@@ -168,6 +170,11 @@ public class TradeBottomInfoDealFragment extends BaseContentFragment {
         if (dealInfoAdapter != null) {
             dealInfoAdapter.setDealData(mDealList,false);
         }
+    }
+
+    /** The deals last received are filtered again against a new account list. */
+    public void accountListChanged() {
+        if (mDealListResult != null) handlerDealListResult(mDealListResult);
     }
 
     private void sortDealList() {

@@ -54,6 +54,7 @@ public class TradeBottomInfoDelegateFragment extends BaseContentFragment {
      * 委托返回信息Rxbus订阅
      */
     private Subscription mEntrustListSubscription;
+    private EntrustListResult mEntrustListResult;
 
     // 0代表账户排序，1代表时间排序，2代表类型排序
     private int sortType = 1;
@@ -196,6 +197,7 @@ public class TradeBottomInfoDelegateFragment extends BaseContentFragment {
         mDelegateList.clear();
         accountBeans.clear();
         if (TextUtils.isEmpty(result.getErrorMsg())) {
+            mEntrustListResult = result;
             // Without the parent there is no account list to filter by, so the result is dropped.
             if (((TradeBottomInfoFragment) getParentFragment()) == null) {
                 return;
@@ -245,6 +247,11 @@ public class TradeBottomInfoDelegateFragment extends BaseContentFragment {
         } else {
             TBToast.show(result.ErrorMsg);
         }
+    }
+
+    /** The orders last received are filtered again against a new account list. */
+    public void accountListChanged() {
+        if (mEntrustListResult != null) handlerEntrustListResult(mEntrustListResult);
     }
 
     /**

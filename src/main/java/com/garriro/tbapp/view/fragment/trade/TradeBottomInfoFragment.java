@@ -292,6 +292,14 @@ public class TradeBottomInfoFragment extends BaseContentFragment implements View
             }
 
         } else {
+            // Orders and deals that came before this account list were filtered against the old
+            // one (none at binding): they are filtered again.
+            if (delegateFragment != null) {
+                delegateFragment.accountListChanged();
+            }
+            if (dealFragment != null) {
+                dealFragment.accountListChanged();
+            }
             mHandler.removeMessages(REFRESH_ALL_DATA);
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
         }

@@ -39,6 +39,8 @@ public class TradeFutureNormalFragment extends BaseContentFragment {
     private Subscription mCapitalListSubscription, mPositionListSubscription;
     private String mHashCode;
     private List<TbQuantAccountBean> mFutureAccountList;
+    private CapitalListResult mCapitalResult;
+    private PositionListResult mPositionResult;
 
     public static TradeFutureNormalFragment newInstance() {
         Bundle args = new Bundle();
@@ -161,6 +163,10 @@ public class TradeFutureNormalFragment extends BaseContentFragment {
             if (mInfoFragment != null) {
                 mInfoFragment.setAccountList(mFutureAccountList);
             }
+            // Capital and positions that came before this account list were filtered against the
+            // old one (none at binding): they are filtered again.
+            if (mCapitalResult != null) handlerCapitalListResult(mCapitalResult);
+            if (mPositionResult != null) handlerPositionListResult(mPositionResult);
         } else {
             if (mChildFragment != null) {
                 mChildFragment.setAccountList(null);
@@ -179,6 +185,7 @@ public class TradeFutureNormalFragment extends BaseContentFragment {
 
     private void handlerCapitalListResult(CapitalListResult result) {
         if (TextUtils.isEmpty(result.getErrorMsg())) {
+            mCapitalResult = result;
             mChildFragment.setCapitalListResult(result.getData());
             mInfoFragment.setCapitalListResult(result.getData());
         } else {
@@ -188,6 +195,7 @@ public class TradeFutureNormalFragment extends BaseContentFragment {
 
     private void handlerPositionListResult(PositionListResult result) {
         if (TextUtils.isEmpty(result.ErrorMsg)) {
+            mPositionResult = result;
             mChildFragment.setPositionListResult(result.getPositionList());
             mInfoFragment.setPositionListResult(result.getPositionList());
         } else {
