@@ -2,7 +2,8 @@
 // broker front simulated in SimFront. Each request is checked and applied at once; its callbacks
 // then reach the registered Spi in order on the instance's own background thread, as the native
 // API delivers them on its thread. A limit order fills at its price unless it is more than 1%
-// passive against the instrument's last fill, in which case it rests until cancelled. Errors carry
+// passive against the instrument's last fill, in which case it rests until cancelled. A close takes
+// today's or yesterday's lots as its offset flag says (SHFE and INE keep them apart). Errors carry
 // the sim's own ErrorID and "CTP:" message, in the callback CTP uses for them.
 package com.sfit.ctp.thosttraderapi;
 
@@ -253,14 +254,15 @@ public class CThostFtdcTraderApi {
             } else if (offset == '0') {
                 if (margin > a.available()) error = SimFront.error(31, "CTP:资金不足");
             } else {
-                // A buy closes the short position, a sell the long one. Every held lot is a today
-                // lot, so closing yesterday's lots ('4', or '1' on SHFE/INE) finds none.
+                // A buy closes the short position, a sell the long one. Close-yesterday ('4', and
+                // '1' on SHFE/INE) takes yesterday's lots only, close-today ('3') today's only, '1'
+                // elsewhere either, yesterday's first. A resting close freezes lots of neither kind
+                // in particular, so every frozen lot counts against each kind.
                 closing = a.positions.get(ins.id + (buy ? "-" : "+"));
                 boolean yesterday = offset == '4' || (offset == '1' && ins.closesYesterdayApart());
-                if (yesterday) {
-                    error = SimFront.error(51, "CTP:平昨仓位不足");
-                } else if (closing == null || in.VolumeTotalOriginal > closing.volume - closing.frozen) {
-                    error = SimFront.error(30, "CTP:平仓量超过持仓量");
+                int held = closing == null ? 0 : yesterday ? closing.yd : offset == '3' ? closing.volume - closing.yd : closing.volume;
+                if (closing == null || in.VolumeTotalOriginal > held - closing.frozen) {
+                    error = yesterday ? SimFront.error(51, "CTP:平昨仓位不足") : SimFront.error(30, "CTP:平仓量超过持仓量");
                 }
             }
             if (error != null) {
@@ -313,6 +315,8 @@ public class CThostFtdcTraderApi {
             p.margin += price * ins.multiple * volume * ins.marginRatio;
         } else {
             Position p = a.position(ins, !buy);
+            // Yesterday's lots go first where the flag lets a close take either kind.
+            p.yd -= offset == '3' ? 0 : offset == '4' || ins.closesYesterdayApart() ? volume : Math.min(volume, p.yd);
             double cost = p.openCost / p.volume * volume;
             double profit = (price * ins.multiple * volume - cost) * (p.isLong ? 1 : -1);
             p.margin -= p.margin / p.volume * volume;

@@ -1,6 +1,7 @@
 // Stand-in for the CTP trader API (native, not served): the broker front it talks to, simulated in
-// process. Accounts, terminal auth codes and instruments come from a small data file; funds,
-// positions, orders, trades, bank balances and transfers live in memory for the life of the process.
+// process. Accounts, terminal auth codes, instruments and the positions accounts carry over from the
+// previous trading day come from a small data file; funds, positions, orders, trades, bank balances
+// and transfers live in memory for the life of the process.
 package com.sfit.ctp.thosttraderapi;
 
 import java.io.File;
@@ -95,12 +96,18 @@ final class SimFront {
         }
     }
 
-    /** All lots are opened in the simulation, so every position is a today position. */
+    /**
+     * Lots carried over from the previous trading day (data file) count in volume with today's:
+     * yd of them are still held, ydStart were held at the start of the day (CTP's YdPosition, which
+     * closes leave alone). Cost and margin are kept for all lots together.
+     */
     static class Position {
         Instrument ins;
         boolean isLong;
-        int volume, frozen, openVolume, closeVolume;
+        int volume, frozen, openVolume, closeVolume, yd, ydStart;
         double openCost, margin, closeProfit;
+        /** Previous day's settlement price of carried lots; NaN for a position opened today. */
+        double preSettlement = Double.NaN;
 
         double profit() {
             return volume == 0 || Double.isNaN(ins.last) ? 0
@@ -181,6 +188,7 @@ final class SimFront {
             } catch (Exception e) {
                 System.err.println("CTP stand-in: cannot read " + file.getAbsolutePath() + ": " + e);
             }
+            List<String> carried = new ArrayList<>();
             for (String key : p.stringPropertyNames()) {
                 String[] v = p.getProperty(key).trim().split("\\s*,\\s*", -1);
                 String[] k = key.split("\\.");
@@ -207,7 +215,22 @@ final class SimFront {
                     i.tick = Double.parseDouble(v[3]);
                     i.marginRatio = Double.parseDouble(v[4]);
                     instruments.put(i.id, i);
+                } else if (k[0].equals("yesterday") && k.length == 5 && v.length >= 2) {
+                    carried.add(key);
                 }
+            }
+            // After the loop: carried lots need their account and instrument.
+            for (String key : carried) {
+                String[] k = key.split("\\.");
+                String[] v = p.getProperty(key).trim().split("\\s*,\\s*", -1);
+                Account a = accounts.get(k[1] + "." + k[2]);
+                Instrument i = instruments.get(k[3]);
+                if (a == null || i == null) continue;
+                Position held = a.position(i, k[4].equals("long"));
+                held.volume = held.yd = held.ydStart = Integer.parseInt(v[0]);
+                held.preSettlement = Double.parseDouble(v[1]);
+                held.openCost = held.preSettlement * i.multiple * held.volume;
+                held.margin = held.openCost * i.marginRatio;
             }
         }
     }
@@ -264,9 +287,12 @@ final class SimFront {
         f.ExchangeID = p.ins.exchange;
         f.PosiDirection = p.isLong ? '2' : '3';
         f.HedgeFlag = '1';
+        // One row a side, also on SHFE/INE, where CTP reports yesterday's lots in a row of their
+        // own (PositionDate '2'); the app adds a side's rows together.
         f.PositionDate = '1';
+        f.YdPosition = p.ydStart;
         f.Position = p.volume;
-        f.TodayPosition = p.volume;
+        f.TodayPosition = p.volume - p.yd;
         // A sell closes a long position and a buy a short one; each freezes the lots it closes.
         f.ShortFrozen = p.isLong ? p.frozen : 0;
         f.LongFrozen = p.isLong ? 0 : p.frozen;
@@ -280,8 +306,10 @@ final class SimFront {
         f.CloseProfitByDate = p.closeProfit;
         f.CloseProfitByTrade = p.closeProfit;
         f.PositionProfit = p.profit();
-        // No earlier settlement exists here, so the average open price stands in for it.
-        f.PreSettlementPrice = p.volume == 0 ? 0 : p.openCost / p.volume / p.ins.multiple;
+        // Carried lots bring their settlement price; for a position opened today the average open
+        // price stands in for it.
+        f.PreSettlementPrice = !Double.isNaN(p.preSettlement) ? p.preSettlement
+                : p.volume == 0 ? 0 : p.openCost / p.volume / p.ins.multiple;
         f.SettlementPrice = Double.isNaN(p.ins.last) ? 0 : p.ins.last;
         f.MarginRateByMoney = p.ins.marginRatio;
         f.TradingDay = today();
@@ -289,6 +317,7 @@ final class SimFront {
         return f;
     }
 
+    /** One row a side, dated today even when it holds carried lots (no screen of the app reads them). */
     static CThostFtdcInvestorPositionDetailField positionDetailField(Account a, Position p) {
         CThostFtdcInvestorPositionDetailField f = new CThostFtdcInvestorPositionDetailField();
         f.BrokerID = a.broker;
