@@ -226,11 +226,13 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                 }
 
                 // PosiDirection '2' is treated as long; every other value takes the short branch.
+                // Yesterday lots still held are Position - TodayPosition (YdPosition is the
+                // start-of-day count, which closes leave alone).
                 if (field.getPosiDirection() == '2') {
                     if (getAlreadyExist(field.getInstrumentID()) == null) {
                         field.setLongPosition(field.getPosition());
                         field.setLongPositionProfit(field.getPositionProfit());
-                        field.setLongYPosition(field.getYdPosition());
+                        field.setLongYPosition(field.getPosition() - field.getTodayPosition());
                         field.setLongTodayPosition(field.getTodayPosition());
                         field.setLongFrozen(0);
 
@@ -240,7 +242,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
 
                         old.setLongPosition(old.getLongPosition() + field.getPosition());
                         old.setLongTodayPosition(old.getLongTodayPosition() + field.getTodayPosition());
-                        old.setLongYPosition(old.getLongYPosition() + field.getYdPosition());
+                        old.setLongYPosition(old.getLongYPosition() + field.getPosition() - field.getTodayPosition());
                         old.setLongPositionProfit(old.getLongPositionProfit() + field.getPositionProfit());
 
                         old.setShortFrozen(old.getShortFrozen() + field.getShortFrozen());
@@ -252,7 +254,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                         field.setShortPosition(field.getPosition());
                         field.setShortPositionProfit(field.getPositionProfit());
                         field.setShortTodayPosition(field.getTodayPosition());
-                        field.setShortYPosition(field.getYdPosition());
+                        field.setShortYPosition(field.getPosition() - field.getTodayPosition());
                         field.setShortFrozen(0);
 
                         positionFields.add(field);
@@ -261,7 +263,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
 
                         old.setShortPosition(old.getShortPosition() + field.getPosition());
                         old.setShortTodayPosition(old.getShortTodayPosition() + field.getTodayPosition());
-                        old.setShortYPosition(old.getShortYPosition() + field.getYdPosition());
+                        old.setShortYPosition(old.getShortYPosition() + field.getPosition() - field.getTodayPosition());
                         old.setShortPositionProfit(old.getShortPositionProfit() + field.getPositionProfit());
 
                         old.setLongFrozen(old.getLongFrozen() + field.getLongFrozen());

@@ -90,11 +90,27 @@ public class CtpMoreJobsTest {
         positionRow().findViewById(R.id.tv_close_all).performClick();
         Screen.settle(2000);
         assertFalse(ShadowToast.showedToast("CTP:平仓量超过持仓量"));
+        // 100002 holds 1 lot of au2512 from yesterday; beside a lot bought today, 平昨 closes the old one only
+        positionRow("au2512").performLongClick();
+        Screen.settle(1500);
+        ui.buy("1");
+        CtpJobsTest.click(positionRow("au2512"), "平昨");
+        Screen.settle(2000);
+        assertEquals("1", ((TextView) positionRow("au2512").findViewById(R.id.tv_long_hands)).getText().toString());
+        // no yesterday lot is left to close
+        positionRow("au2512").performLongClick();
+        Screen.settle(300);
+        CtpJobsTest.click(positionRow("au2512"), "平昨");
+        assertEquals("当前无可用持仓", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The position tab's row of rb2510. */
     private View positionRow() {
-        View row = CtpJobsTest.find(ui.main.getWindow().getDecorView(), x -> x instanceof TextView && "rb2510".equals(((TextView) x).getText().toString()));
+        return positionRow("rb2510");
+    }
+
+    /** The position tab's row of the instrument. */
+    private View positionRow(String instrument) {
+        View row = CtpJobsTest.find(ui.main.getWindow().getDecorView(), x -> x instanceof TextView && instrument.equals(((TextView) x).getText().toString()));
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
         }
