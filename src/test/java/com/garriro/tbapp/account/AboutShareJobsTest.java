@@ -1,6 +1,7 @@
 package com.garriro.tbapp.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class AboutShareJobsTest {
         assertTrue(Screen.waitForText(about, "发现新版本", 5000));
         about.findViewById(R.id.rl_check_version).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BaseDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        assertEquals("https://download.example.com/tbapp/tbapp-2.7.0.apk", Screen.nextStarted().getDataString());
         assertTrue(click(about, R.id.rl_tb_agree).getStringExtra("url").endsWith("/policy.html"));
         assertTrue(click(about, R.id.rl_tb_agreement).getStringExtra("url").endsWith("/userAgreement"));
         assertEquals(ResourceUtils.getString(R.string.company_name), click(about, R.id.rl_tb_net).getStringExtra("title"));
@@ -97,7 +100,7 @@ public class AboutShareJobsTest {
         net.setActiveNetworkInfo(online);
         web.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Screen.settle(50);
-        assertEquals(View.GONE, web.findViewById(R.id.ll_notify_view).getVisibility());
+        assertFalse(Screen.texts(web).contains(ResourceUtils.getString(R.string.alter_network_unUsable)));
         assertEquals(1, shadowOf(page).getReloadInvocations());
     }
 

@@ -120,6 +120,7 @@ public class AccountJobsTest {
     public void deregisterRemovesTheAccountAndReturnsToLogin() {
         register("newbie09", "13700000009", "pass0909");
         UserInfoCenterActivity centre = openUserCentre("newbie09", "pass0909", "137****0009");
+        assertFalse(Screen.texts(centre).contains("注册"));
         centre.findViewById(R.id.btn_un_register).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.settle(100);

@@ -18,6 +18,7 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.UserInfoCenterActivity;
 import com.garriro.tbapp.view.dialog.ResponsibilityDialogFragment;
 
 import org.junit.After;
@@ -115,6 +116,8 @@ public class LoginJobsTest {
         login.findViewById(R.id.tv_tourist_mode).performClick();
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         assertNull(Screen.nextStarted());
+        agreement(login).getView().findViewById(R.id.tv_xy).performClick();
+        assertEquals("用户协议", Screen.nextStarted().getStringExtra("title"));
         agreement(login).getView().findViewById(R.id.btn_agree).performClick();
         Screen.settle(50);
         login.findViewById(R.id.tv_tourist_mode).performClick();
@@ -122,6 +125,11 @@ public class LoginJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("keyBoolean", true));
         assertTrue(SharedPreferenceHelper.isTouristMode());
+        Opened.open(MainActivity.class, next).findViewById(R.id.rl_center_title).performClick();
+        UserInfoCenterActivity centre = Opened.open(UserInfoCenterActivity.class, Screen.nextStarted());
+        assertFalse(Screen.texts(centre).contains("注销账号"));
+        centre.findViewById(R.id.btn_register).performClick();
+        assertEquals("注册新账号需先绑定微信", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbapp.R;
@@ -15,6 +16,7 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.VideoPlayActivity;
+import com.garriro.tbapp.view.dialog.ShareDialogFragment;
 import com.garriro.tbapp.view.fragment.center.WebInformationFragment;
 import com.garriro.tbapp.view.fragment.information.InformationalMainFragment;
 import com.garriro.tbapp.view.fragment.information.InformationalNewsFragment;
@@ -29,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** H1, H2: the information tab's news and video lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InformationJobsTest {
     private ActivityController<MainActivity> screen;
     private MainActivity main;
@@ -76,10 +81,24 @@ public class InformationJobsTest {
         RecyclerView videos = RadarJobsTest.find(info.getChildFragmentManager(), InformationalVideoFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         assertTrue(Screen.texts(main).contains("策略雷达设置"));
+        for (int target : new int[]{R.id.rl_wechat, R.id.rl_time_line}) {
+            share(videos.getChildAt(1), target);
+            assertEquals("com.tencent.mm", Screen.nextStarted().getComponent().getPackageName());
+        }
+        share(videos.getChildAt(1), R.id.rl_qq);
+        assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
         videos.getChildAt(1).performClick();
         Intent play = Screen.nextStarted();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
         assertTrue(Screen.texts(player).contains("策略雷达设置"));
+    }
+
+    /** Taps the row's share icon, then a target of the share sheet. */
+    private void share(android.view.View row, int target) {
+        row.findViewById(R.id.img_share).performClick();
+        Screen.settle(100);
+        ((DialogFragment) info.getChildFragmentManager().findFragmentByTag(ShareDialogFragment.class.getName())).getView().findViewById(target).performClick();
+        Screen.settle(100);
     }
 }
