@@ -123,7 +123,7 @@ public class TradeJobsTest {
         int orders = items(R.id.rv_delegate);
         click(row(R.id.rv_position, "螺纹钢2510"));
         Screen.settle(2000);
-        click(byText(main.getWindow().getDecorView(), "开"));
+        click(byText(main.getWindow().getDecorView(), "买开"));
         ((EditText) visible(main, R.id.et_order_num_three, EditText.class)).setText("1");
         visible(main, R.id.rl_buy, View.class).performClick();
         Screen.settle(300);

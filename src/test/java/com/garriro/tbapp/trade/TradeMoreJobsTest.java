@@ -136,10 +136,8 @@ public class TradeMoreJobsTest {
         }
         visible(main, R.id.rl_bind, View.class).performClick(); // refresh all
         Screen.settle(2000);
-        android.view.ViewGroup page = (android.view.ViewGroup) visible(main, R.id.rv_delegate, View.class).getParent();
-        for (int i = 0; i < page.getChildCount(); i++) { // the header's 全撤, beside the rows (which have their own)
-            if (page.getChildAt(i).getId() == R.id.tv_cancel) page.getChildAt(i).performClick();
-        }
+        View page = (View) visible(main, R.id.rv_delegate, View.class).getParent();
+        page.findViewById(R.id.tv_cancel).performClick(); // the header's 全撤, above the rows (which have their own)
         Screen.settle(300);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
         Screen.settle(2000);
