@@ -117,19 +117,26 @@ public class CtpJobsTest {
         assertTrue(confirmed.contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： 3144"));
         click(main.getWindow().getDecorView(), "持仓");
         Screen.settle(1000);
+        positionAction("反手"); // long 2 closed and sold short
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("卖出已成交：rb2510"));
+        positionAction("平全部");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("买入已成交：rb2510"));
+        assertFalse(ShadowToast.showedToast("CTP:报单字段有误"));
+        click(main.getWindow().getDecorView(), "成交");
+        Screen.settle(1000);
+        assertTrue(Screen.texts(main).contains("平今"));
+    }
+
+    /** Long-presses the rb2510 position and taps an action of the bar the press opens. */
+    private void positionAction(String action) {
         View row = find(main.getWindow().getDecorView(), x -> x instanceof TextView && "rb2510".equals(((TextView) x).getText().toString()));
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
         }
         row.performLongClick();
         Screen.settle(300);
-        click(row, "平全部");
+        click(main.getWindow().getDecorView(), action);
         Screen.settle(2000);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("卖出已成交：rb2510"));
-        assertFalse(ShadowToast.showedToast("CTP:报单字段有误"));
-        click(main.getWindow().getDecorView(), "成交");
-        Screen.settle(1000);
-        assertTrue(Screen.texts(main).contains("平今"));
     }
 
     @Test
@@ -148,7 +155,7 @@ public class CtpJobsTest {
         assertTrue(Screen.waitForText(main, "未成交", 5000));
         // the newest order's own cancel button
         View orders = fragment(main.getSupportFragmentManager(), CTPDelegateInfoFragment.class).getView();
-        orders.findViewById(R.id.tv_cancel).performClick();
+        ((ViewGroup) orders.findViewById(R.id.rv_delegate)).getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         Screen.settle(1500);
         assertEquals("rb2510已撤单", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(orders).contains("已撤单"));
