@@ -169,7 +169,7 @@ public class CtpJobsTest {
         Screen.settle(500);
         View in = page(transfer, TransferBankToFutureFragment.class);
         type(in, R.id.edit_crash, "ctp123456");
-        click(in, "搜索银行");
+        click(in, "查询银行余额");
         Screen.settle(1000);
         assertTrue(texts(in).contains("500000.0"));
         type(in, R.id.edit_bank, "888888");

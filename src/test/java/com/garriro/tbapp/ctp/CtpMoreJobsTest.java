@@ -106,7 +106,7 @@ public class CtpMoreJobsTest {
         View in = CtpJobsTest.page(ui.open(CTPTransferActivity.class, Screen.nextStarted()), TransferBankToFutureFragment.class);
         Screen.settle(500);
         CtpJobsTest.type(in, R.id.edit_crash, "ctp123456");
-        CtpJobsTest.click(in, "搜索银行");
+        CtpJobsTest.click(in, "查询银行余额");
         Screen.settle(1000);
         CtpJobsTest.type(in, R.id.edit_bank, "888888");
         CtpJobsTest.type(in, R.id.edit_crash_detail, "1000");
