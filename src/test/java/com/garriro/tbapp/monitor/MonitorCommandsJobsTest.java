@@ -67,7 +67,7 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
         assertTrue(tapInList(entrust.findViewById(R.id.rv_account), "8800123"));
         waitFor("OS000002");
         assertFalse(Screen.texts(main).contains("已撤单"));
-        assertTrue(tap(entrust.findViewById(R.id.rv_name), "取消"));
+        assertTrue(tap(entrust.findViewById(R.id.rv_name), "撤单"));
         confirm(AlertMessageDialogFragment.class);
         waitFor("已撤单");
         assertTrue(Screen.texts(main).contains("OS000002"));
