@@ -92,8 +92,16 @@ public class RadarJobsTest {
         View gold = row(list, "黄金2512");
         assertTrue(Screen.waitForText(main, "%", 3000));
         assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
+        // G1 sort: the last-price header puts the dearer contract first; the name header cancels it
+        radar.getView().findViewById(R.id.rl_last).performClick();
+        Screen.settle(300);
+        java.util.List<String> sorted = Screen.texts(main);
+        assertTrue(sorted.indexOf("螺纹钢2510") < sorted.indexOf("黄金2512"));
+        radar.getView().findViewById(R.id.rl_name).performClick();
+        Screen.settle(300);
+        assertEquals("合约", ((TextView) radar.getView().findViewById(R.id.tv_name)).getText().toString());
 
-        tap(list, gold);
+        tap(list, row(list, "黄金2512"));
         Screen.settle(1000);
         assertNotNull(find(main.getSupportFragmentManager(), MarketSwitcherFragment.class));
         assertTrue(Screen.texts(main).contains("au2512.SHFE"));
