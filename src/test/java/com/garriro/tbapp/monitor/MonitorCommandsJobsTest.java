@@ -54,7 +54,9 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
     private void confirmPlatform(Class<?> type) {
         android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(type.getSimpleName());
         assertNotNull(type.getSimpleName(), dialog);
-        dialog.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        View sure = dialog.getDialog().findViewById(R.id.btn_make_sure);
+        assertTrue(type.getSimpleName(), sure.isShown() && sure.getHeight() > 0); // in the dialog's button row
+        sure.performClick();
         Screen.settle(300);
     }
 

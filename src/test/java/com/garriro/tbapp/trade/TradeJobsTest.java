@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,7 +128,11 @@ public class TradeJobsTest {
         ((EditText) visible(main, R.id.et_order_num_three, EditText.class)).setText("1");
         visible(main, R.id.rl_buy, View.class).performClick();
         Screen.settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_make_sure).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("螺纹钢2510", ((TextView) confirm.findViewById(R.id.tv_trade_name)).getText().toString());
+        View sure = confirm.findViewById(R.id.btn_make_sure);
+        assertTrue(sure.isShown() && sure.getHeight() > 0); // the confirm button sits in the dialog's button row
+        sure.performClick();
         Screen.settle(2000);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(orders + 2, items(R.id.rv_delegate)); // both selected accounts
