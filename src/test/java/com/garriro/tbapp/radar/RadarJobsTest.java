@@ -134,6 +134,8 @@ public class RadarJobsTest {
         RecyclerView list = find(main.getSupportFragmentManager(), StrategyRadarManagerFragment.class)
                 .getView().findViewById(R.id.rv_radar);
         assertEquals("未打开", text(row(list, "量能雷达"), R.id.tv_status));
+        assertEquals("打开", text(row(list, "量能雷达"), R.id.tv_open_close_radar)); // the label inside the tapped cell
+        assertTrue(row(list, "量能雷达").findViewById(R.id.rl_open_close).getHeight() > 0);
 
         row(list, "量能雷达").findViewById(R.id.rl_open_close).performClick();
         Screen.settle(1500);
