@@ -54,7 +54,9 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
     private void confirmPlatform(Class<?> type) {
         android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag(type.getSimpleName());
         assertNotNull(type.getSimpleName(), dialog);
-        dialog.getDialog().findViewById(R.id.btn_make_sure).performClick();
+        View sure = dialog.getDialog().findViewById(R.id.btn_make_sure);
+        assertTrue(type.getSimpleName(), sure.isShown() && sure.getHeight() > 0); // in the dialog's button row
+        sure.performClick();
         Screen.settle(300);
     }
 
@@ -67,7 +69,7 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
         assertTrue(tapInList(entrust.findViewById(R.id.rv_account), "8800123"));
         waitFor("OS000002");
         assertFalse(Screen.texts(main).contains("已撤单"));
-        assertTrue(tap(entrust.findViewById(R.id.rv_name), "取消"));
+        assertTrue(tap(entrust.findViewById(R.id.rv_name), "撤单"));
         confirm(AlertMessageDialogFragment.class);
         waitFor("已撤单");
         assertTrue(Screen.texts(main).contains("OS000002"));

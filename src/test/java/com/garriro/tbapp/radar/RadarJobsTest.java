@@ -99,9 +99,17 @@ public class RadarJobsTest {
         Screen.settle(300);
         assertTrue(Screen.waitForText(main, "%", 3000));
         assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
+        // G1 sort: the last-price header puts the dearer contract first; the name header cancels it
+        radar.getView().findViewById(R.id.rl_last).performClick();
+        Screen.settle(300);
+        java.util.List<String> sorted = Screen.texts(main);
+        assertTrue(sorted.indexOf("螺纹钢2510") < sorted.indexOf("黄金2512"));
+        radar.getView().findViewById(R.id.rl_name).performClick();
+        Screen.settle(300);
+        assertEquals("合约", ((TextView) radar.getView().findViewById(R.id.tv_name)).getText().toString());
 
         // the bottom-bar action cleared the selection: a tap opens the chart
-        tap(list, gold);
+        tap(list, row(list, "黄金2512"));
         Screen.settle(1000);
         assertNotNull(find(main.getSupportFragmentManager(), MarketSwitcherFragment.class));
         assertTrue(Screen.texts(main).contains("au2512.SHFE"));
@@ -134,6 +142,8 @@ public class RadarJobsTest {
         RecyclerView list = find(main.getSupportFragmentManager(), StrategyRadarManagerFragment.class)
                 .getView().findViewById(R.id.rv_radar);
         assertEquals("未打开", text(row(list, "量能雷达"), R.id.tv_status));
+        assertEquals("打开", text(row(list, "量能雷达"), R.id.tv_open_close_radar)); // the label inside the tapped cell
+        assertTrue(row(list, "量能雷达").findViewById(R.id.rl_open_close).getHeight() > 0);
 
         row(list, "量能雷达").findViewById(R.id.rl_open_close).performClick();
         Screen.settle(1500);
