@@ -26,6 +26,7 @@ import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
 import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
+import com.garriro.tbapp.view.dialog.SpeedinessMakeOrderFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMainFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
@@ -157,5 +158,48 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add).performClick();
         for (int i = 0; i < 60 && find(AddOptionalDialogFragment.class) == null; i++) Screen.settle(250); // after the contract look-up
         assertNotNull(find(AddOptionalDialogFragment.class));
+    }
+
+    @Test
+    public void f2QuickOrderFromALongPressedPositionReachesThePc() {
+        openBound();
+        waitFor("3140.00");
+        View row = withText(find(MonitorPositionFragment.class).getView().findViewById(R.id.rv_data), "3140.00"); // rb2510, 3 long
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        Screen.settle(300);
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fastOrder).performClick();
+        DialogFragment quick = null;
+        for (int i = 0; i < 60 && quick == null; i++) {
+            Screen.settle(250);
+            quick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(SpeedinessMakeOrderFragment.class.getName());
+        }
+        assertNotNull(quick);
+        Screen.settle(1000);
+        View sheet = quick.getDialog().getWindow().getDecorView();
+        assertEquals("螺纹钢2510", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
+        ((TextView) sheet.findViewById(R.id.edit_long_volume)).setText("1");
+        ((TextView) sheet.findViewById(R.id.edit_offset)).setText("-100"); // far below the market: it rests, the positions stay
+        View openLong = sheet.findViewById(R.id.rl_open_buy);
+        assertTrue(openLong.isShown() && openLong.isEnabled() && openLong.getHeight() > 0); // the 买开 button of the sheet's button row
+        openLong.performClick();
+        Screen.settle(500);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("买入", ((TextView) confirm.findViewById(R.id.tv_trade_buy_sell)).getText().toString());
+        confirm.findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(3000);
+        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject quickOrder = null;
+        for (com.google.gson.JsonElement o : com.google.gson.JsonParser.parseString(
+                Screen.server().relay().pc().call("order.list", null).content).getAsJsonArray()) {
+            if ("移动端_快速下单".equals(o.getAsJsonObject().get("source").getAsString())) quickOrder = o.getAsJsonObject();
+        }
+        assertNotNull(quickOrder);
+        assertEquals("rb2510.SHFE", quickOrder.get("codeExch").getAsString());
+        assertEquals(1, quickOrder.get("side").getAsInt());
+        assertEquals(1, quickOrder.get("volume").getAsInt());
+        // withdrawn again, so the later tests of this class see the PC as it was
+        Screen.server().relay().pc().call("order.cancel", com.google.gson.JsonParser.parseString(
+                "[{\"index\":" + quickOrder.get("index") + ",\"localOrderId\":" + quickOrder.get("localOrderId") + "}]"));
     }
 }
