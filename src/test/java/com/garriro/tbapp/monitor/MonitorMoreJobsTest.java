@@ -175,8 +175,9 @@ public class MonitorMoreJobsTest extends MonitorScreen {
             quick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(SpeedinessMakeOrderFragment.class.getName());
         }
         assertNotNull(quick);
-        Screen.settle(1000);
         View sheet = quick.getDialog().getWindow().getDecorView();
+        TextView upLimit = sheet.findViewById(R.id.tv_up_limit_price);
+        for (int i = 0; i < 80 && "--".equals(upLimit.getText().toString()); i++) Screen.settle(250); // the contract's quote has arrived
         assertEquals("螺纹钢2510", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
         ((TextView) sheet.findViewById(R.id.edit_long_volume)).setText("1");
         ((TextView) sheet.findViewById(R.id.edit_offset)).setText("-100"); // far below the market: it rests, the positions stay
@@ -187,7 +188,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("买入", ((TextView) confirm.findViewById(R.id.tv_trade_buy_sell)).getText().toString());
         confirm.findViewById(R.id.btn_make_sure).performClick();
-        Screen.settle(3000);
+        for (int i = 0; i < 80 && !"操作成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) Screen.settle(250);
         assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject quickOrder = null;
         for (com.google.gson.JsonElement o : com.google.gson.JsonParser.parseString(
