@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -188,29 +190,46 @@ public class DetailMoreJobsTest {
     }
 
     @Test
-    public void swipingUpShowsTheNextContractOfTheList() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, on which a 250 px swipe fits
+    public void swipingShowsTheNextAndPreviousContractOfTheList() {
         MainActivity main = openDetail();
         View root = detail(main).getView();
         float settle = number(root, R.id.tv_close_price);
-        swipe(main, 700, 300);
-        // The list is the SHFE futures in plate order; rb2601 follows rb2510. (The title is a
-        // TextSwitcher, which this Robolectric android-all does not switch, so it is not read.)
-        assertEquals("螺纹钢2601", detail(main).getCodeBean().getName());
+        // A swipe up on the chart; the list is the SHFE futures in plate order, rb2601 follows rb2510.
+        swipe(main, root.findViewById(R.id.view_pager), 0.8f, -900);
+        assertTrue(title(root, "螺纹钢2601"));
         assertNotEquals(settle, number(root, R.id.tv_close_price), 0.5f);
-        // With the order-book panel open, a swipe down on its five-level book goes back.
+        // With the order-book panel open, a swipe down that starts on its recent deals goes back.
         root.findViewById(R.id.img_open_close).performClick();
-        int[] at = new int[2];
-        root.findViewById(R.id.fm_five).getLocationOnScreen(at);
-        swipe(main, at[1], at[1] + 400);
-        assertEquals("螺纹钢2510", detail(main).getCodeBean().getName());
+        Screen.settle(500); // laid out
+        swipe(main, root.findViewById(R.id.rv_deal), 0.1f, 800);
+        assertTrue(title(root, "螺纹钢2510"));
         assertEquals(settle, number(root, R.id.tv_close_price), 0.5f);
     }
 
-    static void swipe(MainActivity main, float fromY, float toY) {
+    /** A finger's swipe through the window, from the middle of v at a fraction of its height, by dy px. */
+    static void swipe(MainActivity main, View v, float from, float dy) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() * from;
         View decor = main.getWindow().getDecorView();
-        touch(decor, MotionEvent.ACTION_DOWN, 300, fromY);
-        touch(decor, MotionEvent.ACTION_MOVE, 300, toY);
-        touch(decor, MotionEvent.ACTION_UP, 300, toY);
+        touch(decor, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 5; i++) {
+            touch(decor, MotionEvent.ACTION_MOVE, x, y + dy * i / 5);
+        }
+        touch(decor, MotionEvent.ACTION_UP, x, y + dy);
         Screen.settle(3000);
+    }
+
+    /** Whether the title holds name (this Robolectric's TextSwitcher writes every text into one child, so both are read). */
+    static boolean title(View root, String name) {
+        ViewGroup title = root.findViewById(R.id.tv_title);
+        for (int i = 0; i < title.getChildCount(); i++) {
+            if (name.equals(((TextView) title.getChildAt(i)).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

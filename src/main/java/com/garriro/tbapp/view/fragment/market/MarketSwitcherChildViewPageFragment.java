@@ -291,12 +291,8 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
 
     private void initDealView() {
         marketDetailFragment = MarketDetailMixFragment.newInstance(mCurrentHashCode, false, false, 5);
-        marketDetailFragment.setTTouchListener(new MarketDetailMixFragment.ITouchListener() {
-            @Override
-            public void onRvTouchEvent(int touchType) {
-                setTouchType(touchType);
-            }
-        });
+        // No touch listener: the deals list does not scroll (it consumes its moves), so a swipe
+        // that starts on it switches the contract like one anywhere else.
         loadRootFragment(R.id.fl_right_view, marketDetailFragment);
 
     }
