@@ -638,7 +638,8 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                             : ResourceUtils.getString(R.string.account_list_is_many) + "(" + selected.size() + ")");
                     binding.imgAccountMark.setVisibility(View.VISIBLE);
                 }
-                // After sorting, the account with the lowest userCode becomes the default.
+                // After sorting, the selected account with the lowest userCode becomes the default
+                // (with none selected, the lowest of all).
                 mAccountBean = selected.isEmpty() ? mAccountList.get(0) : selected.get(0);
                 TBQuantMutualManager.getTBQuantInstance().getAccTradeMultiFuture();
                 TBQuantMutualManager.getTBQuantInstance().getBenchMarkFuture();
