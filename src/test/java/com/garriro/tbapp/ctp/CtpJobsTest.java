@@ -205,6 +205,7 @@ public class CtpJobsTest {
         ((ViewPager) statements.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screen.settle(500);
         View month = page(statements, SettlementMonthFragment.class);
+        assertEquals("", ((TextView) month.findViewById(R.id.tv_settlment)).getText().toString()); // the day's reply is not the month tab's
         month.findViewById(R.id.btn_search).performClick();
         Screen.settle(1000);
         // the running month has no statement yet; that reply leaves the day tab's statement
