@@ -132,7 +132,7 @@ public class CtpMoreJobsTest {
         assertFalse(Screen.texts(ui.main).contains("交易账号：100001"));
         CtpJobsTest.shown(ui.main, R.id.btn_back).performClick();
         Screen.settle(500);
-        assertFalse(Screen.texts(ui.main).contains("交易账号：100001"));
+        assertFalse(Screen.texts(ui.main).contains("切换账户")); // no overview is left below it
         assertTrue(Screen.texts(ui.main).contains("交易账号： 100001"));
     }
 
