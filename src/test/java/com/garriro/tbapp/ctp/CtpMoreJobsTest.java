@@ -23,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 /** E3, E5, E7 and the transfer's failure, through CtpJobsTest's screens and helpers. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +71,7 @@ public class CtpMoreJobsTest {
     }
 
     @Test
-    public void aLockedPositionShowsEachSideOnceWhenPositionQueriesOverlap() {
+    public void aLockedPositionShowsEachSideOnceWhenPositionQueriesOverlap() throws Exception {
         // 100002: the capital test counts on 100001's untouched funds
         ui.overview("100002", "ctp654321");
         ui.orderPage();
@@ -81,10 +83,12 @@ public class CtpMoreJobsTest {
         positionRow().findViewById(R.id.tv_lock).performClick();
         Screen.settle(2000);
         // two position queries answered before either answer is shown, as overlapping polls are
+        // (the main thread waits, so no later poll's answer is shown before the check)
         CTPBottomInfoFragment bottom = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPBottomInfoFragment.class);
         bottom.reqQryPosition();
         bottom.reqQryPosition();
-        Screen.settle(300);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("2", ((TextView) positionRow().findViewById(R.id.tv_long_hands)).getText().toString());
         assertEquals("2", ((TextView) positionRow().findViewById(R.id.tv_short_hands)).getText().toString());
         positionRow().findViewById(R.id.tv_close_all).performClick();
