@@ -29,6 +29,7 @@ public class StartTest {
     public void firstRunShowsTheIntroWhoseEnterButtonLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.rl_banner_view).getVisibility());
+        assertTrue(Screen.texts(splash).isEmpty()); // the intro's first page: no 完成 yet, no splash 跳过
         ViewPager pager = findPager(splash.findViewById(R.id.banner));
         pager.setCurrentItem(2);
         Screen.settle(50);
@@ -47,6 +48,7 @@ public class StartTest {
         SharedPreferenceHelper.putBoolean("loginBefore", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.rl_splash_view).getVisibility());
+        assertTrue(Screen.texts(splash).contains("跳过") && !splash.findViewById(R.id.banner).isShown());
         Screen.settle(700);
         Intent next = Screen.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -107,7 +107,7 @@ public class AccountJobsTest {
     @Test
     public void userCentreShowsTheAccountAndTheDrawerLogsOut() {
         UserInfoCenterActivity centre = openUserCentre("viewer02", "view2468", "139****0002");
-        assertTrue(Screen.texts(centre).contains("viewer02"));
+        assertTrue(Screen.texts(centre).containsAll(java.util.List.of("viewer02", "修改密码")));
         String session = SharedPreferenceHelper.getString("session");
         main.findViewById(R.id.btn_exit_login).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

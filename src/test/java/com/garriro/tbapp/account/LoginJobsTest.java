@@ -35,6 +35,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** A3 agreement, A9 tourist mode, A4 account login, A5 SMS login, A6 WeChat login (WeChat's web API stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -123,7 +125,9 @@ public class LoginJobsTest {
         login.findViewById(R.id.tv_tourist_mode).performClick();
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         assertNull(Screen.nextStarted());
-        agreement(login).getView().findViewById(R.id.tv_xy).performClick();
+        List<String> terms = Screen.texts(agreement(login).getView());
+        assertTrue(terms.contains("《隐私政策》") && terms.stream().noneMatch(t -> t.matches("tv\\d")));
+        Screen.tap(agreement(login).getView(), "《用户协议》");
         assertEquals("用户协议", Screen.nextStarted().getStringExtra("title"));
         agreement(login).getView().findViewById(R.id.btn_agree).performClick();
         Screen.settle(50);

@@ -99,6 +99,7 @@ public class MainScreenJobsTest {
         main.openLeft();
         animate(main);
         assertTrue(home(main).isDrawerOpen());
+        assertTrue(Screen.texts(main).contains("电脑端连接"));
         main.onBackToFirstFragment();
         animate(main);
         assertFalse(home(main).isDrawerOpen());

@@ -43,7 +43,7 @@ public class MarketJobsTest {
         assertEquals("T102010", SharedPreferenceHelper.getString("level2Code"));
         MainActivity again = start();
         assertTrue(Screen.waitForText(again, "螺纹钢2505", 5000));
-        assertTrue(Screen.texts(again).contains("上期所"));
+        assertTrue(Screen.texts(again).containsAll(java.util.Arrays.asList("上期所", "大商所", "郑商所", "中金所", "能源中心"))); // the sector tabs side by side
     }
 
     /** B5: search by pinyin, add the hit to the watchlist; the history keeps it. */

@@ -81,11 +81,11 @@ public class InformationJobsTest {
         RecyclerView videos = RadarJobsTest.find(info.getChildFragmentManager(), InformationalVideoFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         assertTrue(Screen.texts(main).contains("策略雷达设置"));
-        for (int target : new int[]{R.id.rl_wechat, R.id.rl_time_line}) {
+        for (String target : new String[]{"微信好友", "朋友圈"}) {
             share(videos.getChildAt(1), target);
             assertEquals("com.tencent.mm", Screen.nextStarted().getComponent().getPackageName());
         }
-        share(videos.getChildAt(1), R.id.rl_qq);
+        share(videos.getChildAt(1), "QQ好友");
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
         videos.getChildAt(1).performClick();
         Intent play = Screen.nextStarted();
@@ -94,11 +94,10 @@ public class InformationJobsTest {
         assertTrue(Screen.texts(player).contains("策略雷达设置"));
     }
 
-    /** Taps the row's share icon, then a target of the share sheet. */
-    private void share(android.view.View row, int target) {
+    /** Taps the row's share icon, then a target of the share sheet by its label. */
+    private void share(android.view.View row, String target) {
         row.findViewById(R.id.img_share).performClick();
         Screen.settle(100);
-        ((DialogFragment) info.getChildFragmentManager().findFragmentByTag(ShareDialogFragment.class.getName())).getView().findViewById(target).performClick();
-        Screen.settle(100);
+        Screen.tap(((DialogFragment) info.getChildFragmentManager().findFragmentByTag(ShareDialogFragment.class.getName())).getView(), target);
     }
 }

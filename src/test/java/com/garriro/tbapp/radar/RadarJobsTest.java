@@ -100,12 +100,12 @@ public class RadarJobsTest {
         assertTrue(Screen.waitForText(main, "%", 3000));
         assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
         // G1 sort: the last-price header puts the dearer contract first; the name header cancels it
-        radar.getView().findViewById(R.id.rl_last).performClick();
-        Screen.settle(300);
+        Screen.tap(radar.getView(), "最新价");
+        Screen.settle(200);
         java.util.List<String> sorted = Screen.texts(main);
         assertTrue(sorted.indexOf("螺纹钢2510") < sorted.indexOf("黄金2512"));
-        radar.getView().findViewById(R.id.rl_name).performClick();
-        Screen.settle(300);
+        Screen.tap(radar.getView(), "取消排序");
+        Screen.settle(200);
         assertEquals("合约", ((TextView) radar.getView().findViewById(R.id.tv_name)).getText().toString());
 
         // the bottom-bar action cleared the selection: a tap opens the chart
