@@ -94,7 +94,8 @@ public final class Screen {
         settle(100);
     }
 
-    private static View find(View view, String text) {
+    /** The first shown text view under view that reads text. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
