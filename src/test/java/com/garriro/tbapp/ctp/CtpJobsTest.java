@@ -113,18 +113,29 @@ public class CtpJobsTest {
         overview("100001", "ctp123456");
         orderPage();
         buy("2");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("买入已成交：rb2510，成交量：2"));
-        assertTrue(confirmed.contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： 3144"));
+        assertTrue(latestToast("买入已成交：rb2510，成交量：2"));
+        // filled at the confirmed price (the stand-in's quote moves with the time of day)
+        String fill = ShadowToast.getTextOfLatestToast();
+        String price = fill.substring(fill.indexOf("成交价：") + 4).replaceAll("\\.0$", "");
+        assertTrue(confirmed.contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： " + price));
         click(main.getWindow().getDecorView(), "持仓");
         Screen.settle(1000);
         positionAction("反手"); // long 2 closed and sold short
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("卖出已成交：rb2510"));
+        assertTrue(latestToast("卖出已成交：rb2510"));
         positionAction("平全部");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("买入已成交：rb2510"));
+        assertTrue(latestToast("买入已成交：rb2510"));
         assertFalse(ShadowToast.showedToast("CTP:报单字段有误"));
         click(main.getWindow().getDecorView(), "成交");
         Screen.settle(1000);
         assertTrue(Screen.texts(main).contains("平今"));
+    }
+
+    /** Whether the latest toast starts with prefix, waiting up to 5 s for it (a fill comes late under load). */
+    static boolean latestToast(String prefix) {
+        for (int i = 0; i < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix); i++) {
+            Screen.settle(100);
+        }
+        return String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix);
     }
 
     /** Long-presses the rb2510 position and taps an action of the bar the press opens. */
