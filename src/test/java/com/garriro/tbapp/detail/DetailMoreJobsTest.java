@@ -148,15 +148,16 @@ public class DetailMoreJobsTest {
         CombinedChart chart = dayK(main);
         List<CandleBean> candles = KLineManager.getInstance().getCandleBeans();
         float oldest = candles.get(0).getClose();
-        float newest = candles.get(249).getClose();
+        float yesterday = candles.get(248).getClose();
         find(main.getSupportFragmentManager().getFragments(), MarketChildKLineFragment.class).getView().findViewById(R.id.tv_switch).performClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvRollover).performClick();
         dialog(main, KLineRolloverDialogFragment.class.getSimpleName(), KLineRolloverDialogFragment.class)
                 .getDialog().findViewById(R.id.tvForward).performClick();
         Screen.settle(2000);
         candles = KLineManager.getInstance().getCandleBeans();
-        // Forward: today's prices stay, the older contract's candles move by the switch gap.
-        assertEquals(newest, candles.get(249).getClose(), 0f);
+        // Forward: the current contract's prices stay (yesterday's: today's moves with the clock),
+        // the older contract's candles move by the switch gap.
+        assertEquals(yesterday, candles.get(248).getClose(), 0f);
         assertNotEquals(oldest, candles.get(0).getClose(), 1f);
         assertEquals(candles.get(0).getHigh(), chart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryForIndex(0).getY() * 2
                 - candles.get(0).getLow(), 0.01f);

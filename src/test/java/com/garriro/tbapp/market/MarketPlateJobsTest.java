@@ -40,6 +40,9 @@ public class MarketPlateJobsTest {
         drawer(main, false);
         assertTrue(Screen.waitForText(main, "沪深300", 5000));
         Screen.settle(1500);
+        // the market stand-in's quotes move in 10 s steps, which the list shows within about 3 s:
+        // the list is read 4 s into a step and the header within the same step
+        while (System.currentTimeMillis() % 10000 / 500 != 8) Screen.settle(50);
         View row = find(main.getWindow().getDecorView(), "沪深300");
         while (row.findViewById(R.id.rlAccount) == null) row = (View) row.getParent();
         String change = text(row, R.id.tvUpDownP), range = text(row, R.id.tvZFP);
