@@ -712,7 +712,7 @@ public final class RelayPc {
         JsonObject p = find("patterns", "Name", str(q, "Name"));
         if (p == null) return err("模式不存在:" + str(q, "Name"));
         if (arr(q, "Accounts").size() == 0) return err("请选择交易账户");
-        if (arr(q, "GoodsIDs").size() == 0) return err("请选择合约");
+        if (bool(p, "EnableDataSource") && arr(q, "GoodsIDs").size() == 0) return err("请选择合约");
         if (i(q, "Volume") <= 0) return err("下单手数必须大于0");
         for (JsonElement e : arr(q, "ParamList")) {
             JsonObject param = e.getAsJsonObject();

@@ -99,8 +99,8 @@ public class TradeMoreJobsTest {
         assertTrue(Screen.waitForText(main, "多个账户(2)", 10000));
     }
 
-    /** From the market list: long-press the contract, 模式交易, pick 均线交叉, agree, volume 2. */
-    private void patternPage(String contract) {
+    /** From the market list: long-press the contract, 模式交易, pick the pattern, agree, volume 2. */
+    private void patternPage(String contract, String pattern) {
         ((BottomBar) visible(main, R.id.bottom_bar, BottomBar.class)).getItem(1).performClick();
         Screen.settle(1500);
         main.findViewById(R.id.btnLeft).performClick();
@@ -116,7 +116,7 @@ public class TradeMoreJobsTest {
         Screen.settle(300);
         click(inWindows("模式交易"));
         Screen.settle(2000);
-        click(inWindows("均线交叉"));
+        click(inWindows(pattern));
         click(inWindows("确定"));
         Screen.settle(2000);
         visible(main, R.id.img_check_alter, View.class).performClick(); // agree to the risk notice
@@ -125,7 +125,7 @@ public class TradeMoreJobsTest {
 
     @Test
     public void startingAPatternOnAContractFromTheMarket() {
-        patternPage("螺纹钢2601"); // listed by the market; pc.json names no such contract
+        patternPage("螺纹钢2601", "均线交叉"); // listed by the market; pc.json names no such contract
         visible(main, R.id.tv_make_model_order, View.class).performClick();
         Screen.settle(3000);
         assertEquals("添加模式运行成功", ShadowToast.getTextOfLatestToast());
@@ -134,8 +134,18 @@ public class TradeMoreJobsTest {
     }
 
     @Test
+    public void aPatternWithoutADataSourceStarts() {
+        patternPage("螺纹钢2510", "通道突破"); // takes no contracts: the app sends none
+        View param = (View) byText(main.getWindow().getDecorView(), "通道周期").getParent();
+        assertEquals("数值型", ((android.widget.TextView) param.findViewById(R.id.tv_type_name)).getText().toString());
+        visible(main, R.id.tv_make_model_order, View.class).performClick();
+        Screen.settle(3000);
+        assertEquals("添加模式运行成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePcsRefusalOfAPatternStartIsShown() {
-        patternPage("螺纹钢2510");
+        patternPage("螺纹钢2510", "均线交叉");
         com.google.gson.JsonElement account = com.google.gson.JsonParser.parseString("{\"accounts\":[{\"hashcode\":\"acc-8800123\"}]}");
         Screen.server().relay().pc().call("cmd.account.logout", account); // on the PC, after the page listed it
         visible(main, R.id.tv_make_model_order, View.class).performClick();
