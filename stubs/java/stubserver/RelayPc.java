@@ -940,13 +940,15 @@ public final class RelayPc {
             boolean on = !off.contains("g:" + keys[0]) && !off.contains("c:" + keys[1]) && !off.contains("a:" + keys[3])
                     && !off.contains("h:" + l(c, "hashCode"));
             double mv = px(c, 0) * i(c, "unit");
+            long index = l(find("accounts", "userCode", keys[3]), "index"); // the margin the signal's lots hold, below
             double[] v = on ? new double[]{i(sig, "long") * mv, i(sig, "short") * mv, d(sig, "dayProfit"),
-                    d(sig, "positionProfit"), d(sig, "totalProfit"), i(sig, "long"), i(sig, "short")} : new double[7];
+                    d(sig, "positionProfit"), d(sig, "totalProfit"), i(sig, "long"), i(sig, "short"),
+                    (i(sig, "long") * rate(index, str(c, "code"), "long") + i(sig, "short") * rate(index, str(c, "code"), "short")) * mv} : new double[8];
             total += v[0] + v[1];
             List<Map<String, double[]>> maps = Arrays.asList(groups, cats, goods, accs);
             for (int k = 0; k < 4; k++) {
-                double[] t = maps.get(k).computeIfAbsent(keys[k], x -> new double[7]);
-                for (int j = 0; j < 7; j++) t[j] += v[j];
+                double[] t = maps.get(k).computeIfAbsent(keys[k], x -> new double[8]);
+                for (int j = 0; j < 8; j++) t[j] += v[j];
             }
         }
         JsonArray groupList = new JsonArray(), catList = new JsonArray(), goodsList = new JsonArray(), accList = new JsonArray();
@@ -976,7 +978,7 @@ public final class RelayPc {
         row.addProperty("DayActProfit", r2(v[2]));
         row.addProperty("DayProfit", r2(v[2]));
         row.addProperty("PositionProfit", r2(v[3]));
-        row.addProperty("TotalProfit", r2(v[4]));
+        row.addProperty("TotalProfit", r4(v[7] == 0 ? 0 : v[4] / v[7])); // a fraction of the margin held, as the app shows it
         row.addProperty("SysVolumeLong", (int) v[5]);
         row.addProperty("SysVolumeShort", (int) v[6]);
         return row;

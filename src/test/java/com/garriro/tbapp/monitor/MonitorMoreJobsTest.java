@@ -33,6 +33,7 @@ import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorPositionFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorRealTimeFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSignalFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorSignalGroupFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSingleManagerFragment;
 import com.garriro.tbapp.widget.BottomBar;
 import com.igexin.sdk.PushManager;
@@ -66,6 +67,10 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         signals.getView().findViewById(R.id.btn_more).performClick();
         waitFor("趋势组", "套利组");
         assertTrue(Screen.texts(main).contains("-3300.00")); // the summary of both groups' day profit
+        RecyclerView groupRows = find(MonitorSignalGroupFragment.class).getView().findViewById(R.id.rv_data);
+        String total = ((TextView) groupRows.getChildAt(0).findViewById(R.id.tv_total_profit_and_loss)).getText().toString();
+        double percent = Double.parseDouble(total.replace("%", "")); // 趋势组's 总盈亏: its profit as a share of the margin its lots hold
+        assertTrue(total, total.endsWith("%") && percent > 0 && percent < 100);
         signals.getView().findViewById(R.id.img_more).performClick();
         Screen.settle(300);
         DialogFragment filter = find(SingleFilterDialogFragment.class);
