@@ -134,6 +134,7 @@ public class TradeJobsTest {
         earlierRow.findViewById(R.id.img_delete).performClick();
         Screen.settle(300);
         assertEquals(1, saved.getAdapter().getItemCount());
+        assertEquals("未绑定PC端，请选择PC端进行绑定", ((TextView) dialog.findViewById(R.id.tv_hint_text)).getText().toString());
         dialog.findViewById(R.id.btn_submit).performClick();
         Screen.settle(2000);
         assertEquals("无可用PC端", ShadowToast.getTextOfLatestToast());

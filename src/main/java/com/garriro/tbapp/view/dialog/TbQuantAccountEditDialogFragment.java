@@ -165,9 +165,13 @@ public class TbQuantAccountEditDialogFragment extends DialogFragment {
                         break;
                     }
                 }
-                // Deleting the selected PC leaves nothing selected, so submit does not bind it.
+                // Deleting the selected PC leaves nothing selected, so submit does not bind it, and
+                // the hint reads as initView's with nothing selected.
                 if (mSelectedPc != null && mSelectedPc.getTBQuantID().equals(pcInfoBean.getTBQuantID())) {
                     mSelectedPc = null;
+                    tvHintTitle.setText("提示:");
+                    tvHintText.setText(TextUtils.isEmpty(SharedPreferenceHelper.getTbQuantId())
+                            ? "未绑定PC端，请先选择PC端进行绑定" : "未绑定PC端，请选择PC端进行绑定");
                 }
                 pcChangeAdapter.setConnectBeanList(pcs);
                 // The PC is dropped from the local list, the database and BindPcManager.
