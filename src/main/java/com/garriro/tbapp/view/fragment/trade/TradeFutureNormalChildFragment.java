@@ -624,8 +624,8 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 binding.imgAccountMark.setVisibility(View.GONE);
             } else {
                 binding.tvAccountName.setTextColor(ResourceUtils.getColor(R.color.trade_normal_text));
-                // A reload keeps the accounts chosen in the account popup; the label and the
-                // default account follow them as the popup set them.
+                // A reload keeps the accounts chosen in the account popup; the label's text and the
+                // default account follow them, its colour is trade_normal_text whatever the popup set.
                 List<TbQuantAccountBean> selected = new ArrayList<>();
                 for (TbQuantAccountBean accountBean : mAccountList) {
                     if (accountBean.isSelected()) selected.add(accountBean);
