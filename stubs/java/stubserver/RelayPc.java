@@ -959,7 +959,7 @@ public final class RelayPc {
             double pre = px(c, 1);
             goodsList.add(sums(o("CodeID", o("id", l(c, "hashCode"), "code", str(c, "code"), "exch", i(c, "exch"), "category", 1),
                     "Code", str(c, "code"), "Name", str(c, "name"), "Category", str(c, "codeType"),
-                    "ChangePercent_C", r2(pre == 0 ? 0 : (px(c, 0) - pre) / pre * 100)), e.getValue(), total));
+                    "ChangePercent_C", r4(pre == 0 ? 0 : (px(c, 0) - pre) / pre)), e.getValue(), total));
         }
         for (Map.Entry<String, double[]> e : accs.entrySet()) {
             JsonObject acc = find("accounts", "userCode", e.getKey());
