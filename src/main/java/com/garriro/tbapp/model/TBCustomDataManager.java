@@ -237,9 +237,11 @@ public class TBCustomDataManager {
             }
             if (thirdMemberMap.containsKey(body.getGroupName() + "_" + body.getSecondGroupName())) {//3级
 
-                // Later rows for an existing key add their name without the empty check done for
-                // the first row.
-                thirdMemberMap.get(body.getGroupName() + "_" + body.getSecondGroupName()).add(body.getName());
+                // Later rows for an existing key get the same empty check as the first row, so a
+                // placeholder row adds no member wherever it sorts.
+                if (!TextUtils.isEmpty(body.getName())) {
+                    thirdMemberMap.get(body.getGroupName() + "_" + body.getSecondGroupName()).add(body.getName());
+                }
             } else {
                 List<String> list = new ArrayList<>();
                 // Placeholder rows create an empty member list instead of adding a null or empty

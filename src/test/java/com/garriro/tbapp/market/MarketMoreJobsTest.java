@@ -73,6 +73,8 @@ public class MarketMoreJobsTest {
         }
         assertEquals(java.util.Collections.singleton("我的_黑色"), new java.util.HashSet<>(stored));
         assertEquals(Arrays.asList("黑色"), TBCustomDataManager.getInstance().getSecondNameList("我的"));
+        // the pinned members first; the placeholder row of the group created empty adds no member
+        assertEquals(Arrays.asList("sc2510.INE", "rb2510.SHFE"), TBCustomDataManager.getInstance().getThirdMemberList("我的", "黑色"));
     }
 
     static List<ContractBean> beans(String... codes) {
