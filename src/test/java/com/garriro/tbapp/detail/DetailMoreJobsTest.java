@@ -169,13 +169,16 @@ public class DetailMoreJobsTest {
         CombinedChart chart = dayK(main);
         float x = chart.getWidth() / 2f;
         float y = chart.getHeight() / 2f;
+        View marker = (View) field(chart, Chart.class, "mMarker");
+        assertEquals(List.of("时间", "开", "高", "低", "收", "涨跌", "成交量"), Screen.texts(marker)); // no values before a candle is chosen
         tap(chart, x, y);
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         int index = (int) chart.getHighlightByTouchPoint(x, y).getX();
         CandleBean candle = KLineManager.getInstance().getCandleBeans().get(index);
-        View marker = (View) field(chart, Chart.class, "mMarker");
-        assertEquals(String.format("%.2f", candle.getClose()), ((TextView) marker.findViewById(R.id.tv_close_price)).getText().toString());
-        assertEquals(String.valueOf((int) candle.getVol()), ((TextView) marker.findViewById(R.id.tv_volume)).getText().toString());
+        List<String> shown = Screen.texts(marker); // each value beside its label
+        assertEquals(String.format("%.2f", candle.getClose()), shown.get(shown.indexOf("收") + 1));
+        assertEquals(String.valueOf((int) candle.getVol()), shown.get(shown.indexOf("成交量") + 1));
+        assertEquals(String.valueOf(candle.getOpenint()), shown.get(shown.indexOf("持仓") + 1));
         assertEquals(String.format("M5:%1.2f", KLineManager.getInstance().getMa5DataL().get(index - 5).getY()),
                 ((TextView) ((View) chart.getParent()).getRootView().findViewById(R.id.view_kline_tv_ma5)).getText().toString());
         // The time marker under the chart opens that day's minute line, night session to 02:30 included.
