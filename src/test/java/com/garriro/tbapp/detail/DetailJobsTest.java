@@ -119,6 +119,7 @@ public class DetailJobsTest {
         }
         Screen.settle(300);
         assertEquals(250, k.getCandleBeans().size());
+        assertTrue(Screen.waitForText(main, "成交量", 5000)); // the header's total volume, beside 成交额 (turnover)
         MarketChildKLineFragment day = find(main.getSupportFragmentManager().getFragments(), MarketChildKLineFragment.class);
         assertEquals(250, ((CombinedChart) day.getView().findViewById(R.id.k_line_chart)).getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount());
         float ma5 = 0;
