@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** B3, B8: an index sector's members; the one-hand layout. */
+/** B3, B8: an index sector's members; the one-hand layout and the market menu settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class MarketPlateJobsTest {
@@ -58,7 +58,7 @@ public class MarketPlateJobsTest {
         assertEquals(change, text(header, R.id.tvIndexUpDownP));
     }
 
-    /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start. */
+    /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start; the market menu switches show their labels and state. */
     @Test
     public void rightHandLayoutMovesTheDrawerButtonAndIsKept() {
         MainActivity main = start();
@@ -75,6 +75,20 @@ public class MarketPlateJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.btnLeft).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeft2).getVisibility());
         assertEquals(View.VISIBLE, start().findViewById(R.id.btnLeft2).getVisibility());
+        // 行情显示设置 > 行情菜单设置: each switch beside its label; a tap changes how the switch looks
+        settings.findViewById(R.id.market_top_setting).performClick();
+        Activity top = Robolectric.buildActivity(SettingDetailActivity.class, Screen.nextStarted()).setup().get();
+        Screen.settle(300);
+        Screen.tap(top.getWindow().getDecorView(), "行情菜单设置");
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.img_up_limit, R.id.img_down_limit, R.id.img_vum}) {
+            labels.addAll(Screen.texts((View) top.findViewById(id).getParent()));
+        }
+        assertEquals(Arrays.asList("涨停价", "跌停价", "成交量"), labels);
+        android.widget.ImageView upLimit = top.findViewById(R.id.img_up_limit);
+        android.graphics.drawable.Drawable off = upLimit.getDrawable().getCurrent();
+        upLimit.performClick();
+        assertTrue(off != upLimit.getDrawable().getCurrent());
     }
 
     static String text(View root, int id) {
