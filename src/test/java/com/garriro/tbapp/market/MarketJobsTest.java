@@ -58,10 +58,13 @@ public class MarketJobsTest {
         Screen.settle(1500);
         dialogButton(main, "AddOptionalDialogFragment", R.id.btn_make_sure); // first group preselected
         assertTrue(com.garriro.tbapp.model.TBCustomDataManager.getInstance().getThirdMemberList("自定义行情", "自定义").contains("rb2510.SHFE"));
-        // a query with no match leaves the list empty
+        // the cleared field shows the history; a query with no match then leaves the list and its header empty
+        ((EditText) main.findViewById(R.id.edit_search_view)).setText("");
+        assertTrue(Screen.waitForText(main, "搜索历史", 3000));
         ((EditText) main.findViewById(R.id.edit_search_view)).setText("zzzz");
         assertTrue(Screen.waitForText(main, "未搜索到相关合约", 5000));
         assertFalse(Screen.texts(main).contains("螺纹钢2510"));
+        assertFalse(Screen.texts(main).contains("搜索历史"));
         ((EditText) main.findViewById(R.id.edit_search_view)).setText("");
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 3000));
     }
