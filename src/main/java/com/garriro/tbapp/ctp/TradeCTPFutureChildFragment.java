@@ -1994,7 +1994,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                             + (binding.rlMakeOrder.isSelected() ? "\n买卖： 买入" : "\n买卖： 卖出")
                             + "\n开平： " + getCombOffsetFlagStr()
                             + "\n数量： " + mOrderVum
-                            + "\n价格： " + binding.tvBuyInPrice.getText().toString();
+                            + "\n价格： " + (binding.rlMakeOrder.isSelected() ? binding.tvBuyInPrice : binding.tvSellOutPrice).getText().toString();
                     orderDialog.setContent(message);
                     orderDialog.setSubmitText(binding.rlMakeOrder.isSelected() ? "买入下单" : "卖出下单");
                     if (binding.rlMakeOrder.isSelected()) {

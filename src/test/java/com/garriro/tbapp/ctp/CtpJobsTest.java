@@ -122,6 +122,19 @@ public class CtpJobsTest {
         Screen.settle(1000);
         positionAction("反手"); // long 2 closed and sold short
         assertTrue(latestToast("卖出已成交：rb2510"));
+        // the four-button mode (its icon) shows the lots row too; 下单 sells the lots typed there at the price confirmed
+        shown(main, R.id.rb_open_sell).performClick();
+        shown(main, R.id.img_three_setting).performClick();
+        shown(main, R.id.rb_open).performClick();
+        ((EditText) shown(main, R.id.et_order_num_three)).setText("1");
+        shown(main, R.id.rl_make_order).performClick();
+        Screen.settle(300);
+        confirmed = texts(dialog().getWindow().getDecorView());
+        click(dialog().getWindow().getDecorView(), "卖出下单");
+        assertTrue(latestToast("卖出已成交：rb2510，成交量：1"));
+        fill = ShadowToast.getTextOfLatestToast();
+        price = fill.substring(fill.indexOf("成交价：") + 4).replaceAll("\\.0$", "");
+        assertTrue(confirmed.contains("合约： rb2510\n买卖： 卖出\n开平： 开仓\n数量： 1\n价格： " + price));
         positionAction("平全部");
         assertTrue(latestToast("买入已成交：rb2510"));
         assertFalse(ShadowToast.showedToast("CTP:报单字段有误"));
