@@ -504,13 +504,15 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 break;
             case 3:
                 //平昨
-                if (bean.getLongYPosition() > 0) {
-                    makeCTPPositionOrder(false, bean.getLongYPosition(), true);
+                int longYPosition = bean.getLongYPosition() - bean.getShortFrozen();
+                int shortYPosition = bean.getShortYPosition() - bean.getLongFrozen();
+                if (longYPosition > 0) {
+                    makeCTPPositionOrder(false, longYPosition, true);
                 }
-                if (bean.getShortYPosition() > 0) {
-                    makeCTPPositionOrder(true, bean.getShortYPosition(), true);
+                if (shortYPosition > 0) {
+                    makeCTPPositionOrder(true, shortYPosition, true);
                 }
-                if (bean.getLongYPosition() + bean.getShortYPosition() == 0) {
+                if (longYPosition <= 0 && shortYPosition <= 0) {
                     TBToast.show("当前无可用持仓");
                 }
                 break;

@@ -94,18 +94,47 @@ public class CtpMoreJobsTest {
         positionRow().findViewById(R.id.tv_close_all).performClick();
         Screen.settle(2000);
         assertFalse(ShadowToast.showedToast("CTP:平仓量超过持仓量"));
-        // 100002 holds 1 lot of au2512 from yesterday; beside a lot bought today, 平昨 closes the old one only
+    }
+
+    @Test
+    public void closeYesterdayClosesTheOldLotsNoRestingCloseHolds() {
+        // 100002 holds 1 lot of au2512 from yesterday; a lot is bought today beside it
+        ui.overview("100002", "ctp654321");
+        ui.orderPage();
+        View screen = ui.main.getWindow().getDecorView();
+        CtpJobsTest.click(screen, "持仓");
+        Screen.settle(1000);
         positionRow("au2512").performLongClick();
         Screen.settle(1500);
         ui.buy("1");
-        CtpJobsTest.click(positionRow("au2512"), "平昨");
+        // a close resting well above the price (the price keyboard's plus key) holds the old lot
+        TradeCTPFutureChildFragment form = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), TradeCTPFutureChildFragment.class);
+        for (int i = 0; i < 1000; i++) {
+            form.specialCode(9009);
+        }
+        Screen.settle(1500);
+        CtpJobsTest.shown(ui.main, R.id.rb_close_all).performClick();
+        CtpJobsTest.shown(ui.main, R.id.rl_sell).performClick();
+        Screen.settle(300);
+        CtpJobsTest.click(CtpJobsTest.dialog().getWindow().getDecorView(), "卖出下单");
+        form.specialCode(9004); // back to the opponent's price
+        Screen.settle(3500);
+        CtpJobsTest.click(positionRow("au2512"), "平昨"); // on the bar the first long press opened
         Screen.settle(2000);
-        assertEquals("1", ((TextView) positionRow("au2512").findViewById(R.id.tv_long_hands)).getText().toString());
-        // no yesterday lot is left to close
+        assertEquals("当前无可用持仓", ShadowToast.getTextOfLatestToast());
+        // with that close cancelled, 平昨 closes the old lot only
+        CtpJobsTest.click(screen, "委托");
+        assertTrue(Screen.waitForText(ui.main, "未成交", 5000));
+        View orders = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPDelegateInfoFragment.class).getView();
+        ((ViewGroup) orders.findViewById(R.id.rv_delegate)).getChildAt(0).findViewById(R.id.tv_cancel).performClick();
+        Screen.settle(1500);
+        CtpJobsTest.click(screen, "持仓");
+        Screen.settle(3500);
         positionRow("au2512").performLongClick();
         Screen.settle(300);
         CtpJobsTest.click(positionRow("au2512"), "平昨");
-        assertEquals("当前无可用持仓", ShadowToast.getTextOfLatestToast());
+        Screen.settle(2000);
+        assertEquals("1", ((TextView) positionRow("au2512").findViewById(R.id.tv_long_hands)).getText().toString());
     }
 
     private View positionRow() {
@@ -114,7 +143,8 @@ public class CtpMoreJobsTest {
 
     /** The position tab's row of the instrument. */
     private View positionRow(String instrument) {
-        View row = CtpJobsTest.find(ui.main.getWindow().getDecorView(), x -> x instanceof TextView && instrument.equals(((TextView) x).getText().toString()));
+        View tab = CtpJobsTest.fragment(ui.main.getSupportFragmentManager(), CTPPositionInfoFragment.class).getView();
+        View row = CtpJobsTest.find(tab, x -> x instanceof TextView && instrument.equals(((TextView) x).getText().toString()));
         while (!row.isLongClickable()) {
             row = (View) row.getParent();
         }
