@@ -82,9 +82,9 @@ public class RadarJobsTest {
     @Test
     public void pushedRadarEventShowsWithItsQuoteAndOpensItsChart() {
         String events = "[{\"Seq\":1,\"CodeID\":10001,\"GoodsCode\":\"rb2510.SHFE\",\"GoodsAbbr\":\"螺纹钢2510\","
-                + "\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000000000},"
+                + "\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":20250615150640000},"
                 + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"GoodsAbbr\":\"黄金2512\","
-                + "\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000100000}]";
+                + "\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":20250615150820000}]";
         PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list", events));
         assertTrue(Screen.waitForText(main, "黄金2512", 5000));
         assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
@@ -99,6 +99,7 @@ public class RadarJobsTest {
         Screen.settle(300);
         assertTrue(Screen.waitForText(main, "%", 3000));
         assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
+        assertEquals("06/15 15:08:20", text(gold, R.id.tv_time));
         // G1 sort: the last-price header puts the dearer contract first; the name header cancels it
         Screen.tap(radar.getView(), "最新价");
         Screen.settle(200);
@@ -119,10 +120,10 @@ public class RadarJobsTest {
     public void laterPushJoinsTheStoredEvents() {
         String event = "[{\"Seq\":%d,\"CodeID\":%d,\"GoodsCode\":\"%s\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":%d}]";
         PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list",
-                String.format(event, 1, 10001, "rb2510.SHFE", 1750000000000L)));
+                String.format(event, 1, 10001, "rb2510.SHFE", 20250615150640000L)));
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 5000));
         PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list",
-                String.format(event, 2, 10003, "sc2510.INE", 1750000200000L)));
+                String.format(event, 2, 10003, "sc2510.INE", 20250615151000000L)));
         assertTrue(Screen.waitForText(main, "原油2510", 5000));
         assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
     }
@@ -155,9 +156,9 @@ public class RadarJobsTest {
 
     @Test
     public void deletingARowAndThenStrategiesRemovesOnlyTheirStoredEvents() {
-        String events = "[{\"Seq\":1,\"CodeID\":10001,\"GoodsCode\":\"rb2510.SHFE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000000000},"
-                + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"TacticDesc\":\"放量上攻\",\"CreateDateTimett\":1750000100000},"
-                + "{\"Seq\":3,\"CodeID\":10003,\"GoodsCode\":\"sc2510.INE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":1750000200000}]";
+        String events = "[{\"Seq\":1,\"CodeID\":10001,\"GoodsCode\":\"rb2510.SHFE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":20250615150640000},"
+                + "{\"Seq\":2,\"CodeID\":10002,\"GoodsCode\":\"au2512.SHFE\",\"TacticDesc\":\"放量上攻\",\"CreateDateTimett\":20250615150820000},"
+                + "{\"Seq\":3,\"CodeID\":10003,\"GoodsCode\":\"sc2510.INE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":20250615151000000}]";
         PushManager.getInstance().deliver(ctx, "cid-1", RelayServer.pushPayload("eventPublish.list", events));
         assertTrue(Screen.waitForText(main, "原油2510", 5000));
         RecyclerView list = radar.getView().findViewById(R.id.rv_event);
