@@ -504,13 +504,15 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 break;
             case 3:
                 //平昨
-                if (bean.getLongYPosition() > 0) {
-                    makeCTPPositionOrder(false, bean.getLongYPosition(), true);
+                int longYPosition = bean.getLongYPosition() - bean.getShortFrozen();
+                int shortYPosition = bean.getShortYPosition() - bean.getLongFrozen();
+                if (longYPosition > 0) {
+                    makeCTPPositionOrder(false, longYPosition, true);
                 }
-                if (bean.getShortYPosition() > 0) {
-                    makeCTPPositionOrder(true, bean.getShortYPosition(), true);
+                if (shortYPosition > 0) {
+                    makeCTPPositionOrder(true, shortYPosition, true);
                 }
-                if (bean.getLongYPosition() + bean.getShortYPosition() == 0) {
+                if (longYPosition <= 0 && shortYPosition <= 0) {
                     TBToast.show("当前无可用持仓");
                 }
                 break;
@@ -1994,7 +1996,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                             + (binding.rlMakeOrder.isSelected() ? "\n买卖： 买入" : "\n买卖： 卖出")
                             + "\n开平： " + getCombOffsetFlagStr()
                             + "\n数量： " + mOrderVum
-                            + "\n价格： " + binding.tvBuyInPrice.getText().toString();
+                            + "\n价格： " + (binding.rlMakeOrder.isSelected() ? binding.tvBuyInPrice : binding.tvSellOutPrice).getText().toString();
                     orderDialog.setContent(message);
                     orderDialog.setSubmitText(binding.rlMakeOrder.isSelected() ? "买入下单" : "卖出下单");
                     if (binding.rlMakeOrder.isSelected()) {
