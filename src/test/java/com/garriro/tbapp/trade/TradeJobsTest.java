@@ -1,6 +1,7 @@
 package com.garriro.tbapp.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -170,6 +171,9 @@ public class TradeJobsTest {
         showTab("持仓");
         click(row(R.id.rv_position, "螺纹钢2510"));
         Screen.settle(2000);
+        visible(main, R.id.img_three_setting, View.class).performClick(); // the four-button mode shows the lots field too
+        assertNotNull(visible(main, R.id.et_order_num_three, EditText.class));
+        visible(main, R.id.img_four_setting, View.class).performClick();
         click(byText(main.getWindow().getDecorView(), "买开"));
         ((EditText) visible(main, R.id.et_order_num_three, EditText.class)).setText("1");
         visible(main, R.id.rl_buy, View.class).performClick();
