@@ -1,5 +1,6 @@
 // Stand-in for Android-skin-support (skin.support, not served by Maven Central): keeps the
-// current skin name (built-in strategy only), persists it, and re-skins live activities.
+// current skin name (built-in strategy only), persists it, and re-skins live activities (their
+// SkinCompatSupportable views and the views their skin delegate inflated).
 package skin.support;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,6 +134,9 @@ public class SkinCompatManager {
             }
             if (activity instanceof SkinCompatSupportable) {
                 ((SkinCompatSupportable) activity).applySkin();
+            }
+            if (activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getDelegate() instanceof SkinCompatSupportable) {
+                ((SkinCompatSupportable) ((AppCompatActivity) activity).getDelegate()).applySkin();
             }
         }
     }

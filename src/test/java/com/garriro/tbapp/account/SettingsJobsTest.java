@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
@@ -31,9 +32,15 @@ public class SettingsJobsTest {
     public void nightSwitchLoadsTheNightSkin() {
         SharedPreferenceHelper.putString("nightSetting", "day");
         SettingActivity settings = Opened.open(SettingActivity.class);
+        TextView label = settings.findViewById(R.id.tv_night);
+        assertEquals(settings.getColor(R.color.black_text), label.getCurrentTextColor());
         settings.findViewById(R.id.img_night).performClick();
         assertTrue(Screen.texts(settings).contains(ResourceUtils.getString(R.string.app_night_is_open)));
         assertEquals("night", SharedPreferenceHelper.getString("nightSetting"));
+        // The laid-out label takes the night colour, and so does one laid out while night is loaded.
+        assertEquals(settings.getColor(R.color.black_text_night), label.getCurrentTextColor());
+        label = Opened.open(SettingActivity.class).findViewById(R.id.tv_night);
+        assertEquals(settings.getColor(R.color.black_text_night), label.getCurrentTextColor());
     }
 
     @Test
