@@ -36,6 +36,7 @@ public class BottomBarTab extends FrameLayout {
         mTitle = new TextView(context);
         mTitle.setText(title);
         mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        mTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         mTitle.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         content.addView(mTitle);
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));

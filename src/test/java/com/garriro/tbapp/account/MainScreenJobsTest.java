@@ -82,6 +82,12 @@ public class MainScreenJobsTest {
         assertEquals(List.of("雷达", "行情", "交易", "监控", "资讯"), tabs(main));
         BottomBar bar = main.findViewById(R.id.bottom_bar);
         assertEquals(1, bar.getCurrentItemPosition());
+        // The first tab's title reads centred under its icon.
+        android.view.ViewGroup column = (android.view.ViewGroup) bar.getItem(0).getChildAt(0);
+        View icon = column.getChildAt(0);
+        TextView title = (TextView) column.getChildAt(1);
+        float textCentre = title.getLeft() + title.getTotalPaddingLeft() + (title.getLayout().getLineLeft(0) + title.getLayout().getLineRight(0)) / 2;
+        assertEquals(icon.getLeft() + icon.getWidth() / 2f, textCentre, 1);
         bar.getItem(2).performClick();
         Screen.settle(100);
         assertFalse(home(main).findChildFragment(BaseTradeFragment.class).isHidden());
