@@ -159,11 +159,6 @@ public final class AccountServer {
         return quoteTokens.containsKey(token);
     }
 
-    /** Whether token is a live session (a login's or a refreshed access token); logout ends it. */
-    public synchronized boolean isSession(String token) {
-        return sessions.containsKey(token);
-    }
-
     /** Whether a user with this account name exists (registered or from the data file). */
     public synchronized boolean hasUser(String user) {
         return users.containsKey(user);

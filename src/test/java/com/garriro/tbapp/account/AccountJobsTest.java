@@ -114,10 +114,14 @@ public class AccountJobsTest {
         Intent next = LoginJobsTest.waitStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SharedPreferenceHelper.getBoolean("loginBefore", true));
-        for (int i = 0; i < 50 && Screen.server().account().isSession(session); i++) {
-            Screen.settle(100);
+        // The server has ended the old session: the user centre asking with it is refused.
+        SharedPreferenceHelper.putString("session", session);
+        boolean refused = false;
+        for (int i = 0; i < 5 && !refused; i++) {
+            Opened.open(UserInfoCenterActivity.class);
+            refused = waitToast("登录已失效，请重新登录");
         }
-        assertFalse(Screen.server().account().isSession(session));
+        assertTrue(refused);
         assertTrue(main.isFinishing());
     }
 

@@ -24,6 +24,7 @@ import com.garriro.tbapp.view.activity.UserInfoCenterActivity;
 import com.garriro.tbapp.view.dialog.ResponsibilityDialogFragment;
 import com.garriro.tbapp.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
@@ -194,7 +195,7 @@ public class LoginJobsTest {
         answer.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         answer.bundle = new Bundle();
         resp.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         MMessageActV2.send(RuntimeEnvironment.getApplication(), answer);
         Opened.open(WXEntryActivity.class, Screen.nextStarted());
     }

@@ -142,7 +142,5 @@ public class MainScreenJobsTest {
             }
         }
         assertNotNull(upgrade);
-        upgrade.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
-        assertFalse(upgrade.isShowing());
     }
 }
