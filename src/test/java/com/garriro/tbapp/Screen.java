@@ -84,12 +84,13 @@ public final class Screen {
         return out;
     }
 
-    /** Taps the shown text under root where a user would: its nearest holder that takes taps, which must have a size. */
+    /** Taps the shown text under root where a user would: its nearest holder that takes taps, which must have a size and be enabled. */
     public static void tap(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("not shown: " + text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.hasOnClickListeners() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no target with a size: " + text);
+        if (!v.isEnabled()) throw new AssertionError("disabled: " + text);
         v.performClick();
         settle(100);
     }
