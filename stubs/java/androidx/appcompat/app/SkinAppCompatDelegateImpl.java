@@ -2,12 +2,13 @@
 // cached AppCompatDelegate per activity; the activity is also registered for skin changes. As in
 // the library, the views it inflates keep their background, text colour and image source
 // resources (the views held weakly) and show the current skin's variant of them, at inflation
-// and again when the skin changes.
+// and again when the skin changes; so does the theme's window background.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +30,11 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements 
     private static final String[] PREFIXES = {"android.widget.", "android.view.", "android.webkit."};
 
     private final Map<View, int[]> mSkinViews = new WeakHashMap<>();
+    private final Activity mActivity;
 
     private SkinAppCompatDelegateImpl(Activity activity, AppCompatCallback callback) {
         super(activity, callback);
+        mActivity = activity;
     }
 
     public static AppCompatDelegate get(Activity activity, AppCompatCallback callback) {
@@ -73,7 +76,24 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements 
     }
 
     @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        applyWindowBackground();
+    }
+
+    /** Sets the theme's window background as the current skin resolves it. */
+    private void applyWindowBackground() {
+        TypedArray a = mActivity.obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        int id = a.getResourceId(0, 0);
+        a.recycle();
+        if (id != 0) {
+            mActivity.getWindow().setBackgroundDrawable(SkinCompatResources.getInstance().getDrawable(mActivity, id));
+        }
+    }
+
+    @Override
     public void applySkin() {
+        applyWindowBackground();
         for (View view : new ArrayList<>(mSkinViews.keySet())) {
             applySkin(view, mSkinViews.get(view), true);
         }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.garriro.tbapp.R;
@@ -34,13 +36,16 @@ public class SettingsJobsTest {
         SettingActivity settings = Opened.open(SettingActivity.class);
         TextView label = settings.findViewById(R.id.tv_night);
         assertEquals(settings.getColor(R.color.black_text), label.getCurrentTextColor());
+        assertEquals(settings.getColor(R.color.white), background(settings));
         settings.findViewById(R.id.img_night).performClick();
         assertTrue(Screen.texts(settings).contains(ResourceUtils.getString(R.string.app_night_is_open)));
         assertEquals("night", SharedPreferenceHelper.getString("nightSetting"));
         // The laid-out label takes the night colour, and so does one laid out while night is loaded.
         assertEquals(settings.getColor(R.color.black_text_night), label.getCurrentTextColor());
-        label = Opened.open(SettingActivity.class).findViewById(R.id.tv_night);
-        assertEquals(settings.getColor(R.color.black_text_night), label.getCurrentTextColor());
+        assertEquals(settings.getColor(R.color.white_night), background(settings)); // the page behind it darkens too
+        SettingActivity again = Opened.open(SettingActivity.class);
+        assertEquals(settings.getColor(R.color.black_text_night), ((TextView) again.findViewById(R.id.tv_night)).getCurrentTextColor());
+        assertEquals(settings.getColor(R.color.white_night), background(again));
     }
 
     @Test
@@ -58,5 +63,9 @@ public class SettingsJobsTest {
             assertFalse(keys[i], centre.findViewById(ids[i]).isSelected());
             assertFalse(keys[i], SharedPreferenceHelper.getBoolean(keys[i], true));
         }
+    }
+
+    private static int background(Activity activity) {
+        return ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
     }
 }
