@@ -115,9 +115,7 @@ public class CtpJobsTest {
         buy("2");
         assertTrue(latestToast("买入已成交：rb2510，成交量：2"));
         // filled at the confirmed price (the stand-in's quote moves with the time of day)
-        String fill = ShadowToast.getTextOfLatestToast();
-        String price = fill.substring(fill.indexOf("成交价：") + 4).replaceAll("\\.0$", "");
-        assertTrue(confirmed.contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： " + price));
+        assertTrue(confirmed.contains("合约： rb2510\n买卖： 买入\n开平： 开仓\n数量： 2\n价格： " + fillPrice()));
         click(main.getWindow().getDecorView(), "持仓");
         Screen.settle(1000);
         positionAction("反手"); // long 2 closed and sold short
@@ -132,9 +130,7 @@ public class CtpJobsTest {
         confirmed = texts(dialog().getWindow().getDecorView());
         click(dialog().getWindow().getDecorView(), "卖出下单");
         assertTrue(latestToast("卖出已成交：rb2510，成交量：1"));
-        fill = ShadowToast.getTextOfLatestToast();
-        price = fill.substring(fill.indexOf("成交价：") + 4).replaceAll("\\.0$", "");
-        assertTrue(confirmed.contains("合约： rb2510\n买卖： 卖出\n开平： 开仓\n数量： 1\n价格： " + price));
+        assertTrue(confirmed.contains("合约： rb2510\n买卖： 卖出\n开平： 开仓\n数量： 1\n价格： " + fillPrice()));
         positionAction("平全部");
         assertTrue(latestToast("买入已成交：rb2510"));
         assertFalse(ShadowToast.showedToast("CTP:报单字段有误"));
@@ -149,6 +145,12 @@ public class CtpJobsTest {
             Screen.settle(100);
         }
         return String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix);
+    }
+
+    /** The price of the latest fill toast, as the confirm dialog writes it. */
+    private static String fillPrice() {
+        String fill = ShadowToast.getTextOfLatestToast();
+        return fill.substring(fill.indexOf("成交价：") + 4).replaceAll("\\.0$", "");
     }
 
     /** Long-presses the rb2510 position and taps an action of the bar the press opens. */
