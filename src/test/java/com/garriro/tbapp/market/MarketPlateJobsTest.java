@@ -15,9 +15,13 @@ import java.util.Arrays;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.service.GeTuiIntentService;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.SettingActivity;
 import com.garriro.tbapp.view.activity.SettingDetailActivity;
+import com.garriro.tbapp.widget.BottomBar;
+import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import stubserver.RelayServer;
 
 /** B3, B8: an index sector's members; the one-hand layout and the market menu settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +64,13 @@ public class MarketPlateJobsTest {
         assertEquals(change, text(header, R.id.tvIndexUpDownP));
     }
 
-    /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start; the market menu switches show their labels and state. */
+    /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start; the market menu switches show their labels and state, and 涨停价 turned on reaches the radar list. */
     @Test
     public void rightHandLayoutMovesTheDrawerButtonAndIsKept() {
+        SharedPreferenceHelper.putBoolean("agreeAgreement", true); // agreed at login: radar events come as pushes
         MainActivity main = start();
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeft).getVisibility());
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(0).performClick(); // the radar tab, seen before the settings
         main.findViewById(R.id.ll_app_setting).performClick();
         Activity settings = Robolectric.buildActivity(SettingActivity.class, Screen.nextStarted()).setup().get();
         settings.findViewById(R.id.llHandsSetting).performClick();
@@ -74,7 +82,8 @@ public class MarketPlateJobsTest {
         Screen.settle(300);
         assertEquals(View.GONE, main.findViewById(R.id.btnLeft).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeft2).getVisibility());
-        assertEquals(View.VISIBLE, start().findViewById(R.id.btnLeft2).getVisibility());
+        MainActivity kept = start();
+        assertEquals(View.VISIBLE, kept.findViewById(R.id.btnLeft2).getVisibility());
         // 行情显示设置 > 行情菜单设置: each switch beside its label; a tap changes how the switch looks
         settings.findViewById(R.id.market_top_setting).performClick();
         Activity top = Robolectric.buildActivity(SettingDetailActivity.class, Screen.nextStarted()).setup().get();
@@ -89,6 +98,22 @@ public class MarketPlateJobsTest {
         android.graphics.drawable.Drawable off = upLimit.getDrawable().getCurrent();
         upLimit.performClick();
         assertTrue(off != upLimit.getDrawable().getCurrent());
+        // closed: the radar list's rows show the 涨停价 cell filled from their quote (the day's high against the previous
+        // close) and 跌停价, left off, stays hidden, in the radar tab seen before (main) and in one first opened now (kept)
+        top.findViewById(R.id.rl_back).performClick();
+        Robolectric.buildService(GeTuiIntentService.class).create();
+        PushManager.getInstance().deliver(main, "cid-1", null);
+        PushManager.getInstance().deliver(main, "cid-1", RelayServer.pushPayload("eventPublish.list", "[{\"Seq\":1,\"CodeID\":10001,"
+                + "\"GoodsCode\":\"rb2510.SHFE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":20250615150640000}]"));
+        for (MainActivity m : Arrays.asList(main, kept)) {
+            ((BottomBar) m.findViewById(R.id.bottom_bar)).getItem(0).performClick();
+            assertTrue(Screen.waitForText(m, "%", 5000));
+            View row = find(m.findViewById(R.id.rv_event), "螺纹钢2510");
+            while (row.getParent() != m.findViewById(R.id.rv_event)) row = (View) row.getParent();
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_price_upLimit).getVisibility());
+            assertTrue(text(row, R.id.tv_price_upLimit).matches("-?\\d+\\.\\d\\d%"));
+            assertEquals(View.GONE, row.findViewById(R.id.tv_price_downLimit).getVisibility());
+        }
     }
 
     static String text(View root, int id) {

@@ -21,7 +21,9 @@ import com.garriro.tbapp.Callback.OnItemTouchListener;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.adapter.RadarEventAdapter;
 import com.garriro.tbapp.common.ResourceUtils;
+import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.common.TBToast;
+import com.garriro.tbapp.event.MarketMenuShowEvent;
 import com.garriro.tbapp.event.NoticeMessageEvent;
 import com.garriro.tbapp.event.RadarEventFinishEvent;
 import com.garriro.tbapp.event.SwitchToTradeEvent;
@@ -84,6 +86,8 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     private Subscription mTickSubscription;
     private boolean isVisible;
     private ContractBean mSelectedMember;
+    private boolean isShowUpLimit;
+    private boolean isShowDownLimit;
     //分页加载初始化参数
     private static final int PAGE_LOAD_SIZE = 50;
     public static final int LOAD_QUOTE_NUM = 13;
@@ -171,7 +175,9 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         mTickSubscription = RxBus.getInstance().toObservable(DecodedRadarTickList.class).subscribe(result ->
                 handlerResult(result));
 
-        radarEventAdapter = new RadarEventAdapter(memberBeans, 4, false, false);
+        isShowUpLimit = SharedPreferenceHelper.getBoolean("upLimit",false);
+        isShowDownLimit = SharedPreferenceHelper.getBoolean("downLimit",false);
+        radarEventAdapter = new RadarEventAdapter(memberBeans, 4, isShowUpLimit, isShowDownLimit);
         rvEvent.addOnItemTouchListener(new OnItemTouchListener(rvEvent) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh, int position) {
@@ -423,7 +429,14 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     }
 
     private void updateList() {
-        radarEventAdapter.setData(memberBeans, false, false);
+        radarEventAdapter.setData(memberBeans, isShowUpLimit, isShowDownLimit);
+    }
+
+    @Subscribe
+    public void setMarketMenuChanged(MarketMenuShowEvent event){
+        isShowUpLimit = event.isShowUpLimit();
+        isShowDownLimit = event.isShowDownLimit();
+        radarEventAdapter.setData(memberBeans,event.isShowUpLimit(),event.isShowDownLimit());
     }
 
     @Subscribe
@@ -443,7 +456,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 // The adapter and the count label are updated only while tvNum is bound. The full
                 // reload below is queued either way.
                 if (tvNum != null) {
-                    radarEventAdapter.setData(memberBeans, false, false);
+                    radarEventAdapter.setData(memberBeans, isShowUpLimit, isShowDownLimit);
                     tvNum.setText("(" + memberBeans.size() + ")");
                 }
                 // Each finished radar event restarts paged quote loading from page 0 over the
@@ -771,7 +784,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 }
                 break;
         }
-        radarEventAdapter.setData(memberBeans, false, false);
+        radarEventAdapter.setData(memberBeans, isShowUpLimit, isShowDownLimit);
     }
 
     @Override
