@@ -1,6 +1,7 @@
 // Stand-in for the user's PC client behind the PC-link relay (the vendor's desktop trading program;
-// not available here): one simulated PC whose state starts from data/relay/pc.json (its past history
-// days laid on the run's last trading days; RelayServer adds the market stand-in's contracts) and
+// not available here): one simulated PC whose state starts from data/relay/pc.json or pc2.json
+// (its past history days laid on the run's last trading days; RelayServer adds the market
+// stand-in's contracts) and
 // answers each relay topic from that state. Commands change it: orders fill against the contract's
 // last price, cancels, account login/logout, workspaces, pattern units, monitor sync and manual
 // positions, the uploaded watchlist, strategy-signal tasks, program-trade units, account-history

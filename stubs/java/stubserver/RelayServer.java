@@ -1,5 +1,6 @@
 // Stand-in for the vendor's PC-link relay server (RequestConstants.BASE_TB_QUANT_URL; not reachable
-// here): checks the PC's access token, hands api/call topics to the one simulated PC (RelayPc) and
+// here): checks the PC's access token, hands api/call topics to the simulated PC (RelayPc) that the
+// request's TBQuantID names (the user's two PCs: data/relay/pc.json and pc2.json) and
 // wraps its answer as the app reads it: {ErrorMsg, Body:"{ErrorMsg, Topic, Content}"}, Content being
 // Base64 of gzip'd UTF-8 text. pushPayload() builds the bytes a GeTui push carries for a topic.
 package stubserver;
@@ -14,6 +15,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -21,24 +23,27 @@ import java.util.Set;
 import java.util.zip.GZIPOutputStream;
 
 public final class RelayServer {
-    private final RelayPc pc;
+    private final List<RelayPc> pcs;
     /** Push client ids (CID) subscribed through api/subscribeNotify. */
     private final Set<String> subscribers = new LinkedHashSet<>();
 
-    /** The PC of data/relay/pc.json, pricing at the market stand-in's current quotes. */
+    /** The PCs of data/relay/pc.json and pc2.json, pricing at the market stand-in's current quotes. */
     public RelayServer() {
-        this(new RelayPc(StubServer.readJson("relay/pc.json", JsonObject.class)));
+        this(new RelayPc(StubServer.readJson("relay/pc.json", JsonObject.class)),
+                new RelayPc(StubServer.readJson("relay/pc2.json", JsonObject.class)));
         MarketData market = new MarketData();
-        pc.setPrices(code -> quote(market, code));
-        // The PC knows every contract the market serves; variety type 1 is a stock, 0 the rest.
-        for (MarketData.Contract c : market.contracts.values()) {
-            pc.addContract(RelayPc.o("code", c.code, "hashCode", c.id, "name", c.name, "codeType", market.plates.get(c.plate),
-                    "exch", c.exchangeId(), "unit", c.mult, "margin", c.margin > 0 ? c.margin : 1, "varietyType", "stock".equals(c.kind) ? 1 : 0));
+        for (RelayPc pc : pcs) {
+            pc.setPrices(code -> quote(market, code));
+            // The PC knows every contract the market serves; variety type 1 is a stock, 0 the rest.
+            for (MarketData.Contract c : market.contracts.values()) {
+                pc.addContract(RelayPc.o("code", c.code, "hashCode", c.id, "name", c.name, "codeType", market.plates.get(c.plate),
+                        "exch", c.exchangeId(), "unit", c.mult, "margin", c.margin > 0 ? c.margin : 1, "varietyType", "stock".equals(c.kind) ? 1 : 0));
+            }
         }
     }
 
-    public RelayServer(RelayPc pc) {
-        this.pc = pc;
+    public RelayServer(RelayPc... pcs) {
+        this.pcs = Arrays.asList(pcs);
     }
 
     /** Adds the relay's paths to the stub server. */
@@ -52,17 +57,27 @@ public final class RelayServer {
         return this;
     }
 
+    /** The first PC (pc.json). */
     public RelayPc pc() {
-        return pc;
+        return pcs.get(0);
+    }
+
+    /** The PC that the TBQuantID names, or whose QR text the token is; null if none. */
+    private RelayPc pc(String tbqId, String token) {
+        for (RelayPc pc : pcs) {
+            if (RelayPc.str(pc.identity(), "TBQuantID").equals(tbqId) || pc.qrToken().equals(token)) return pc;
+        }
+        return null;
     }
 
     public synchronized List<String> subscribers() {
         return new ArrayList<>(subscribers);
     }
 
-    /** null when TBQuantID and AccessToken name the PC's session, else the relay's error text. */
+    /** null when TBQuantID and AccessToken name a PC's session, else the relay's error text. */
     private String tokenError(JsonObject body) {
-        if (!RelayPc.str(body, "TBQuantID").equals(RelayPc.str(pc.identity(), "TBQuantID"))) return "sessionid not found";
+        RelayPc pc = pc(RelayPc.str(body, "TBQuantID"), null);
+        if (pc == null) return "sessionid not found";
         if (!RelayPc.str(body, "AccessToken").equals(RelayPc.str(pc.identity(), "AccessToken"))) return "invalid_token";
         return null;
     }
@@ -76,7 +91,7 @@ public final class RelayServer {
         try {
             JsonObject inner = JsonParser.parseString(RelayPc.str(body, "Body")).getAsJsonObject();
             topic = RelayPc.str(inner, "Topic");
-            reply = pc.call(topic, inner.get("Data"));
+            reply = pc(RelayPc.str(body, "TBQuantID"), null).call(topic, inner.get("Data"));
         } catch (RuntimeException e) {
             reply = new RelayPc.Reply("错误的请求:" + e.getMessage(), "");
         }
@@ -84,9 +99,10 @@ public final class RelayServer {
         return StubServer.Response.json(RelayPc.o("ErrorMsg", "", "Body", answer.toString()));
     }
 
-    /** The scanned QR text arrives as Token; the PC's own QR text binds it. */
+    /** The scanned QR text arrives as Token; a PC's own QR text binds that PC. */
     private StubServer.Response userInfo(StubServer.Request request) {
-        if (!RelayPc.str(request.json(), "Token").equals(pc.qrToken())) {
+        RelayPc pc = pc(null, RelayPc.str(request.json(), "Token"));
+        if (pc == null) {
             return StubServer.Response.json(RelayPc.o("ErrorMsg", "二维码无效或已过期"));
         }
         JsonObject answer = pc.identity().deepCopy();
@@ -96,20 +112,21 @@ public final class RelayServer {
     }
 
     private StubServer.Response connectedUser(StubServer.Request request) {
-        JsonObject id = pc.identity();
-        if (!RelayPc.str(id, "AuthId").equals(request.query("authid"))) {
-            return StubServer.Response.json(RelayPc.o("ErrorMsg", "no connected pc"));
-        }
         JsonArray infos = new JsonArray();
-        infos.add(RelayPc.o("SessionID", RelayPc.str(id, "SessionID"), "RemoteAddr", RelayPc.str(id, "RemoteAddr"),
-                "TBQuantID", RelayPc.str(id, "TBQuantID"), "HostName", RelayPc.str(id, "HostName")));
+        for (RelayPc pc : pcs) {
+            JsonObject id = pc.identity();
+            if (!RelayPc.str(id, "AuthId").equals(request.query("authid"))) continue;
+            infos.add(RelayPc.o("SessionID", RelayPc.str(id, "SessionID"), "RemoteAddr", RelayPc.str(id, "RemoteAddr"),
+                    "TBQuantID", RelayPc.str(id, "TBQuantID"), "HostName", RelayPc.str(id, "HostName")));
+        }
+        if (infos.size() == 0) return StubServer.Response.json(RelayPc.o("ErrorMsg", "no connected pc"));
         return StubServer.Response.json(RelayPc.o("ErrorMsg", "ok", "ConnectInfos", infos));
     }
 
     private StubServer.Response checkToken(StubServer.Request request) {
         String error = tokenError(request.json());
         if (error != null) return StubServer.Response.json(RelayPc.o("ErrorMsg", error));
-        JsonObject answer = pc.identity().deepCopy();
+        JsonObject answer = pc(RelayPc.str(request.json(), "TBQuantID"), null).identity().deepCopy();
         answer.addProperty("ErrorMsg", "ok");
         answer.remove("SessionID");
         answer.remove("Version");

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
-import com.garriro.tbapp.dao.DaoManager;
-import com.garriro.tbapp.dao.PCInfoBean;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
 import com.garriro.tbapp.view.activity.MainActivity;
@@ -116,29 +114,35 @@ public class TradeJobsTest {
     @Test
     public void deletingTheSelectedSavedPcLeavesNoneToBind() {
         bindByScan();
-        PCInfoBean earlier = new PCInfoBean(); // a PC this phone was bound to before
-        earlier.setTBQuantID("TBQ-HOME-0002");
-        earlier.setAuthId("home");
-        DaoManager.getInstance().saveNewPcInfo(earlier);
-        visible(main, R.id.rl_left, View.class).performClick();
-        View drawer = (View) main.findViewById(R.id.fm_setting).getParent();
-        ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
-        visible(main, R.id.ll_change_syn, View.class).performClick();
-        Screen.settle(300);
-        Dialog dialog = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
-                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog();
+        Scanner.setNextResult("pcbind:TBQ-HOME-0002:4B8E21"); // the user's second PC, scanned from the drawer's PC dialog
+        savedPcDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        assertTrue(Screen.waitForText(main, "7700321", 10000)); // its own account
+        Dialog dialog = savedPcDialog();
         RecyclerView saved = dialog.findViewById(R.id.rv_history);
         assertEquals(2, saved.getAdapter().getItemCount());
-        View earlierRow = byText(saved, "home");
-        while (earlierRow.getParent() != saved) earlierRow = (View) earlierRow.getParent();
-        earlierRow.performClick(); // selected instead of the bound PC, then deleted
-        earlierRow.findViewById(R.id.img_delete).performClick();
+        assertTrue(saved.getChildAt(1).findViewById(R.id.img_check).isSelected()); // the second, bound last
+        View first = saved.getChildAt(0);
+        first.performClick(); // selected instead of the bound PC, then deleted
+        assertTrue(first.findViewById(R.id.img_delete).isShown()); // shown while two PCs are saved
+        first.findViewById(R.id.img_delete).performClick();
         Screen.settle(300);
         assertEquals(1, saved.getAdapter().getItemCount());
         assertEquals("未绑定PC端，请选择PC端进行绑定", ((TextView) dialog.findViewById(R.id.tv_hint_text)).getText().toString());
         dialog.findViewById(R.id.btn_submit).performClick();
         Screen.settle(2000);
         assertEquals("无可用PC端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The drawer's 绑定电脑端: the dialog of saved PCs. */
+    private Dialog savedPcDialog() {
+        visible(main, R.id.rl_left, View.class).performClick();
+        View drawer = (View) main.findViewById(R.id.fm_setting).getParent();
+        ((androidx.drawerlayout.widget.DrawerLayout) drawer.getParent()).openDrawer(drawer, false);
+        visible(main, R.id.ll_change_syn, View.class).performClick();
+        Screen.settle(300);
+        return ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                TbQuantAccountEditDialogFragment.class.getSimpleName())).getDialog();
     }
 
     @Test
