@@ -144,6 +144,27 @@ public class TradeMoreJobsTest {
     }
 
     @Test
+    public void switchingPatternsShowsTheTradeSideOfTheOneChosen() {
+        patternPage("螺纹钢2510", "通道突破"); // no trade-side parameter
+        assertEquals(null, visible(main, R.id.ll_direction, View.class));
+        choosePattern("均线交叉");
+        View side = visible(main, R.id.ll_direction, View.class);
+        assertTrue("交易方向 hidden", side != null);
+        for (String text : new String[] {"交易方向", "双向", "只做多", "只做空"}) assertTrue(text, byText(side, text) != null);
+        choosePattern("通道突破"); // and back: 均线交叉's side row goes
+        assertEquals(null, visible(main, R.id.ll_direction, View.class));
+    }
+
+    /** 选择模式 on the pattern page, the pattern, 确定. */
+    private void choosePattern(String pattern) {
+        visible(main, R.id.tv_model_select, View.class).performClick();
+        Screen.settle(300);
+        click(inWindows(pattern));
+        click(inWindows("确定"));
+        Screen.settle(2000);
+    }
+
+    @Test
     public void thePcsRefusalOfAPatternStartIsShown() {
         patternPage("螺纹钢2510", "均线交叉");
         com.google.gson.JsonElement account = com.google.gson.JsonParser.parseString("{\"accounts\":[{\"hashcode\":\"acc-8800123\"}]}");

@@ -289,6 +289,7 @@ public class PatternEditFragment extends BaseContentFragment {
      */
     private void dataProcessing(List<PatterParamsBean> allParamList) {
         mParamList.clear();
+        tradeSideBean = null;
         for (PatterParamsBean bean : allParamList) {
             if (bean.isIsTradeSide()) {
                 tradeSideBean = bean;
@@ -302,6 +303,7 @@ public class PatternEditFragment extends BaseContentFragment {
         }
 
         if (tradeSideBean != null) {
+            llDirection.setVisibility(View.VISIBLE);
             tvTradeSide.setText(tradeSideBean.getDesc());
             mSideData.clear();
             List<String> Enums = tradeSideBean.getEnums();
