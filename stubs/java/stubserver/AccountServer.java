@@ -320,7 +320,9 @@ public final class AccountServer {
 
     private synchronized StubServer.Response logout(StubServer.Request r) {
         String token = r.header("authorization");
-        if (token == null || sessions.remove(token) == null) return sessionError();
+        String name = token == null ? null : sessions.remove(token);
+        if (name == null) return sessionError();
+        removeTokensOf(refreshTokens, name);
         return reply(null);
     }
 

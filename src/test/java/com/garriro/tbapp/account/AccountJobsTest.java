@@ -5,6 +5,7 @@ import static com.garriro.tbapp.account.LoginJobsTest.typeSmsCode;
 import static com.garriro.tbapp.account.LoginJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.msgctrl.RxBus;
+import com.garriro.tbapp.network.response.RefreshTokenResult;
 import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.UserInfoCenterActivity;
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.Subscription;
 
 /** A7 register, A8 reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +128,20 @@ public class AccountJobsTest {
         }
         assertTrue(refused);
         assertTrue(main.isFinishing());
+        // 游客模式 now gets no new session: its refresh with the old refresh token is refused.
+        while (Screen.nextStarted() != null) {
+            Screen.settle(10);
+        }
+        RefreshTokenResult[] refresh = new RefreshTokenResult[1];
+        Subscription replies = RxBus.getInstance().toObservable(RefreshTokenResult.class).subscribe(r -> refresh[0] = r);
+        Screen.tap(Opened.open(LoginActivity.class, next).getWindow().getDecorView(), "游客模式");
+        Opened.open(MainActivity.class, Screen.nextStarted());
+        for (int i = 0; i < 50 && refresh[0] == null; i++) {
+            Screen.settle(100);
+        }
+        RxBus.getInstance().UnSubscribe(replies);
+        assertNull(refresh[0].getResult());
+        assertEquals(session, SharedPreferenceHelper.getString("session"));
     }
 
     @Test
