@@ -1,8 +1,8 @@
 // Stand-in for Android-skin-support's appcompat delegate (not served by Maven Central): one
 // cached AppCompatDelegate per activity; the activity is also registered for skin changes. As in
-// the library, the views it inflates keep their background, text colour and image source
-// resources (the views held weakly) and show the current skin's variant of them, at inflation
-// and again when the skin changes; so does the theme's window background.
+// the library, the views it inflates keep their background, text and hint colour and image
+// source resources (the views held weakly) and show the current skin's variant of them, at
+// inflation and again when the skin changes; so does the theme's window background.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ import skin.support.widget.SkinCompatSupportable;
 public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements SkinCompatSupportable {
     private static final Map<Activity, AppCompatDelegate> sDelegates = new WeakHashMap<>();
     // Sorted ascending, as obtainStyledAttributes needs.
-    private static final int[] ATTRS = {android.R.attr.textColor, android.R.attr.background, android.R.attr.src};
+    private static final int[] ATTRS = {android.R.attr.textColor, android.R.attr.textColorHint, android.R.attr.background, android.R.attr.src};
     private static final String[] PREFIXES = {"android.widget.", "android.view.", "android.webkit."};
 
     private final Map<View, int[]> mSkinViews = new WeakHashMap<>();
@@ -55,9 +55,9 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements 
     public View createView(View parent, String name, Context context, AttributeSet attrs) {
         View view = super.createView(parent, name, context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
-        int[] ids = {a.getResourceId(0, 0), a.getResourceId(1, 0), a.getResourceId(2, 0)};
+        int[] ids = {a.getResourceId(0, 0), a.getResourceId(1, 0), a.getResourceId(2, 0), a.getResourceId(3, 0)};
         a.recycle();
-        if (ids[0] == 0 && ids[1] == 0 && ids[2] == 0) {
+        if (ids[0] == 0 && ids[1] == 0 && ids[2] == 0 && ids[3] == 0) {
             return view;
         }
         String[] prefixes = name.indexOf('.') < 0 ? PREFIXES : new String[]{null};
@@ -109,11 +109,13 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements 
             }
             if (i == 0 && view instanceof TextView) {
                 ((TextView) view).setTextColor(resources.getColorStateList(context, ids[i]));
-            } else if (i == 1) {
+            } else if (i == 1 && view instanceof TextView) {
+                ((TextView) view).setHintTextColor(resources.getColorStateList(context, ids[i]));
+            } else if (i == 2) {
                 int left = view.getPaddingLeft(), top = view.getPaddingTop(), right = view.getPaddingRight(), bottom = view.getPaddingBottom();
                 view.setBackground(resources.getDrawable(context, ids[i]));
                 view.setPadding(left, top, right, bottom);
-            } else if (i == 2 && view instanceof ImageView) {
+            } else if (i == 3 && view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(resources.getDrawable(context, ids[i]));
             }
         }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -14,7 +16,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -127,6 +131,42 @@ public final class Screen {
     /** The next activity the app has started (from any context), or null. */
     public static android.content.Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The shown texts (or empty fields' hints) of the window whose colour reads below 3:1 against the colour most of
+     * their area is drawn in.
+     */
+    public static List<String> weakTexts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        List<String> out = new ArrayList<>();
+        weak(root, bitmap, out);
+        return out;
+    }
+
+    private static void weak(View view, Bitmap bitmap, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            CharSequence text = t.length() == 0 ? t.getHint() : t.getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                Map<Integer, Integer> counts = new HashMap<>();
+                int bg = 0;
+                for (int y = Math.max(0, at[1]); y < Math.min(bitmap.getHeight(), at[1] + view.getHeight()); y++) {
+                    for (int x = Math.max(0, at[0]); x < Math.min(bitmap.getWidth(), at[0] + view.getWidth()); x++) {
+                        int c = bitmap.getPixel(x, y) | 0xFF000000;
+                        if (counts.merge(c, 1, Integer::sum) > counts.getOrDefault(bg, 0)) bg = c;
+                    }
+                }
+                int fg = t.length() == 0 ? t.getCurrentHintTextColor() : t.getCurrentTextColor();
+                if (!counts.isEmpty() && ColorUtils.calculateContrast(fg, bg) < 3) out.add(text.toString().trim());
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) weak(((ViewGroup) view).getChildAt(i), bitmap, out);
     }
 
     /** Draws the activity's window into a PNG file; returns false where drawing is not possible. */

@@ -24,21 +24,22 @@ public class TimePickerView {
 
     public TimePickerView(Context context, boolean[] type, final OnTimeSelectListener listener) {
         Calendar now = Calendar.getInstance();
-        LinearLayout columns = new LinearLayout(context);
+        // The columns take the dialog's theme, as its buttons do, so they read on its background.
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        LinearLayout columns = new LinearLayout(builder.getContext());
         columns.setGravity(Gravity.CENTER);
         for (int i = 0; i < FIELDS.length; i++) {
             if (!type[i]) {
                 continue;
             }
-            pickers[i] = new NumberPicker(context);
+            pickers[i] = new NumberPicker(builder.getContext());
             pickers[i].setMinValue(RANGES[i][0]);
             pickers[i].setMaxValue(RANGES[i][1]);
             // Calendar months are 0-based, the column shows 1-12.
             pickers[i].setValue(now.get(FIELDS[i]) + (FIELDS[i] == Calendar.MONTH ? 1 : 0));
             columns.addView(pickers[i]);
         }
-        dialog = new AlertDialog.Builder(context)
-                .setView(columns)
+        dialog = builder.setView(columns)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {

@@ -5,23 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
+import com.garriro.tbapp.view.activity.LoginActivity;
+import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.MessageCenterSettingActivity;
 import com.garriro.tbapp.view.activity.SettingActivity;
+import com.garriro.tbapp.view.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A16 settings: day/night skin, message-centre switches. */
+import java.util.List;
+
+/** A16 settings: day/night skin (night screens read), message-centre switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -46,6 +56,27 @@ public class SettingsJobsTest {
         SettingActivity again = Opened.open(SettingActivity.class);
         assertEquals(settings.getColor(R.color.black_text_night), ((TextView) again.findViewById(R.id.tv_night)).getCurrentTextColor());
         assertEquals(settings.getColor(R.color.white_night), background(again));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewUserInNightReadsTheLoginAndMarketScreens() {
+        Screen.server();
+        SharedPreferenceHelper.putString("nightSetting", ""); // a new user has saved no skin
+        SplashActivity intro = Opened.open(SplashActivity.class);
+        ((ViewPager) ((ViewGroup) intro.findViewById(R.id.banner)).getChildAt(0)).setCurrentItem(2); // the intro's last page
+        Screen.settle(50);
+        Screen.tap(intro.getWindow().getDecorView(), "完成"); // a new user's intro leaves the app in night
+        assertEquals("night", SharedPreferenceHelper.getString("nightSetting"));
+        LoginActivity login = Opened.open(LoginActivity.class, Screen.nextStarted());
+        DialogFragment agreement = (DialogFragment) login.getFragmentManager().findFragmentByTag("ResponsibilityDialogFragment");
+        Screen.tap(agreement.getView(), "同意");
+        assertEquals(List.of(), Screen.weakTexts(login));
+        Screen.tap(login.getWindow().getDecorView(), "游客模式");
+        MainActivity main = Opened.open(MainActivity.class, Screen.nextStarted());
+        assertTrue(Screen.waitForText(main, "行情", 3000));
+        Screen.settle(500);
+        assertEquals(List.of(), Screen.weakTexts(main));
     }
 
     @Test
