@@ -140,7 +140,7 @@ public class DetailJobsTest {
         assertTrue(Screen.waitForText(landscape, "昨结", 10000));
         MarketChildKLineFragment landDay = find(landscape.getSupportFragmentManager().getFragments(), MarketChildKLineFragment.class);
         CombinedChart landChart = landDay.getView().findViewById(R.id.k_line_chart);
-        for (int i = 0; i < 50 && landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount() == 0; i++) {
+        for (int i = 0; i < 100 && (landChart.getCombinedData() == null || landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount() == 0); i++) {
             Screen.settle(100);
         }
         assertEquals(250, landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount());
