@@ -107,13 +107,22 @@ public class MarketPlateJobsTest {
                 + "\"GoodsCode\":\"rb2510.SHFE\",\"TacticDesc\":\"均线突破\",\"CreateDateTimett\":20250615150640000}]"));
         for (MainActivity m : Arrays.asList(main, kept)) {
             ((BottomBar) m.findViewById(R.id.bottom_bar)).getItem(0).performClick();
-            assertTrue(Screen.waitForText(m, "%", 5000));
-            View row = find(m.findViewById(R.id.rv_event), "螺纹钢2510");
-            while (row.getParent() != m.findViewById(R.id.rv_event)) row = (View) row.getParent();
+            assertTrue(Screen.waitForText(m, "螺纹钢2510", 5000));
+            View row = radarRow(m);
+            for (int i = 0; i < 50 && !text(row, R.id.tv_price_upLimit).endsWith("%"); i++) { // the row's quote arrives later
+                Screen.settle(100);
+                row = radarRow(m);
+            }
             assertEquals(View.VISIBLE, row.findViewById(R.id.tv_price_upLimit).getVisibility());
             assertTrue(text(row, R.id.tv_price_upLimit).matches("-?\\d+\\.\\d\\d%"));
             assertEquals(View.GONE, row.findViewById(R.id.tv_price_downLimit).getVisibility());
         }
+    }
+
+    static View radarRow(MainActivity m) {
+        View row = find(m.findViewById(R.id.rv_event), "螺纹钢2510");
+        while (row.getParent() != m.findViewById(R.id.rv_event)) row = (View) row.getParent();
+        return row;
     }
 
     static String text(View root, int id) {
