@@ -436,7 +436,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
     public void setMarketMenuChanged(MarketMenuShowEvent event){
         isShowUpLimit = event.isShowUpLimit();
         isShowDownLimit = event.isShowDownLimit();
-        radarEventAdapter.setData(memberBeans,event.isShowUpLimit(),event.isShowDownLimit());
+        updateList();
     }
 
     @Subscribe
