@@ -319,10 +319,13 @@ public class StrategyEventManager {
     }
 
     /**
-     * Replaces eventBodies with the database rows, newest first. Tabs are appended without
-     * clearing tableBeans or formulaSet, so callers clear both first to avoid duplicate tabs.
+     * Replaces eventBodies with the database rows, newest first. The tabs and members are rebuilt
+     * from them, so a new screen in the same process shows each stored event once.
      */
     public void loadHistoryRadarEventData(){
+        tableBeans.clear();
+        formulaSet.clear();
+        allMemberBeans.clear();
         eventBodies = DaoManager.getInstance().getRadarEventList();
         if (eventBodies != null){
             Collections.sort(eventBodies, new Comparator<TbRadarEventBody>() {

@@ -114,6 +114,15 @@ public class RadarJobsTest {
         Screen.settle(1000);
         assertNotNull(find(main.getSupportFragmentManager(), MarketSwitcherFragment.class));
         assertTrue(Screen.texts(main).contains("au2512.SHFE"));
+
+        // left and opened again, the process kept: the new main screen lists each stored event once
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class).putExtra("keyBoolean", true)).setup();
+        main = screen.get();
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(0).performClick();
+        assertTrue(Screen.waitForText(main, "黄金2512", 5000));
+        radar = find(main.getSupportFragmentManager(), BaseStrategyMessageFragment.class);
+        assertEquals("(2)", ((TextView) radar.getView().findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test
