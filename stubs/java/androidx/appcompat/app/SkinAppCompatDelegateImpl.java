@@ -1,7 +1,8 @@
 // Stand-in for Android-skin-support's appcompat delegate (not served by Maven Central): one
 // cached AppCompatDelegate per activity; the activity is also registered for skin changes. As in
 // the library, the views it inflates keep their background, text and hint colour and image
-// source resources (the views held weakly) and show the current skin's variant of them, at
+// source resources and a check box's or radio button's mark tint (buttonTint, also from its
+// theme style), the views held weakly, and show the current skin's variant of them, at
 // inflation and again when the skin changes; so does the theme's window background.
 package androidx.appcompat.app;
 
@@ -12,8 +13,13 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.core.widget.CompoundButtonCompat;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -55,9 +61,15 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements 
     public View createView(View parent, String name, Context context, AttributeSet attrs) {
         View view = super.createView(parent, name, context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
-        int[] ids = {a.getResourceId(0, 0), a.getResourceId(1, 0), a.getResourceId(2, 0), a.getResourceId(3, 0)};
+        int[] ids = {a.getResourceId(0, 0), a.getResourceId(1, 0), a.getResourceId(2, 0), a.getResourceId(3, 0), 0};
         a.recycle();
-        if (ids[0] == 0 && ids[1] == 0 && ids[2] == 0 && ids[3] == 0) {
+        if (view instanceof CheckBox || view instanceof RadioButton) {
+            a = context.obtainStyledAttributes(attrs, new int[]{androidx.appcompat.R.attr.buttonTint},
+                    view instanceof RadioButton ? androidx.appcompat.R.attr.radioButtonStyle : androidx.appcompat.R.attr.checkboxStyle, 0);
+            ids[4] = a.getResourceId(0, 0);
+            a.recycle();
+        }
+        if (ids[0] == 0 && ids[1] == 0 && ids[2] == 0 && ids[3] == 0 && ids[4] == 0) {
             return view;
         }
         String[] prefixes = name.indexOf('.') < 0 ? PREFIXES : new String[]{null};
@@ -117,6 +129,8 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl implements 
                 view.setPadding(left, top, right, bottom);
             } else if (i == 3 && view instanceof ImageView) {
                 ((ImageView) view).setImageDrawable(resources.getDrawable(context, ids[i]));
+            } else if (i == 4) {
+                CompoundButtonCompat.setButtonTintList((CompoundButton) view, resources.getColorStateList(context, ids[i]));
             }
         }
     }

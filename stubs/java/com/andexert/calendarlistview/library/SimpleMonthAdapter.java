@@ -121,7 +121,7 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
             dayView.setText(String.valueOf(day.day));
             boolean selectable = isSelectable(day);
             dayView.setEnabled(selectable);
-            dayView.setTextColor(selectable ? Color.BLACK : Color.LTGRAY);
+            dayView.setTextColor(selectable ? Color.BLACK : Color.GRAY);
             if (isSelected(day)) {
                 dayView.setBackgroundColor(SELECTED_COLOR);
                 dayView.setTextColor(Color.WHITE);

@@ -14,11 +14,13 @@ import com.garriro.tbapp.R;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.util.DensityUtils;
 
+import skin.support.widget.SkinCompatSupportable;
+
 /**
  * One tab of BottomBar: icon (a selector drawable, drawn by selected state), title and an unread
- * badge at the icon's corner.
+ * badge at the icon's corner. A skin change colours its title again.
  */
-public class BottomBarTab extends FrameLayout {
+public class BottomBarTab extends FrameLayout implements SkinCompatSupportable {
     private final ImageView mIcon;
     private final TextView mTitle;
     private final TextView mUnreadView;
@@ -64,6 +66,11 @@ public class BottomBarTab extends FrameLayout {
         super.setSelected(selected);
         mIcon.setSelected(selected);
         mTitle.setTextColor(ResourceUtils.getColor(selected ? R.color.blue_text : R.color.gray_text));
+    }
+
+    @Override
+    public void applySkin() {
+        setSelected(isSelected());
     }
 
     public void setText(String text) {

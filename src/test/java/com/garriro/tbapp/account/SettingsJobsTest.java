@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** A16 settings: day/night skin (night screens read), message-centre switches. */
+/** A16 settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -77,6 +77,16 @@ public class SettingsJobsTest {
         assertTrue(Screen.waitForText(main, "行情", 3000));
         Screen.settle(500);
         assertEquals(List.of(), Screen.weakTexts(main));
+        // 夜间模式 switched off from the drawer's 设置 with the main screen open: its bottom bar follows at once.
+        main.openLeft();
+        MainScreenJobsTest.animate(main);
+        Screen.tap(main.getWindow().getDecorView(), "设置");
+        Opened.open(SettingActivity.class, Screen.nextStarted()).findViewById(R.id.img_night).performClick();
+        assertEquals("day", SharedPreferenceHelper.getString("nightSetting"));
+        main.onBackToFirstFragment(); // back on the main screen, the drawer closes
+        MainScreenJobsTest.animate(main);
+        List<String> weak = Screen.weakTexts(main);
+        for (String title : List.of("雷达", "行情", "资讯")) assertFalse(title, weak.contains(title));
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.garriro.tbapp.R;
 import com.garriro.tbapp.base.BaseTitleActivity;
+import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.util.DensityUtils;
 
 /**
@@ -22,6 +24,7 @@ public class MessageActivity extends BaseTitleActivity {
         int padding = DensityUtils.dp2px(this, 16);
         content.setPadding(padding, padding, padding, padding);
         content.setText(getIntent().getStringExtra("content"));
+        content.setTextColor(ResourceUtils.getColor(R.color.text_default)); // built in code, so nothing re-skins it: the current skin's colour
         setContentView(content);
         setBackVisible(true);
         setTitle(getIntent().getStringExtra("INTENT_KEYflag"));
