@@ -9,8 +9,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
@@ -20,6 +26,9 @@ import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.SettingActivity;
 import com.garriro.tbapp.view.activity.WebActivity;
 import com.garriro.tbapp.view.dialog.TbAnnounceManagerDialogFragment;
+import com.garriro.tbapp.view.fragment.information.InformationalMainFragment;
+import com.garriro.tbapp.view.fragment.strategy.BaseStrategyMessageFragment;
+import com.garriro.tbapp.widget.BottomBar;
 import com.igexin.sdk.PushManager;
 
 import org.junit.After;
@@ -37,6 +46,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import me.devilsen.czxing.Scanner;
+import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayServer;
 
 /** A14 announcements, A15 push messages through the GeTui stand-in, A16 the float banner switch. */
@@ -89,16 +100,42 @@ public class PushJobsTest {
         assertEquals("https://www.example.com/notice/1", web.getStringExtra("url"));
     }
 
+    /** The page's notice button image (img_red), on the main screen. */
+    private static ImageView dot(FragmentManager fm, Class<?> page) {
+        for (Fragment f : fm.getFragments()) {
+            ImageView found = page.isInstance(f) ? f.getView().findViewById(R.id.img_red) : dot(f.getChildFragmentManager(), page);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
-    public void noticePushPostsANotificationMarksTheRadarTabAndShowsTheFloatBanner() {
+    public void noticePushPostsANotificationMarksTheNoticeDotsAndShowsTheFloatBanner() {
         MainActivity main = openMainWithPush();
+        // 资讯's notice button asks a user with no PC to bind one: bind the first PC.
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(2).performClick();
+        Screen.settle(300);
+        ((View) dot(main.getSupportFragmentManager(), InformationalMainFragment.class).getParent()).performClick();
+        Screen.settle(300);
+        Scanner.setNextResult("pcbind:TBQ-DESK-0001:7F3A9C");
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TbQuantAccountEditDialogFragment"))
+                .getDialog().findViewById(R.id.btn_scan).performClick();
+        Robolectric.buildActivity(ScanActivity.class, Screen.nextStarted()).setup();
+        Screen.settle(3000);
         main.findViewById(R.id.ll_app_setting).performClick();
-        View floatSwitch = Opened.open(SettingActivity.class, Screen.nextStarted()).findViewById(R.id.img_float);
+        SettingActivity settings = Opened.open(SettingActivity.class, Screen.nextStarted());
+        View floatSwitch = settings.findViewById(R.id.img_float);
         floatSwitch.performClick();
         assertTrue(floatSwitch.isSelected());
         push(null, RelayServer.pushPayload("notify.list", List.of(Map.of("messageTime", 1700000001000L,
                 "messageData", "持仓盈亏超过设定值", "messageDescribe", "持仓监控", "messageType", 12, "messageLevel", 1))));
         assertEquals(1, Screen.texts(main).stream().filter("1"::equals).count());
+        // The notice dot turns red on 资讯 as on 雷达, and 雷达's stays red after 夜间模式 is switched.
+        assertTrue(dot(main.getSupportFragmentManager(), InformationalMainFragment.class).isSelected());
+        ImageView radarDot = dot(main.getSupportFragmentManager(), BaseStrategyMessageFragment.class);
+        settings.findViewById(R.id.img_night).performClick();
+        assertTrue(radarDot.isSelected());
+        assertEquals(0xFFE53935, radarDot.getDrawable().getCurrent() instanceof GradientDrawable red ? red.getColor().getDefaultColor() : 0);
         TextView banner = ((ShadowWindowManagerImpl) Shadow.extract(main.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)))
                 .getViews().stream().map(v -> (TextView) v.findViewById(R.id.message_content)).filter(v -> v != null).findFirst().orElseThrow();
         assertEquals("持仓盈亏超过设定值", banner.getText().toString());
