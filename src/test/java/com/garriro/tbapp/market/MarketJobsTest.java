@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class MarketJobsTest {
 
-    /** B1, B2: the sector tree with the watchlist group; a sector's futures with their quotes; restored on the next start. */
+    /** B1, B2: the sector tree with the watchlist group; a sector's futures with their quotes; restored on the next start and on a cold start. */
     @Test
     public void marketTabShowsTheTreeAndASectorsQuotesAndRestoresIt() {
         MainActivity main = start();
@@ -42,6 +42,14 @@ public class MarketJobsTest {
         MainActivity again = start();
         assertTrue(Screen.waitForText(again, "螺纹钢2505", 5000));
         assertTrue(Screen.texts(again).containsAll(java.util.Arrays.asList("上期所", "大商所", "郑商所", "中金所", "能源中心"))); // the sector tabs side by side
+        // a cold start: the managers empty (no tree, no watchlist, no sector), the sector saved; 板块 and the second-level tab have a size
+        com.garriro.tbapp.model.TBPlateGroupManager.getInstance().setSelectedNodesBean(null);
+        com.garriro.tbapp.model.TBPlateGroupManager.getInstance().getAllNodes().clear();
+        com.garriro.tbapp.model.TBCustomDataManager.getInstance().getDaoData().clear();
+        MainActivity cold = start();
+        assertTrue(Screen.waitForText(cold, "螺纹钢2505", 5000));
+        assertTrue(cold.findViewById(R.id.btnLeft).getHeight() > 0);
+        assertTrue(find(cold.findViewById(R.id.rvPlateContent), "上期所").getHeight() > 0);
     }
 
     /** B5: search by pinyin, add the hit to the watchlist; the history keeps it. */
