@@ -105,7 +105,7 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
         int offset = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
         int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         LinearLayout week = null;
-        for (int cell = 0; cell < offset + daysInMonth; cell++) {
+        for (int cell = 0; cell < (offset + daysInMonth + 6) / 7 * 7; cell++) {
             if (cell % 7 == 0) {
                 week = new LinearLayout(context);
                 month.addView(week);
@@ -114,7 +114,7 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
             dayView.setGravity(Gravity.CENTER);
             dayView.setPadding(0, 16, 0, 16);
             week.addView(dayView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            if (cell < offset) {
+            if (cell < offset || cell >= offset + daysInMonth) {
                 continue;
             }
             final CalendarDay day = new CalendarDay(year, monthOfYear, cell - offset + 1);
