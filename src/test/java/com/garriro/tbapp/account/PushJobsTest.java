@@ -130,12 +130,14 @@ public class PushJobsTest {
         push(null, RelayServer.pushPayload("notify.list", List.of(Map.of("messageTime", 1700000001000L,
                 "messageData", "持仓盈亏超过设定值", "messageDescribe", "持仓监控", "messageType", 12, "messageLevel", 1))));
         assertEquals(1, Screen.texts(main).stream().filter("1"::equals).count());
-        // The notice dot turns red on 资讯 as on 雷达, and 雷达's stays red after 夜间模式 is switched.
+        // The notice dot turns red on 资讯 as on 雷达, and 雷达's stays red after 夜间模式 is switched,
+        // as the market tab's bind button keeps the sync icon.
         assertTrue(dot(main.getSupportFragmentManager(), InformationalMainFragment.class).isSelected());
         ImageView radarDot = dot(main.getSupportFragmentManager(), BaseStrategyMessageFragment.class);
         settings.findViewById(R.id.img_night).performClick();
         assertTrue(radarDot.isSelected());
         assertEquals(0xFFE53935, radarDot.getDrawable().getCurrent() instanceof GradientDrawable red ? red.getColor().getDefaultColor() : 0);
+        assertEquals(R.drawable.icon_sync, Shadows.shadowOf(((ImageView) main.findViewById(R.id.img_bind)).getDrawable()).getCreatedFromResId());
         TextView banner = ((ShadowWindowManagerImpl) Shadow.extract(main.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)))
                 .getViews().stream().map(v -> (TextView) v.findViewById(R.id.message_content)).filter(v -> v != null).findFirst().orElseThrow();
         assertEquals("持仓盈亏超过设定值", banner.getText().toString());
