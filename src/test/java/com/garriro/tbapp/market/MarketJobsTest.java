@@ -42,7 +42,8 @@ public class MarketJobsTest {
         MainActivity again = start();
         assertTrue(Screen.waitForText(again, "螺纹钢2505", 5000));
         assertTrue(Screen.texts(again).containsAll(java.util.Arrays.asList("上期所", "大商所", "郑商所", "中金所", "能源中心"))); // the sector tabs side by side
-        // a cold start: the managers empty (no tree, no watchlist, no sector), the sector saved; 板块 and the second-level tab have a size
+        int strip = again.findViewById(R.id.llBottomPlate).getHeight();
+        // a cold start: the managers empty (no tree, no watchlist, no sector), the sector saved; 板块 and the second-level tab have a size, the strip is as high as above
         com.garriro.tbapp.model.TBPlateGroupManager.getInstance().setSelectedNodesBean(null);
         com.garriro.tbapp.model.TBPlateGroupManager.getInstance().getAllNodes().clear();
         com.garriro.tbapp.model.TBCustomDataManager.getInstance().getDaoData().clear();
@@ -50,6 +51,7 @@ public class MarketJobsTest {
         assertTrue(Screen.waitForText(cold, "螺纹钢2505", 5000));
         assertTrue(cold.findViewById(R.id.btnLeft).getHeight() > 0);
         assertTrue(find(cold.findViewById(R.id.rvPlateContent), "上期所").getHeight() > 0);
+        assertEquals(strip, cold.findViewById(R.id.llBottomPlate).getHeight());
     }
 
     /** B5: search by pinyin, add the hit to the watchlist; the history keeps it. */
