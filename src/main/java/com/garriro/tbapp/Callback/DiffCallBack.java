@@ -41,10 +41,10 @@ public class DiffCallBack extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         TickBean oldData = mOldData.get(oldItemPosition);
         TickBean newData = mNewData.get(newItemPosition);
-        if (oldData.getLast() == newData.getLast()) {  //现价
+        if (oldData.getLast() != newData.getLast()) {  //现价
             return false;
         }
-        if (oldData.getTotalVol() == newData.getTotalVol()) { //总成交量
+        if (oldData.getTotalVol() != newData.getTotalVol()) { //总成交量
             return false;
         }
         // A selected row always reports changed content, so DiffUtil rebinds it.
