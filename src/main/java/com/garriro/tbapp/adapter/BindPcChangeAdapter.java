@@ -46,8 +46,9 @@ public class BindPcChangeAdapter extends RecyclerView.Adapter {
         PCInfoBean pcInfoBean = mData.get(position);
         PcInfoViewHolder holder = (PcInfoViewHolder) viewHolder;
         holder.imgCheck.setSelected(pcInfoBean.getIsSelected());
-        // Without a user id only the auth id is shown, and the prefix view is not touched.
+        // Without a user id only the auth id is shown, and the prefix view is cleared.
         if (TextUtils.isEmpty(pcInfoBean.getUserId())) {
+            holder.tvNickType.setText("");
             holder.tvNickName.setText(pcInfoBean.getAuthId());
         } else {
             String userInfo;
