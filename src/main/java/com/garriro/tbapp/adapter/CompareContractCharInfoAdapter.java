@@ -42,6 +42,9 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
     public CompareContractCharInfoAdapter(List<CompareBean> list, ItemClickedListener listener) {
         this.mData = list;
         this.listener = listener;
+        if (list != null && list.size() > 0) {
+            maxLong = Math.abs(list.get(0).getNetValue());
+        }
     }
 
     /**
@@ -92,6 +95,7 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.ViewLong.setVisibility(View.VISIBLE);
                 viewHolder.binding.ViewLongReduce.setVisibility(View.VISIBLE);
                 viewHolder.binding.ViewShort.setVisibility(View.INVISIBLE);
+                viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
                 viewHolder.binding.tvLongVolume.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvLongChange.setVisibility(View.VISIBLE);
@@ -106,6 +110,7 @@ public class CompareContractCharInfoAdapter extends RecyclerView.Adapter {
 
             } else {
                 viewHolder.binding.ViewLong.setVisibility(View.INVISIBLE);
+                viewHolder.binding.ViewLongAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewLongReduce.setVisibility(View.GONE);
                 viewHolder.binding.ViewShort.setVisibility(View.VISIBLE);
                 viewHolder.binding.ViewShortReduce.setVisibility(View.VISIBLE);
