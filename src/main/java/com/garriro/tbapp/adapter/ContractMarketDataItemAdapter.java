@@ -297,6 +297,8 @@ public class ContractMarketDataItemAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     tempStr = getDefaultText();
+                    tv.setBackgroundColor(ResourceUtils.getColor(isSelected ? R.color.item_selected_color : R.color.item_normal_color));
+                    tv.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
                 }
                 break;
             case 5:// 相对昨结的涨跌幅
