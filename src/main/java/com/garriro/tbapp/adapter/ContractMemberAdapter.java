@@ -50,9 +50,10 @@ public class ContractMemberAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.binding.tvName.setText(bean.getCodeName());
         }
-        // The trade code must contain a '.', and only the part before it is shown. For example,
-        // "ABC.X" gives "ABC".
-        viewHolder.binding.tvCode.setText(bean.getTradeCode().substring(0, bean.getTradeCode().indexOf(".")));
+        // Only the part of the trade code before the '.' is shown, or the whole code if it has
+        // none. For example, "ABC.X" gives "ABC".
+        int dotIndex = bean.getTradeCode().indexOf(".");
+        viewHolder.binding.tvCode.setText(dotIndex >= 0 ? bean.getTradeCode().substring(0, dotIndex) : bean.getTradeCode());
         viewHolder.itemView.setSelected(bean.isSelected());
         // An empty or null template code hides the mark. "M" shows the main icon and any other
         // value shows the secondary icon.
