@@ -56,14 +56,14 @@ public class ControlMonitorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonitorViewHolder viewHolder = (MonitorViewHolder) holder;
         final SymbolBean bean = mData.get(position);
-        if (SharedPreferenceHelper.isTouristMode()) {
+        if (!SharedPreferenceHelper.isTouristMode()) {
             viewHolder.tvAccount.setText(bean.getAcct());
         } else {
             viewHolder.tvAccount.setText(ResourceUtils.getString(R.string.tourist));
         }
-        // Shows the symbol up to its first dot. A symbol with no dot makes indexOf return -1, and
-        // substring then throws StringIndexOutOfBoundsException.
-        viewHolder.tvGoods.setText(bean.getSym().substring(0, bean.getSym().indexOf(".")));
+        // Shows the symbol up to its first dot, or the whole symbol if it has none.
+        int dotIndex = bean.getSym().indexOf(".");
+        viewHolder.tvGoods.setText(dotIndex >= 0 ? bean.getSym().substring(0, dotIndex) : bean.getSym());
         viewHolder.tvAccountCabin.setText(String.valueOf(bean.getAccountCabin()));
         viewHolder.tvSystemCabin.setText(String.valueOf(bean.getSystemCabin()));
         viewHolder.tvCabinErrand.setText(String.valueOf(bean.getCabinErrand()));
