@@ -78,9 +78,9 @@ public class FutureNameItemAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
                     iListener.onItemLongClicked(bean, i);
-                    // Returning false leaves the long press unconsumed, so the click listener may
-                    // also fire when the press is released.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // fire when the press is released.
+                    return true;
                 }
             });
         }
