@@ -21,7 +21,9 @@ import com.garriro.tbapp.util.DensityUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Renders one row per contract, with up to 18 columns whose content is chosen by natureBeans.
@@ -607,13 +609,13 @@ public class ContractMarketDataItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(num);
             case 1:
-                return Float.valueOf(new DecimalFormat("#.0").format(num));
+                return Float.valueOf(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
             case 3:
-                return Float.valueOf(new DecimalFormat("#.000").format(num));
+                return Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
             case 4:
-                return Float.valueOf(new DecimalFormat("#.0000").format(num));
+                return Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
             default:
-                return Float.valueOf(new DecimalFormat("#.00").format(num));
+                return Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
         }
     }
 
@@ -629,13 +631,13 @@ public class ContractMarketDataItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(num);
             case 1:
-                return Float.valueOf(new DecimalFormat("#.0").format(num));
+                return Float.valueOf(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
             case 3:
-                return Float.valueOf(new DecimalFormat("#.000").format(num));
+                return Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
             case 4:
-                return Float.valueOf(new DecimalFormat("#.0000").format(num));
+                return Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
             default:
-                return Float.valueOf(new DecimalFormat("#.00").format(num));
+                return Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num));
         }
     }
 

@@ -20,7 +20,9 @@ import com.garriro.tbapp.util.DensityUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /***
  * 模板适配器
@@ -281,6 +283,12 @@ public class FuturePartialLoadDataItemAdapter extends RecyclerView.Adapter {
             case 4:
                 if (itemData.getHashCode() == -1 || itemData.getLast() == 0) {
                     showText = getDefaultText();
+                    tv.setBackgroundColor(ResourceUtils.getColor(select ? R.color.item_selected_color : R.color.item_normal_color));
+                    if (itemData.getLast() >= itemData.getPreClosePrice()) {
+                        tv.setTextColor(ResourceUtils.getColor(R.color.text_red));
+                    } else {
+                        tv.setTextColor(ResourceUtils.getColor(R.color.text_green));
+                    }
                 } else {
                     if (itemData.getLast() == 0) {
                         showText = "0";
@@ -693,15 +701,15 @@ public class FuturePartialLoadDataItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(value);
             case 1:
-                return Float.valueOf((new DecimalFormat("#.0")).format(value));
+                return Float.valueOf((new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
             case 3:
-                return Float.valueOf((new DecimalFormat("#.000")).format(value));
+                return Float.valueOf((new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
             case 4:
-                return Float.valueOf((new DecimalFormat("#.0000")).format(value));
+                return Float.valueOf((new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
             case 5:
 
             default:
-                return Float.valueOf((new DecimalFormat("#.00")).format(value));
+                return Float.valueOf((new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
 
         }
     }
@@ -717,15 +725,15 @@ public class FuturePartialLoadDataItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(value);
             case 1:
-                return Float.valueOf((new DecimalFormat("#.0")).format(value));
+                return Float.valueOf((new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
             case 3:
-                return Float.valueOf((new DecimalFormat("#.000")).format(value));
+                return Float.valueOf((new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
             case 4:
-                return Float.valueOf((new DecimalFormat("#.0000")).format(value));
+                return Float.valueOf((new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
             case 5:
 
             default:
-                return Float.valueOf((new DecimalFormat("#.00")).format(value));
+                return Float.valueOf((new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT))).format(value));
 
         }
     }

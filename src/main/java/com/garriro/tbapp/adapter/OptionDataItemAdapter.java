@@ -20,7 +20,9 @@ import com.garriro.tbapp.util.DensityUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one row per TickBean into a fixed layout of 17 text columns. What each column shows is
@@ -590,7 +592,7 @@ public class OptionDataItemAdapter extends RecyclerView.Adapter {
         float valueInt1;
         switch (type) {
             case 1:
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 valueStr = df.format(value);
                 valueInt1 = Float.valueOf(valueStr);
                 break;
@@ -598,16 +600,16 @@ public class OptionDataItemAdapter extends RecyclerView.Adapter {
                 valueInt1 = (int) value;
                 break;
             case 2:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.00").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
             case 3:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.000").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
             case 4:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.0000").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
             default:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.00").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
         }
         return valueInt1;

@@ -17,6 +17,8 @@ import com.garriro.tbapp.util.Utils;
 import com.garriro.tbapp.widget.autofittextview.AutofitTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Header strip for the chart screen. It shows the last price, the change against the previous
@@ -206,14 +208,14 @@ public class KLineInfoView extends LinearLayout {
                 case 0:
                     return Math.round(value);
                 case 1:
-                    return Float.valueOf(new DecimalFormat("#.0").format(value));
+                    return Float.valueOf(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 case 2:
                 default:
-                    return Float.valueOf(new DecimalFormat("#.00").format(value));
+                    return Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 case 3:
-                    return Float.valueOf(new DecimalFormat("#.000").format(value));
+                    return Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 case 4:
-                    return Float.valueOf(new DecimalFormat("#.0000").format(value));
+                    return Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
             }
         }
     }
