@@ -45,10 +45,12 @@ public class HistoryTypeNameAdapter extends RecyclerView.Adapter {
         final AccountViewHolder viewHolder = (AccountViewHolder) holder;
         final HistoryCodeTypeBean bean = mData.get(position);
         viewHolder.tvAccount.setText(bean.getCodeType());
-        // With more than one row, the last row gets no check image, and this bind sets no click
-        // handlers on it.
+        // With more than one row, the last row gets no check image, and this bind clears its click
+        // handlers.
         if (mData.size() > 1 && position == mData.size() - 1) {
             viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
         } else {
             viewHolder.imageView.setVisibility(View.VISIBLE);
             viewHolder.imageView.setSelected(bean.isSelected());
@@ -57,10 +59,10 @@ public class HistoryTypeNameAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Returning false leaves the long press unconsumed, so lifting the finger also
-                    // fires the click listener.
+                    // Returning true consumes the long press, so lifting the finger does not also
+                    // fire the click listener.
                     listener.itemLongClicked(bean, position);
-                    return false;
+                    return true;
                 }
             });
         }
