@@ -85,6 +85,8 @@ public class IndexNatureItemAdapter extends RecyclerView.Adapter {
 
         if (iListener != null && bean.getCanSort()) {
             natureViewHolder.itemView.setOnClickListener(v -> iListener.onItemClicked(bean, position));
+        } else {
+            natureViewHolder.itemView.setOnClickListener(null);
         }
 
         // The width is reset on every bind because recycled holders keep the width of the row they
