@@ -71,10 +71,10 @@ public class LastDealAdapter extends RecyclerView.Adapter {
         // Kept for loading the row animation in onBindViewHolder, which always runs after a holder
         // has been created.
         mContext = parent.getContext();
-        // The layout is chosen from isFuture when the holder is created. Holders built before
-        // isFuture changes keep their old type, so onBindViewHolder dispatches on the holder class
-        // rather than on the flag.
-        if (isFuture) {
+        // The layout is chosen from the view type, which getItemViewType derives from isFuture.
+        // Holders built before isFuture changes keep their old type, so onBindViewHolder dispatches
+        // on the holder class rather than on the flag.
+        if (viewType == 1) {
             ItemMarketFutureLastDealBinding marketFutureLastDealBinding =
                     ItemMarketFutureLastDealBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new MarketFutureViewHolder(marketFutureLastDealBinding);
@@ -142,6 +142,11 @@ public class LastDealAdapter extends RecyclerView.Adapter {
             }
             footerHolder.tvDescription.setText(str);
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isFuture ? 1 : 0;
     }
 
     @Override
