@@ -2,6 +2,7 @@ package com.garriro.tbapp.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -64,6 +65,23 @@ public class MarketGroupAdapter extends RecyclerView.Adapter {
             // Normal-row holders are kept out of the recycle pool, so they are not reused for
             // other positions.
             viewHolder.setIsRecyclable(false);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || iListener == null) {
+                        return;
+                    }
+                    NodesBean last = null;
+                    for (NodesBean node : nodes) {
+                        if (node.isSelected()) {
+                            last = node;
+                            break;
+                        }
+                    }
+                    iListener.onItemSelected(last, nodes.get(pos), pos);
+                }
+            });
         }
     }
 
