@@ -67,6 +67,7 @@ public class NatureItemAdapter extends RecyclerView.Adapter {
 
         // INVISIBLE keeps the arrow's space on non-sortable cells, so they stay the same size as
         // sortable ones. When sorting is off, GONE removes the space entirely.
+        holder.itemView.setOnClickListener(null);
         if (canSort) {
             holder.imgPricePriceDown.setVisibility(bean.getCanSort() ? View.VISIBLE : View.INVISIBLE);
             // getUpDown 0 shows the neutral arrow, 1 shows the down arrow, and any other value
