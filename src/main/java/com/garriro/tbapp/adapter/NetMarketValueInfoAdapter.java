@@ -75,7 +75,7 @@ public class NetMarketValueInfoAdapter extends RecyclerView.Adapter {
             // 1dp it is held at 1dp so the bar stays visible.
             ViewGroup.LayoutParams hold = viewHolder.binding.ViewHold.getLayoutParams();
             //最长80DP
-            if (bean.getTotalMarket()* 80f / maxValue < 1) {
+            if (maxValue == 0 || bean.getTotalMarket()* 80f / maxValue < 1) {
                 //小于1时给最小值
                 hold.width = DensityUtils.dp2px(viewHolder.binding.ViewHold.getContext(), 1f);
             } else {
@@ -88,7 +88,7 @@ public class NetMarketValueInfoAdapter extends RecyclerView.Adapter {
             // comparable with the total bars.
             ViewGroup.LayoutParams holdChange = viewHolder.binding.ViewHoldChange.getLayoutParams();
             //最长80DP
-            if (Math.abs(bean.getChangeMarket())* 80f / maxValue < 1) {
+            if (maxValue == 0 || Math.abs(bean.getChangeMarket())* 80f / maxValue < 1) {
                 //小于1时给最小值
                 holdChange.width = DensityUtils.dp2px(viewHolder.binding.ViewHold.getContext(), 1f);
             } else {
