@@ -273,13 +273,15 @@ public class OptionDataItemAdapter extends RecyclerView.Adapter {
                 // columns. A zero last price also shows "-".
                 if (bean.getLast() == 0 || memberBean.getName().contains("SSE") || memberBean.getName().contains("SZSE")) {
                     info = "-";
+                    tv.setBackgroundColor(ResourceUtils.getColor(isSelected ? R.color.item_selected_color : R.color.item_normal_color));
+                    tv.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
                 } else {
                     // The previous settlement is first rounded to formatInt decimals, and the
                     // percent is taken against that rounded value. The colour below compares
                     // against the raw value instead. Example: 3512.346 at two decimals becomes
                     // 3512.35.
                     Float preSettleValue = getValueString(bean.getPreSettlePrice(), formatInt);
-                    info = Utils.getPercentValueString(
+                    info = preSettleValue == 0 ? "-" : Utils.getPercentValueString(
                             ((bean.getLast() - preSettleValue) * 1.0) / preSettleValue);
                     if (isSelected) {
                         tv.setBackgroundColor(ResourceUtils.getColor(R.color.item_selected_color));
