@@ -75,9 +75,9 @@ public class OptionNameItemAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
                     iListener.onItemLongClicked(bean, i);
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // fires when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not also
+                    // fire when the finger lifts.
+                    return true;
                 }
             });
         }
