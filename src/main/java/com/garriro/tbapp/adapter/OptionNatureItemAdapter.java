@@ -81,6 +81,8 @@ public class OptionNatureItemAdapter extends RecyclerView.Adapter {
                     iListener.onItemClicked(bean, p);
                 }
             });
+        } else {
+            vh.itemView.setOnClickListener(null);
         }
         // Widths are given in dp and converted to pixels for the current density, so 60.2 dp on a
         // density-2.0 screen is about 120 px. A code not listed here keeps whatever width the view
