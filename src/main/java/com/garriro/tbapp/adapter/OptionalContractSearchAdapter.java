@@ -89,9 +89,9 @@ public class OptionalContractSearchAdapter extends RecyclerView.Adapter {
             else {
                 SpannableString nameDes = KeyWordUtil.matcherSearchTitle(ResourceUtils.getColor(R.color.minute_yellow), searchBean.getCode(), searchContent);
                 // Only the part before the first '.' is shown, with its highlight spans; for
-                // example, a code "ab.c" appears as "ab". The cut relies on the code containing a
-                // dot.
-                viewHolder.binding.codeName.setText(nameDes.subSequence(0,nameDes.toString().indexOf(".")));
+                // example, a code "ab.c" appears as "ab". A code without a dot is shown whole.
+                int dot = nameDes.toString().indexOf(".");
+                viewHolder.binding.codeName.setText(dot < 0 ? nameDes : nameDes.subSequence(0, dot));
             }
 
             // Clicks go straight to mListener, so setAddClickedListener must be called before rows
@@ -109,6 +109,7 @@ public class OptionalContractSearchAdapter extends RecyclerView.Adapter {
                 footerViewHolder.tvDescription.setText(ResourceUtils.getString(R.string.clear_search_history));
                 footerViewHolder.itemView.setOnClickListener(v -> mListener.clearHistory());
             } else {
+                footerViewHolder.itemView.setOnClickListener(null);
                 if (mData.size() == 0) {
                     footerViewHolder.tvDescription.setText(ResourceUtils.getString(R.string.list_item_empty));
                 } else {

@@ -54,7 +54,7 @@ public class MarketJobsTest {
         assertEquals(strip, cold.findViewById(R.id.llBottomPlate).getHeight());
     }
 
-    /** B5: search by pinyin, add the hit to the watchlist; the history keeps it. */
+    /** B5: search by pinyin, add the hit to the watchlist; the history keeps it, also past a tap on the results' footer. */
     @Test
     public void searchFindsByPinyinAddsToTheWatchlistAndKeepsHistory() {
         MainActivity main = start();
@@ -75,6 +75,10 @@ public class MarketJobsTest {
         assertTrue(Screen.waitForText(main, "未搜索到相关合约", 5000));
         assertFalse(Screen.texts(main).contains("螺纹钢2510"));
         assertFalse(Screen.texts(main).contains("搜索历史"));
+        View footer = find(main.findViewById(R.id.rv_search_list), "暂无数据");
+        while (!(footer.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) footer = (View) footer.getParent();
+        footer.performClick(); // the results' footer keeps the history
+        Screen.settle(300);
         ((EditText) main.findViewById(R.id.edit_search_view)).setText("");
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 3000));
     }
