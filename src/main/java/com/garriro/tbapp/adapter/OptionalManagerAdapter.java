@@ -91,6 +91,8 @@ public class OptionalManagerAdapter extends RecyclerView.Adapter {
             viewHolder.rlStair.setOnClickListener(v -> {
                 listener.onDeleteStair(bean, position);
             });
+        } else {
+            viewHolder.rlStair.setOnClickListener(null);
         }
     }
 
