@@ -76,7 +76,18 @@ public class PatterSignalAdapter extends RecyclerView.Adapter {
             if (signalBean.getGoods() != null) {
                 vh.tvName.setText(TBTextUtils.getTextWithDefault(signalBean.getGoods().getName()));
                 vh.tvCode.setText(TBTextUtils.getTextWithDefault(signalBean.getGoods().getCode()));
+            } else {
+                vh.tvName.setText(TBTextUtils.getTextWithDefault((String) null));
+                vh.tvCode.setText(TBTextUtils.getTextWithDefault((String) null));
             }
+            vh.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onItemClicked(signalBean);
+                    }
+                }
+            });
             vh.tvDirection.setText(TBTextUtils.getTextWithDefault(signalBean.getFlag()));
             vh.tvOpenClose.setText(TBTextUtils.getTextWithDefault(signalBean.getDirect()) + "/");
             // The raw direction must be non-null for contains. Text containing "买" is red;
