@@ -47,6 +47,9 @@ public class PatternEditAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PatternViewHolder viewHolder = (PatternViewHolder) holder;
+        if(viewHolder.watcher != null) {
+            viewHolder.binding.tvEdit.removeTextChangedListener(viewHolder.watcher);
+        }
 
         PatterParamsBean patternBean = mListData.get(position);
 
@@ -107,6 +110,10 @@ public class PatternEditAdapter extends RecyclerView.Adapter {
                 }
             }
         };
+        viewHolder.watcher = watcher;
+        if(viewHolder.binding.tvEdit.hasFocus()) {
+            viewHolder.binding.tvEdit.addTextChangedListener(watcher);
+        }
         // This replaces any focus listener left by an earlier bind of this recycled holder.
         // Removing the watcher on blur keeps at most one attached per focus session.
         viewHolder.binding.tvEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -129,6 +136,7 @@ public class PatternEditAdapter extends RecyclerView.Adapter {
     static class PatternViewHolder extends RecyclerView.ViewHolder {
 
         ItemPatternEditBinding binding;
+        TextWatcher watcher;
 
         PatternViewHolder(ItemPatternEditBinding view) {
             super(view.getRoot());
