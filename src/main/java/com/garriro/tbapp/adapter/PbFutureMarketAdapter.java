@@ -51,11 +51,15 @@ public class PbFutureMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         MarketViewHolder viewHolder = (MarketViewHolder) holder;
         final ContractBean bean = members.get(position);
-        // A row whose id is -1 is skipped entirely: no text, colours or click listeners are set
-        // for it.
+        // A row whose id is -1 is hidden and its click listeners are removed; no text or colours
+        // are set for it.
         if(bean.getId() == -1){
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         // Row numbers are 1-based.
         viewHolder.mBinding.tvNum.setText(position + 1 + "");
         viewHolder.mBinding.name.setText(bean.getCodeName());
@@ -95,13 +99,17 @@ public class PbFutureMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvHoldDif.setText(""+tick.getHoldDifference());
             viewHolder.mBinding.tvHoldTurnOver.setText(getHoldDifString(bean.getContractUnit(),bean.getBigPointValue(),tick));
             viewHolder.mBinding.tvHoldCrash.setText(getHoldPriceString(bean.getContractUnit(),bean.getBigPointValue(),tick));
-            // Colours compare against the previous close with exact double equality: above is red,
-            // equal is color_price and below is green.
-            if(tick.getLast() > tick.getPreClosePrice()){
+            // Colours compare the shown price (the bid while last is 0) against the previous close
+            // with exact double equality: above is red, equal is color_price and below is green.
+            double shownLast = tick.getLast();
+            if (shownLast == 0 && tick.getBidAsks() != null && tick.getBidAsks().size() > 0) {
+                shownLast = tick.getBidAsks().get(0).getBid();
+            }
+            if(shownLast > tick.getPreClosePrice()){
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
 
-            }else if(tick.getLast() == tick.getPreClosePrice()){
+            }else if(shownLast == tick.getPreClosePrice()){
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             }else{
@@ -194,7 +202,7 @@ public class PbFutureMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvTotalVol.setText("-");
             viewHolder.mBinding.tvVolume.setText("-");
             viewHolder.mBinding.tvBuyPrice.setText("-");
-            viewHolder.mBinding.tvBuyPrice.setText("-");
+            viewHolder.mBinding.tvUpDownS.setText("-");
             viewHolder.mBinding.tvBuyVol.setText("-");
             viewHolder.mBinding.tvSellPrice.setText("-");
             viewHolder.mBinding.tvSellVol.setText("-");
@@ -207,6 +215,16 @@ public class PbFutureMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvHoldDif.setText("-");
             viewHolder.mBinding.tvHoldTurnOver.setText("-");
             viewHolder.mBinding.tvHoldCrash.setText("-");
+            viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownS.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setBackground(null);
+            viewHolder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvLowPrice.setBackground(null);
         }
         // The listener is called without a null check, so the constructor argument must be
         // non-null. The position passed is the one captured at bind time.
