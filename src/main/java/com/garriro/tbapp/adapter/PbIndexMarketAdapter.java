@@ -47,12 +47,14 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         MarketViewHolder viewHolder = (MarketViewHolder)holder;
         final ContractBean bean = members.get(position);
-        // An id of -1 marks a placeholder row. Binding stops here, so no text, colours or click
-        // listeners are set for it.
+        // An id of -1 marks a placeholder row. The row is hidden and binding stops here, so no
+        // text, colours or click listeners are set for it.
         if(bean.getId() == -1){
             //占位
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         //展示行情数据
         viewHolder.mBinding.tvNum.setText((position + 1)+"");
         viewHolder.mBinding.name.setText(bean.getCodeName());
@@ -75,12 +77,17 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvOpenPrice.setText(getPriceString(tickBean.getOpen(), bean.getDecDigits()));
             viewHolder.mBinding.tvHighPrice.setText(getPriceString(tickBean.getHigh(), bean.getDecDigits()));
             viewHolder.mBinding.tvLowPrice.setText(getPriceString(tickBean.getLow(), bean.getDecDigits()));
-            // Colours compare against the previous close: above is red, equal is the neutral price
-            // colour, below is green. With a previous close of 100, a last of 101 is red.
-            if (tickBean.getLast() > tickBean.getPreClosePrice()){
+            // Colours compare the shown price (the bid while last is 0) against the previous close:
+            // above is red, equal is the neutral price colour, below is green. With a previous
+            // close of 100, a last of 101 is red.
+            double shownLast = tickBean.getLast();
+            if (shownLast == 0 && tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
+                shownLast = tickBean.getBidAsks().get(0).getBid();
+            }
+            if (shownLast > tickBean.getPreClosePrice()){
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
-            } else if (tickBean.getLast() == tickBean.getPreClosePrice()){
+            } else if (shownLast == tickBean.getPreClosePrice()){
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             } else {
@@ -121,8 +128,8 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
                 viewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
             }
         }else{
-            // Without a tick every value shows "-". The limit counts and text colours are not
-            // changed here.
+            // Without a tick every value shows "-", the limit counts show "0" and the prices use
+            // the neutral colour without a highlight.
             viewHolder.mBinding.tvLast.setText("-");
             viewHolder.mBinding.tvUpDownP.setText("-");
             viewHolder.mBinding.tvZFP.setText("-");
@@ -135,6 +142,14 @@ public class PbIndexMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvOpenPrice.setText("-");
             viewHolder.mBinding.tvHighPrice.setText("-");
             viewHolder.mBinding.tvLowPrice.setText("-");
+            viewHolder.mBinding.tvUpLimitNum.setText("0");
+            viewHolder.mBinding.tvDownLimitNum.setText("0");
+            viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvLowPrice.setBackground(null);
         }
         // The callbacks report the bean and position captured when this row was bound.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
