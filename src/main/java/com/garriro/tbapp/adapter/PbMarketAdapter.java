@@ -55,11 +55,15 @@ public class PbMarketAdapter extends RecyclerView.Adapter {
 
         MarketViewHolder holder = (MarketViewHolder) viewHolder;
         ContractBean bean = members.get(i);
-        // A row whose id is -1 gets no text, colors or listeners from this method, so it keeps
-        // whatever the recycled view holder last showed.
+        // A row whose id is -1 is hidden and its listeners are removed; it gets no text or
+        // colors from this method.
         if(bean.getId()==-1){
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Row numbers are 1-based.
         holder.mBinding.tvNum.setText(""+(i+1));
         holder.mBinding.name.setText(bean.getCodeName());
@@ -101,10 +105,14 @@ public class PbMarketAdapter extends RecyclerView.Adapter {
             holder.mBinding.tvHoldCrash.setText(getHoldPriceString(bean.getContractUnit(),bean.getBigPointValue(),tickBean));
             // Prices are colored against the previous close: red above, color_price when equal,
             // and green below. The same rule applies to the high, low, bid, ask and open below.
-            if (tickBean.getLast() > tickBean.getPreClosePrice()) {
+            double shownLast = tickBean.getLast();
+            if (shownLast == 0 && tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
+                shownLast = tickBean.getBidAsks().get(0).getBid();
+            }
+            if (shownLast > tickBean.getPreClosePrice()) {
                 holder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
                 holder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
-            } else if (tickBean.getLast() == tickBean.getPreClosePrice()) {
+            } else if (shownLast == tickBean.getPreClosePrice()) {
                 holder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 holder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             } else {
@@ -204,6 +212,15 @@ public class PbMarketAdapter extends RecyclerView.Adapter {
             holder.mBinding.tvHoldDif.setText("-");
             holder.mBinding.tvHoldTurnOver.setText("-");
             holder.mBinding.tvHoldCrash.setText("-");
+            holder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvHighPrice.setBackground(null);
+            holder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            holder.mBinding.tvLowPrice.setBackground(null);
         }
         // The listeners capture this bind's bean and position. The listener must be non-null, or a
         // click throws.
@@ -338,10 +355,9 @@ public class PbMarketAdapter extends RecyclerView.Adapter {
     }
     private String getUpDownP(TickBean tickBean) {
         String info = "-";
-        if (tickBean.getHashCode() != -1 && tickBean.getLast() != 0) {
+        if (tickBean.getHashCode() != -1 && tickBean.getLast() != 0 && tickBean.getPreClosePrice() != 0) {
             // The result is (last - preClose) / preClose as a double. For example, last 105 and
-            // preClose 100 give 0.05. The * 1.0 forces floating division, so a zero previous close
-            // yields Infinity or NaN rather than an exception.
+            // preClose 100 give 0.05. A zero previous close shows "-".
             return Utils.getPercentValueString((tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice());
 
         }
