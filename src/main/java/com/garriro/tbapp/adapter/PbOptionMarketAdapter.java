@@ -59,9 +59,15 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
 
         final ContractBean bean = members.get(position);
 
-        // A contract id of -1 skips binding: no text, colors or click listeners are set for that
-        // row.
-        if (bean.getId() == -1) return;
+        // A contract id of -1 hides the row and removes its click listeners; no text or colors
+        // are set for it.
+        if (bean.getId() == -1) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
+            return;
+        }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
 
         // Row number is 1-based.
         viewHolder.mBinding.tvNum.setText((position + 1) + "");
@@ -101,10 +107,14 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvHoldTurnOver.setText(getHoldDifString(bean.getContractUnit(), bean.getBigPointValue(), tick));
             viewHolder.mBinding.tvHoldCrash.setText(getHoldPriceString(bean.getContractUnit(), bean.getBigPointValue(), tick));
 
-            if (tick.getLast() > tick.getPreClosePrice()) {
+            double shownLast = tick.getLast();
+            if (shownLast == 0 && tick.getBidAsks() != null && tick.getBidAsks().size() > 0) {
+                shownLast = tick.getBidAsks().get(0).getBid();
+            }
+            if (shownLast > tick.getPreClosePrice()) {
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
-            } else if (tick.getLast() == tick.getPreClosePrice()) {
+            } else if (shownLast == tick.getPreClosePrice()) {
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             } else {
@@ -195,6 +205,15 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvHoldCrash.setText("-");
             viewHolder.mBinding.tvStrikePrice.setText("-");
             viewHolder.mBinding.tvExpiredTime.setText("-");
+            viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDown.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownS.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
         }
 
         // Listeners are rebuilt on each bind and capture the bean and position of this bind.
@@ -369,10 +388,11 @@ public class PbOptionMarketAdapter extends RecyclerView.Adapter {
      */
     private String getUpDownP(TickBean bean) {
         String info = "-";
-        if (bean.getHashCode() == -1 || bean.getLast() == 0) {
+        if (bean.getHashCode() == -1 || bean.getLast() == 0 || bean.getPreClosePrice() == 0) {
             return info;
         }
-        // Example: last 10.5 with previous close 10 gives 0.05. A last price of 0 shows "-".
+        // Example: last 10.5 with previous close 10 gives 0.05. A last price or previous close of
+        // 0 shows "-".
         return Utils.getPercentValueString((bean.getLast() - bean.getPreClosePrice()) * 1.0 / bean.getPreClosePrice());
     }
 
