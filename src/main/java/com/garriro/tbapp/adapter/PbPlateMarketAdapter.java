@@ -52,11 +52,15 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever returns MarketViewHolder.
         final MarketViewHolder viewHolder = (MarketViewHolder) holder;
         final ContractBean bean = members.get(position);
-        // A row whose id is -1 gets no binding at all, not even click listeners, so the views keep
-        // whatever a recycled holder last showed.
+        // A row whose id is -1 is hidden and its click listeners are removed; it gets no other
+        // binding.
         if (bean.getId() == -1) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         // The row number shown is 1-based.
         viewHolder.mBinding.tvNum.setText(position + 1 + "");
         viewHolder.mBinding.name.setText(bean.getCodeName());
@@ -94,12 +98,16 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvHighPrice.setText(getPriceString(tick.getHigh(), bean.getDecDigits()));//最高价
             viewHolder.mBinding.tvLowPrice.setText(getPriceString(tick.getLow(), bean.getDecDigits()));//最低价
             //设置字体颜色
-            if (tick.getLast() > tick.getPreClosePrice()) {
+            double shownLast = tick.getLast();
+            if (shownLast == 0 && tick.getBidAsks() != null && tick.getBidAsks().size() > 0) {
+                shownLast = tick.getBidAsks().get(0).getBid();
+            }
+            if (shownLast > tick.getPreClosePrice()) {
                 // Red means above the previous close and green means below; equal uses the neutral
                 // price color. The cells below follow the same rule.
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
-            } else if (tick.getLast() == tick.getPreClosePrice()) {
+            } else if (shownLast == tick.getPreClosePrice()) {
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             } else {
@@ -176,8 +184,16 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            // Only the texts are reset here. Colors and badges keep the values from the last bind
-            // of this holder.
+            // Texts, colors and badges are reset here, since holders are recycled.
+            viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setBackground(null);
+            viewHolder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvLowPrice.setBackground(null);
             viewHolder.mBinding.tvLast.setText("-");//成交价
             viewHolder.mBinding.tvUpDownP.setText("-");//涨跌幅
             viewHolder.mBinding.tvZFP.setText("-");//振幅
@@ -359,7 +375,7 @@ public class PbPlateMarketAdapter extends RecyclerView.Adapter {
 
         if (tickBean.getHashCode() == -1) {
             return str;
-        } else if (tickBean.getLast() != 0) {
+        } else if (tickBean.getLast() != 0 && tickBean.getPreClosePrice() != 0) {
             // Passes a ratio, not a percent. For example, last 105 with previous close 100 gives
             // (105 - 100) / 100 = 0.05.
             return Utils.getPercentValueString((tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice());
