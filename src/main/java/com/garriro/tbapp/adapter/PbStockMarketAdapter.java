@@ -58,9 +58,15 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final PbStockMarketAdapter.MarketViewHolder viewHolder = (PbStockMarketAdapter.MarketViewHolder) holder;
         final ContractBean bean = members.get(position);
-        // A row whose id is -1 gets no text, colours or click listeners from this bind.
-        if (bean.getId() == -1)
+        // A row whose id is -1 is hidden and its click listeners are removed; it gets no text or
+        // colours from this bind.
+        if (bean.getId() == -1) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
             return;
+        }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         // Rank shown is one-based, so position 0 displays "1".
         viewHolder.mBinding.tvNum.setText("" + (position + 1));
         viewHolder.mBinding.name.setText(bean.getCodeName());
@@ -70,8 +76,8 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.mBinding.llItem.setSelected(false);
         }
-        // Without a tick every value field shows "-". Colours and backgrounds are not touched
-        // here.
+        // Without a tick every value field shows "-" in color_price, and limit badges are
+        // cleared.
         if (bean.getTick() != null) {
             TickBean tickBean = bean.getTick();
             viewHolder.mBinding.tvLast.setText(getPrice(tickBean, bean.getDecDigits()));
@@ -99,10 +105,14 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
 
 
             // 最新，涨跌幅 红绿
-            if (tickBean.getLast() > tickBean.getPreClosePrice()) {
+            double shownLast = tickBean.getLast();
+            if (shownLast == 0 && tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
+                shownLast = tickBean.getBidAsks().get(0).getBid();
+            }
+            if (shownLast > tickBean.getPreClosePrice()) {
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_red_2));
-            } else if (tickBean.getLast() == tickBean.getPreClosePrice()) {
+            } else if (shownLast == tickBean.getPreClosePrice()) {
                 viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
                 viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             } else {
@@ -199,6 +209,15 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
             viewHolder.mBinding.tvOpenPrice.setText("-");
             viewHolder.mBinding.tvHighPrice.setText("-");
             viewHolder.mBinding.tvLowPrice.setText("-");
+            viewHolder.mBinding.tvLast.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvBuyPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvSellPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvOpenPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvHighPrice.setBackground(null);
+            viewHolder.mBinding.tvLowPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            viewHolder.mBinding.tvLowPrice.setBackground(null);
         }
 
         // The bean and position are captured at bind time. The callback gets the values from the
@@ -375,13 +394,13 @@ public class PbStockMarketAdapter extends RecyclerView.Adapter {
 
     /**
      * Change as a fraction of the previous close. Last 10.5 with close 10 passes 0.05 to
-     * getPercentValueString. A last price of 0 gives "-".
+     * getPercentValueString. A last price or previous close of 0 gives "-".
      */
     private String getUpDownP(TickBean tickBean) {
         String res;
         if (tickBean.getHashCode() == -1) {
             res = "-";
-        } else if (tickBean.getLast() != 0) {
+        } else if (tickBean.getLast() != 0 && tickBean.getPreClosePrice() != 0) {
             // (最新价 - 昨收价) / 昨收价
             res = Utils.getPercentValueString((tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice());
         } else {
