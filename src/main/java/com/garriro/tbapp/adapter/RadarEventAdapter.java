@@ -18,7 +18,9 @@ import com.garriro.tbapp.util.DateUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Each row shows one contract's tick. mType chooses the metric in the tvFormula column, and
@@ -91,7 +93,7 @@ public class RadarEventAdapter extends RecyclerView.Adapter {
         // taken to mean the same contract in both lists. A drop starts the down animation, a rise
         // starts the up animation, and an unchanged price clears the background. If this check
         // fails, the background is left as it was.
-        if (mOldTickData != null && mOldTickData.size()==mData.size() && mOldTickData.get(i).getTick()!=null) {
+        if (mOldTickData != null && mOldTickData.size()==mData.size() && mOldTickData.get(i).getTick()!=null && bean.getTick()!=null) {
             if (mOldTickData.get(i).getTick().getLast() > bean.getTick().getLast()) {
                 holder.binding.llPrice.setBackground(ResourceUtils.getDrawable(R.drawable.animation_tick_down_bg));
                 // The cast requires animation_tick_down_bg (and, below, animation_tick_up_bg) to
@@ -157,7 +159,11 @@ public class RadarEventAdapter extends RecyclerView.Adapter {
 
         } else {
             holder.binding.tvPrice.setText(ResourceUtils.getString(R.string.default_text));
+            holder.binding.tvPrice.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
+            holder.binding.tvFormula.setText(ResourceUtils.getString(R.string.default_text));
+            holder.binding.tvTime.setText(ResourceUtils.getString(R.string.default_text));
             holder.binding.tvUpDownP.setText(ResourceUtils.getString(R.string.default_text));
+            holder.binding.tvUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
             holder.binding.tvUpDownP.setBackground(null);
             holder.binding.tvPriceUpLimit.setText(ResourceUtils.getString(R.string.default_text));
             holder.binding.tvPriceDownLimit.setText(ResourceUtils.getString(R.string.default_text));
@@ -368,15 +374,15 @@ public class RadarEventAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(value);
             case 1:
-                return Float.valueOf(new DecimalFormat("#.0").format(value));
+                return Float.valueOf(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
             case 2:
-                return Float.valueOf(new DecimalFormat("#.00").format(value));
+                return Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
             case 3:
-                return Float.valueOf(new DecimalFormat("#.000").format(value));
+                return Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
             case 4:
-                return Float.valueOf(new DecimalFormat("#.0000").format(value));
+                return Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
             default:
-                return Float.valueOf(new DecimalFormat("#.00").format(value));
+                return Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
         }
 
     }
@@ -561,7 +567,7 @@ public class RadarEventAdapter extends RecyclerView.Adapter {
 
     private String getUpDownP(TickBean bean) {
         String info = "-";
-        if (bean.getHashCode() == -1 || bean.getLast() == 0) {
+        if (bean.getHashCode() == -1 || bean.getLast() == 0 || bean.getPreClosePrice() == 0) {
             return info;
         }
         if (bean.getLast() == 0) {
