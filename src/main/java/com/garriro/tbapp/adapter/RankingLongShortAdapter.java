@@ -138,6 +138,7 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.tvLongVolume.setVisibility(View.INVISIBLE);
                 viewHolder.binding.tvLongChange.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewLong.setVisibility(View.INVISIBLE);
+                viewHolder.binding.ViewLongAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewLongReduce.setVisibility(View.GONE);
             }
 
@@ -182,6 +183,7 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 viewHolder.binding.ViewShort.setVisibility(View.INVISIBLE);
+                viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
                 viewHolder.binding.tvShortVolume.setVisibility(View.INVISIBLE);
                 viewHolder.binding.tvShortChange.setVisibility(View.INVISIBLE);
