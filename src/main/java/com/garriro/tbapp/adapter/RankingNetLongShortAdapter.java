@@ -121,6 +121,7 @@ public class RankingNetLongShortAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.ViewLongReduce.setVisibility(View.VISIBLE);
                 viewHolder.binding.ViewShort.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
+                viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.tvLongVolume.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvLongChange.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvShortVolume.setVisibility(View.GONE);
@@ -128,6 +129,7 @@ public class RankingNetLongShortAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.binding.ViewLong.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewLongReduce.setVisibility(View.GONE);
+                viewHolder.binding.ViewLongAdd.setVisibility(View.INVISIBLE);
                 viewHolder.binding.ViewShort.setVisibility(View.VISIBLE);
                 viewHolder.binding.ViewShortReduce.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvShortVolume.setVisibility(View.VISIBLE);
