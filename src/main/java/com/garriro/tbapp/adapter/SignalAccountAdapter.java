@@ -140,7 +140,7 @@ public class SignalAccountAdapter extends RecyclerView.Adapter {
         }else if (bean.getShowDiffRadio().equals("-Infinity")){
             viewHolder.binding.tvDifference.setText("-∞");
         }else if (bean.getShowDiffRadio().contains(".")){
-            viewHolder.binding.tvDifference.setText(bean.getShowDiffRadio().substring(0,bean.getShowDiffRadio().indexOf(".")+1));
+            viewHolder.binding.tvDifference.setText(bean.getShowDiffRadio().substring(0,bean.getShowDiffRadio().indexOf(".")));
         }else {
             viewHolder.binding.tvDifference.setText(TBTextUtils.getTextWithDefault(bean.getShowDiffRadio()));
         }
