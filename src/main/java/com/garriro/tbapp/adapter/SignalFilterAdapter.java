@@ -60,7 +60,7 @@ public class SignalFilterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             holderView.imgCk.setSelected(data.isSelected());
             // Hidden rows stay in mData and keep their position, so positions passed to the
             // callback still index mData directly.
-            if (data.getCode().equals("汇总")) {
+            if ("汇总".equals(data.getCode())) {
                 holderView.itemView.setVisibility(View.GONE);
             } else {
                 holderView.itemView.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class SignalFilterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             holderView.tvType.setSelected(data.isSelected());
 
             holderView.imgCk.setSelected(data.isSelected());
-            if (data.getCode().equals("汇总")) {
+            if ("汇总".equals(data.getCode())) {
                 holderView.itemView.setVisibility(View.GONE);
             } else {
                 holderView.itemView.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class SignalFilterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             holderView.tvType.setSelected(data.isSelected());
 
             holderView.imgCk.setSelected(data.isSelected());
-            if (data.getCode().equals("汇总")) {
+            if ("汇总".equals(data.getCode())) {
                 holderView.itemView.setVisibility(View.GONE);
             } else {
                 holderView.itemView.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class SignalFilterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             holderView.tvType.setSelected(data.isSelected());
             holderView.tvType.setText(TBTextUtils.getTextNotNull(data.getKey()));
             holderView.imgCk.setSelected(data.isSelected());
-            if (data.getKey().equals("汇总") || data.getKey().equals("虚拟账户")) {
+            if ("汇总".equals(data.getKey()) || "虚拟账户".equals(data.getKey())) {
                 holderView.itemView.setVisibility(View.GONE);
             } else {
                 holderView.itemView.setVisibility(View.VISIBLE);
