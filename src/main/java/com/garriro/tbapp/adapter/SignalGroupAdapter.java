@@ -96,6 +96,7 @@ public class SignalGroupAdapter extends RecyclerView.Adapter {
         // zero red, below zero green, exactly zero gray.
         if (Double.isNaN(signalGroupBean.getDayActProfit())) {
             signalGroupViewHolder.binding.tvRealProfitAndLoss.setText("-");
+            signalGroupViewHolder.binding.tvRealProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             signalGroupViewHolder.binding.tvRealProfitAndLoss.setText(new BigDecimal(signalGroupBean.getDayActProfit()).setScale(2, RoundingMode.HALF_UP).toPlainString());
 
@@ -110,6 +111,7 @@ public class SignalGroupAdapter extends RecyclerView.Adapter {
 
         if (Double.isNaN(signalGroupBean.getDayProfit())) {
             signalGroupViewHolder.binding.tvProfitAndLoss.setText("-");
+            signalGroupViewHolder.binding.tvProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             signalGroupViewHolder.binding.tvProfitAndLoss.setText(new BigDecimal(signalGroupBean.getDayProfit()).setScale(2, RoundingMode.HALF_UP).toPlainString());
 
@@ -124,6 +126,7 @@ public class SignalGroupAdapter extends RecyclerView.Adapter {
 
         if (Double.isNaN(signalGroupBean.getPositionProfit())) {
             signalGroupViewHolder.binding.tvPositionProfitAndLoss.setText("-");
+            signalGroupViewHolder.binding.tvPositionProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             signalGroupViewHolder.binding.tvPositionProfitAndLoss.setText(new BigDecimal(signalGroupBean.getPositionProfit()).setScale(2, RoundingMode.HALF_UP).toPlainString());
 
@@ -138,6 +141,7 @@ public class SignalGroupAdapter extends RecyclerView.Adapter {
 
         if (Double.isNaN(signalGroupBean.getTotalProfit())) {
             signalGroupViewHolder.binding.tvTotalProfitAndLoss.setText("-");
+            signalGroupViewHolder.binding.tvTotalProfitAndLoss.setTextColor(ResourceUtils.getColor(R.color.gray_text));
         } else {
             // Total profit is a fraction shown as a percentage. For example, 0.0123 is multiplied
             // by 100 and rounded to two places, giving "1.23%".
