@@ -20,7 +20,9 @@ import com.garriro.tbapp.util.Utils;
 import com.garriro.tbapp.widget.autofittextview.AutofitTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class SimplifyFutureItemAdapter extends RecyclerView.Adapter {
 
@@ -89,7 +91,7 @@ public class SimplifyFutureItemAdapter extends RecyclerView.Adapter {
         } else {
             myViewHolder.llContent.setBackgroundColor(ResourceUtils.getColor(R.color.color_white));
             //设置价格变换颜色显示
-            if (mOldTickData != null && mOldTickData.size() == mData.size() && mOldTickData.get(position).getTickBean() != null) {
+            if (mOldTickData != null && mOldTickData.size() == mData.size() && mOldTickData.get(position).getTickBean() != null && bean.getTickBean() != null) {
                 if (mOldTickData.get(position).getTickBean().getLast() > bean.getTickBean().getLast()) {
                     myViewHolder.llPrice.setBackground(ResourceUtils.getDrawable(R.drawable.animation_tick_down_bg));
                     final AnimationDrawable drawable = (AnimationDrawable) myViewHolder.llPrice.getBackground();
@@ -347,20 +349,20 @@ public class SimplifyFutureItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(value);
             case 1:
-                df = new DecimalFormat("#.0");
+                df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 result = Float.valueOf(df.format(value));
                 break;
             case 3:
-                df = new DecimalFormat("#.000");
+                df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 result = Float.valueOf(df.format(value));
                 break;
             case 4:
-                df = new DecimalFormat("#.0000");
+                df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 result = Float.valueOf(df.format(value));
                 break;
             case 2:
             default:
-                df = new DecimalFormat("#.00");
+                df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 result = Float.valueOf(df.format(value));
                 break;
         }
@@ -537,11 +539,11 @@ public class SimplifyFutureItemAdapter extends RecyclerView.Adapter {
 
     /**
      * Percentage change of the last price against the previous close. "-" is returned when the
-     * hash code is -1 or there is no last price.
+     * hash code is -1 or there is no last price or previous close.
      */
     private String getUpDownP(TickBean tickBean) {
         String info = "-";
-        if (tickBean.getHashCode() != -1 && tickBean.getLast() != 0) {
+        if (tickBean.getHashCode() != -1 && tickBean.getLast() != 0 && tickBean.getPreClosePrice() != 0) {
             if (tickBean.getLast() == 0) {
                 info = "0";
             } else {
