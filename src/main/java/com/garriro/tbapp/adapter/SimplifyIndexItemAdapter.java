@@ -18,7 +18,9 @@ import com.garriro.tbapp.util.DateUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the simplified quote list. Each row shows name, code, last price, change and one
@@ -104,7 +106,7 @@ public class SimplifyIndexItemAdapter extends RecyclerView.Adapter {
             if (mOldTickData != null && mOldTickData.size() == mData.size()) {
                 // When the old row has no tick, the price background is left unchanged. Selected
                 // rows skip the flash entirely.
-                if (mOldTickData.get(position).getTickBean() != null) {
+                if (mOldTickData.get(position).getTickBean() != null && bean.getTickBean() != null) {
                     // A lower last price than in the old snapshot plays the down animation, a
                     // higher one plays the up animation, and an equal price clears the background.
                     if (mOldTickData.get(position).getTickBean().getLast() > bean.getTickBean().getLast()) {
@@ -365,20 +367,20 @@ public class SimplifyIndexItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return Math.round(value);
             case 1:
-                DecimalFormat df_0 = new DecimalFormat("#.0");
+                DecimalFormat df_0 = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(df_0.format(value));
             case 2: {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(df.format(value));
             }
             case 3:
-                DecimalFormat df3 = new DecimalFormat("#.000");
+                DecimalFormat df3 = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(df3.format(value));
             case 4:
-                DecimalFormat df4 = new DecimalFormat("#.0000");
+                DecimalFormat df4 = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(df4.format(value));
             default:
-                DecimalFormat dfDefault = new DecimalFormat("#.00");
+                DecimalFormat dfDefault = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(dfDefault.format(value));
         }
     }
@@ -579,7 +581,7 @@ public class SimplifyIndexItemAdapter extends RecyclerView.Adapter {
 
     private String getUpDownP(TickBean tickBean) {
         String retStr = "-";
-        if (tickBean.getHashCode() == -1 || tickBean.getLast() == 0) return retStr;
+        if (tickBean.getHashCode() == -1 || tickBean.getLast() == 0 || tickBean.getPreClosePrice() == 0) return retStr;
 
         if (tickBean.getLast() == 0) {
             retStr = "0";
