@@ -19,7 +19,9 @@ import com.garriro.tbapp.util.DateUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one FutureMemberBean per row. The last column's content depends on mType, and price moves
@@ -328,20 +330,20 @@ public class SimplifyIndexPlateItemAdapter extends RecyclerView.Adapter {
                 // below returns a long instead.
                 return Math.round(value);
             case 1:
-                DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 // The value is rounded by formatting it to text and parsing it back. Float.valueOf
-                // needs '.' as the decimal separator, so this depends on the default locale.
+                // needs '.' as the decimal separator, so the format uses root-locale symbols.
                 // DecimalFormat rounds half-even, so with format 1, 12.35 may give 12.3 or 12.4
                 // depending on its binary value.
                 return Float.valueOf(decimalFormat.format(value));
             case 3:
-                decimalFormat = new DecimalFormat("#.000");
+                decimalFormat = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
             case 4:
-                decimalFormat = new DecimalFormat("#.0000");
+                decimalFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
             default:
-                decimalFormat = new DecimalFormat("#.00");
+                decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
         }
     }
@@ -354,16 +356,16 @@ public class SimplifyIndexPlateItemAdapter extends RecyclerView.Adapter {
             case 0://整数
                 return Math.round(value);
             case 1:
-                DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
             case 3:
-                decimalFormat = new DecimalFormat("#.000");
+                decimalFormat = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
             case 4:
-                decimalFormat = new DecimalFormat("#.0000");
+                decimalFormat = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
             default:
-                decimalFormat = new DecimalFormat("#.00");
+                decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 return Float.valueOf(decimalFormat.format(value));
         }
 
@@ -567,7 +569,7 @@ public class SimplifyIndexPlateItemAdapter extends RecyclerView.Adapter {
      * */
     private String getUpDownP(TickBean tickBean) {
         String textPrice = "-";
-        if (tickBean.getHashCode() == -1 || tickBean.getLast() == 0) {
+        if (tickBean.getHashCode() == -1 || tickBean.getLast() == 0 || tickBean.getPreClosePrice() == 0) {
             textPrice = "-";
         } else {
             if (tickBean.getLast() == 0) {
