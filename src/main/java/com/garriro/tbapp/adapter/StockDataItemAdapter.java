@@ -370,7 +370,7 @@ public class StockDataItemAdapter extends RecyclerView.Adapter {
             case 15:
                 if (bean.getHashCode() != -1 && bean.getLast() != 0) {
                     value = String.valueOf(bean.getOpen());
-                    if (bean.getLow() >= bean.getPreClosePrice()) {
+                    if (bean.getOpen() >= bean.getPreClosePrice()) {
                         tv.setTextColor(ResourceUtils.getColor(R.color.text_red));
                     } else {
                         tv.setTextColor(ResourceUtils.getColor(R.color.text_green));
