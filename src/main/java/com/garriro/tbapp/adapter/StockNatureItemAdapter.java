@@ -83,6 +83,8 @@ public class StockNatureItemAdapter extends RecyclerView.Adapter {
         }
         if (iListener != null&&bean.getCanSort()) {
             viewHolder.itemView.setOnClickListener(v -> iListener.onItemClicked(bean, position));
+        } else {
+            viewHolder.itemView.setOnClickListener(null);
         }
         // column width depends on the nature code
         switch (bean.getCode()){
