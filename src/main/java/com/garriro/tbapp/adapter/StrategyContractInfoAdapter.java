@@ -72,7 +72,7 @@ public class StrategyContractInfoAdapter extends RecyclerView.Adapter {
         viewHolder.binding.tvShort.setText(unitInfoBean.getShortPos() + "");
         // Rounded half-up to one decimal: 12.25 shows "12.3". A value of -0.04 shows "0.0" but is
         // still colored as negative below, because the color test uses the raw value.
-        viewHolder.binding.tvProfit.setText(new BigDecimal(unitInfoBean.getTotayProfit()).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString());
+        viewHolder.binding.tvProfit.setText(BigDecimal.valueOf(unitInfoBean.getTotayProfit()).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString());
         // Gains are red and losses are green. Exactly zero uses the main text color.
         if (unitInfoBean.getTotayProfit() > 0) {
             viewHolder.binding.tvProfit.setTextColor(ResourceUtils.getColor(R.color.kline_red));
