@@ -65,6 +65,8 @@ public class TbAccountNameAdapter extends RecyclerView.Adapter {
         // no listeners. Every other row, sentinels included, shows it.
         if (isShowTotal && position == (mData.size() - 1)) {
             viewHolder.imgCheck.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
         } else {
             viewHolder.imgCheck.setVisibility(View.VISIBLE);
             viewHolder.imgCheck.setSelected(bean.isSelected());
@@ -73,9 +75,9 @@ public class TbAccountNameAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
                     listener.itemLongClicked(bean, position);
-                    // Returning false leaves the long press unconsumed, so lifting the finger also
-                    // fires the click listener and itemSelected.
-                    return false;
+                    // Returning true consumes the long press, so lifting the finger does not also
+                    // fire the click listener and itemSelected.
+                    return true;
                 }
             });
         }
