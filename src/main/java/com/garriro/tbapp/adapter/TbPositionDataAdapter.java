@@ -132,9 +132,9 @@ public class TbPositionDataAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvTodayProfitP.setText(TBTextUtils.double2String(bean.getTodayProfitRatio() * 100) + "%");
             viewHolder.binding.tvNetMarketValue.setText(Utils.getDecimalValueString2(bean.getNetMarketValue(),1));
             viewHolder.binding.tvCurrentPrice.setText(TBTextUtils.double2String(bean.getCurrentPrice()));
-            // The text shows today profit minus float profit, while the color below follows the
-            // sign of float profit alone.
-            viewHolder.binding.tvFloatProfit.setText(Utils.getDecimalValueString2(bean.getTodayPorfit()-bean.getFloatPorfit(),1));
+            // The text shows float profit, and the color below follows the sign of float profit
+            // alone.
+            viewHolder.binding.tvFloatProfit.setText(Utils.getDecimalValueString2(bean.getFloatPorfit(),1));
             if (bean.getFloatPorfit() > 0)
                 viewHolder.binding.tvFloatProfit.setTextColor(ResourceUtils.getColor(R.color.text_red));
             else if (bean.getFloatPorfit() < 0)
@@ -187,14 +187,14 @@ public class TbPositionDataAdapter extends RecyclerView.Adapter {
 
             viewHolder.binding.tvExchangeName.setText(bean.getExchangeName());
 
-            // Long press reports the bean's hash code as a String. Returning false leaves the
-            // event unconsumed, so a tap listener can also fire.
+            // Long press reports the bean's hash code as a String. The event is consumed when a
+            // long-press listener is set, so a tap listener does not also fire.
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (listener != null)
                         listener.onItemLongClicked(String.valueOf(bean.getHashCode()));
-                    return false;
+                    return listener != null;
                 }
             });
 
@@ -229,7 +229,7 @@ public class TbPositionDataAdapter extends RecyclerView.Adapter {
             viewHolder.binding.tvTodaySellVolume.setText(String.valueOf(bean.getShortTodayVolume()));
             viewHolder.binding.tvNetMarketValue.setText(Utils.getDecimalValueString2(bean.getNetMarketValue(),1));
 
-            viewHolder.binding.tvFloatProfit.setText(Utils.getDecimalValueString2(bean.getTodayPorfit()-bean.getFloatPorfit(),1));
+            viewHolder.binding.tvFloatProfit.setText(Utils.getDecimalValueString2(bean.getFloatPorfit(),1));
             if (bean.getFloatPorfit() > 0)
                 viewHolder.binding.tvFloatProfit.setTextColor(ResourceUtils.getColor(R.color.text_red));
             else if (bean.getFloatPorfit() < 0)

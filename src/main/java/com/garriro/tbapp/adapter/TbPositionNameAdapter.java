@@ -240,10 +240,10 @@ public class TbPositionNameAdapter extends RecyclerView.Adapter {
                 viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        // Returning false leaves the long press unconsumed, so the click listener
-                        // can still run when the finger lifts.
+                        // Returning true consumes the long press, so the click listener does not
+                        // also run when the finger lifts.
                         listener.onItemLongClicked(String.valueOf(bean.getHashCode()));
-                        return false;
+                        return true;
                     }
                 });
             }

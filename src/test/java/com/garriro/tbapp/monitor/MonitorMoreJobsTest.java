@@ -157,6 +157,19 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
+    public void f2APositionsFloatProfitIsItsLongPlusShortFloatProfit() {
+        openBound();
+        waitFor("3140.00");
+        View row = withText(find(MonitorPositionFragment.class).getView().findViewById(R.id.rv_data), "3140.00"); // rb2510's average price
+        while (row.findViewById(R.id.tv_float_profit) == null) row = (View) row.getParent();
+        assertEquals(number(row, R.id.tv_buy_yk) + number(row, R.id.tv_sell_yk), number(row, R.id.tv_float_profit), 0.15);
+    }
+
+    private static double number(View row, int id) {
+        return Double.parseDouble(((TextView) row.findViewById(id)).getText().toString().replace(",", ""));
+    }
+
+    @Test
     public void f2LongPressAPositionThenAddItToTheWatchlist() {
         openBound();
         waitFor("3140.00");
