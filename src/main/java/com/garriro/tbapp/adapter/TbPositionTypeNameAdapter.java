@@ -52,6 +52,8 @@ public class TbPositionTypeNameAdapter extends RecyclerView.Adapter {
         // The trailing "total" row has no check mark and no click handling
         if (showTotal && position == mData.size() - 1) {
             viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setOnLongClickListener(null);
         } else {
             viewHolder.imageView.setVisibility(View.VISIBLE);
             // Check state is read from the bean on every bind, so a selection change needs a bean
@@ -63,8 +65,8 @@ public class TbPositionTypeNameAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
                     listener.itemLongClicked(bean, position);
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
         }
