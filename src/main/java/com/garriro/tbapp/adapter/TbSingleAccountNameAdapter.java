@@ -60,6 +60,7 @@ public class TbSingleAccountNameAdapter extends RecyclerView.Adapter {
         final TbQuantCapitalBean bean = mData.get(position);
         if (bean.getIndex() == -1) {
             // No click listener is set for the placeholder row.
+            viewHolder.itemView.setOnClickListener(null);
             viewHolder.tvAccount.setText(ResourceUtils.getString(R.string.default_text));
         } else {
             viewHolder.tvAccount.setText(TBTextUtils.getTextWithDefault(bean.getUserCode()));
