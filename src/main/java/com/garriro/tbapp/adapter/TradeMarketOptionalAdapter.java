@@ -92,8 +92,12 @@ public class TradeMarketOptionalAdapter extends RecyclerView.Adapter {
 
             // Change and percent always use the previous close, even for futures. Example: last
             // 105 and previous close 100 give 0.05 for the percent formatter and a change of 5.
-            double lastP = (tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice();
-            holder.binding.tvUpDownP.setText(Utils.getPercentValueString(lastP));
+            if (tickBean.getPreClosePrice() != 0) {
+                double lastP = (tickBean.getLast() - tickBean.getPreClosePrice()) * 1.0 / tickBean.getPreClosePrice();
+                holder.binding.tvUpDownP.setText(Utils.getPercentValueString(lastP));
+            } else {
+                holder.binding.tvUpDownP.setText(ResourceUtils.getString(R.string.default_text));
+            }
             String upDown = Utils.getDecimalValueString(tickBean.getLast() - tickBean.getPreClosePrice(), runnable.getDecDigits());
             holder.binding.tvUpDown.setText(upDown);
 
