@@ -72,6 +72,8 @@ public class WorkspaceAdapter extends RecyclerView.Adapter {
             });
             holder.rvChild.setLayoutManager(new LinearLayoutManager(context));
             holder.rvChild.setAdapter(adapter);
+        } else {
+            holder.rvChild.setAdapter(null);
         }
 
         // isOpen only toggles visibility, and the child list stays bound while collapsed.
