@@ -74,6 +74,8 @@ public class WorkspaceGroupAdapter extends RecyclerView.Adapter {
             });
             holder.rvChild.setLayoutManager(new LinearLayoutManager(context));
             holder.rvChild.setAdapter(adapter);
+        } else {
+            holder.rvChild.setAdapter(null);
         }
         if (info.getChilds() != null && info.getChilds().size() > 0) {
             // Subgroups reuse this adapter class, so nesting can go to any depth the data has.
@@ -99,6 +101,8 @@ public class WorkspaceGroupAdapter extends RecyclerView.Adapter {
                     callBack.ChildItemClickedListener(data, parentIndex, childIndex);
                 }
             });
+        } else {
+            holder.rvChildGroup.setAdapter(null);
         }
 
         // isOpen expands or collapses both the workspace list and the subgroup list together.
