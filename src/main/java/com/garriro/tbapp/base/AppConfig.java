@@ -1,5 +1,7 @@
 package com.garriro.tbapp.base;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +26,10 @@ public class AppConfig {
     }
 
     public static String getSDCardPath() {
-        // A null path is returned as "", so getAppFolder then yields File.separator + "sdtb", for
-        // example "/sdtb".
+        // A null path is resolved to the external storage directory on first use, so getAppFolder
+        // yields a folder "sdtb" under it.
         if (sSDCardPath == null) {
-            return "";
+            sSDCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
         return sSDCardPath;
     }
