@@ -56,6 +56,9 @@ public class BaseActivity extends SupportActivity {
      * wording. Any other text is shown as it is.
      */
     private void handlerErrorMessage(ErrorMessageBean result) {
+        if (getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
         String content;
         if (TextUtils.isEmpty(result.getErrorMessage())) {
             content = ResourceUtils.getString(R.string.net_work_is_error);
