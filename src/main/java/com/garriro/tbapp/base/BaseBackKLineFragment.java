@@ -143,10 +143,11 @@ public abstract class BaseBackKLineFragment extends SupportFragment implements N
     }
 
     /**
-     * Only the most recent dialog is tracked. An earlier dialog is not dismissed by
-     * dismissProgressDialogIfShowing or onDestroyView.
+     * Only the most recent dialog is tracked. An earlier dialog that is still showing is
+     * dismissed before a new one is shown.
      */
     protected void showProgressDialog(String message, boolean canceledOnTouchOutside) {
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(_mActivity, message);
         mProgressDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         mProgressDialog.show();

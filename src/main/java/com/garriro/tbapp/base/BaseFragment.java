@@ -92,6 +92,7 @@ public abstract class BaseFragment extends SupportFragment implements NetWorkSta
 
 
     public void showProgressDialog(String message) {
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(_mActivity, message);
         mProgressDialog.show();
     }

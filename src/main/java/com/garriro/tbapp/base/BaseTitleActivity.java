@@ -410,13 +410,14 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     private ProgressDialog mProgressDialog;
 
     protected void showProgressDialog(String message) {
-        // Only the most recently created dialog is tracked. Dismiss and onDestroy reach only that
-        // one.
+        // Only the most recently created dialog is tracked, so one still showing is dismissed first.
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(this, message, true);
         mProgressDialog.show();
     }
 
     protected void showProgressDialog(String message, boolean cancelable) {
+        dismissProgressDialogIfShowing();
         mProgressDialog = getSpinnerProgressDialog(this, message, cancelable);
         mProgressDialog.show();
     }

@@ -165,11 +165,12 @@ public abstract class BaseBackFragment extends SupportFragment implements NetWor
     }
 
     /**
-     * Each call builds a new dialog and replaces mProgressDialog, so only the latest one is
-     * dismissed later. cancel only controls touches outside the dialog; the back key always
-     * cancels, because the dialog is built cancelable.
+     * Each call dismisses a dialog that is still showing, then builds a new one. cancel only
+     * controls touches outside the dialog; the back key always cancels, because the dialog is
+     * built cancelable.
      */
     protected void showProgressDialog(String message, boolean cancel) {
+        dismissProgressDialogIfShowing();
         this.mProgressDialog = getSpinnerProgressDialog(this._mActivity, message);
         this.mProgressDialog.setCanceledOnTouchOutside(cancel);
         this.mProgressDialog.show();
