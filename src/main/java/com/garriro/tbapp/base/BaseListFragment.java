@@ -37,6 +37,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     protected LinearLayoutManager mLayoutManager;
     protected ListRecycleViewAdapter mListAdapter;
     private boolean mHasNextPage = true;
+    private boolean mIsRequesting = false;
     private int mLastVisibleItem;
     protected List<T> mData = new ArrayList<>();
 
@@ -122,6 +123,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     }
 
     private void loadMore() {
+        if (mIsRequesting)
+            return;
         // Returns false once the last response reported no next page. The load is then skipped.
         if (getListSafe()) {
             if (swipeRefreshLayout != null)
@@ -136,6 +139,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     private boolean getListSafe() {
         if (mHasNextPage) {
             mPages++;
+            mIsRequesting = true;
 
             dispatchRequest();
 
@@ -148,6 +152,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     protected abstract void dispatchRequest();
 
     protected void onGetListSucceeded(boolean hasNextPage, List<T> data) {
+        mIsRequesting = false;
         if (null != swipeRefreshLayout)
             swipeRefreshLayout.setRefreshing(false);
 
@@ -166,9 +171,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements SwipeR
     }
 
     /**
-     * mPages is not decremented here, so a later loadMore asks for the following page number.
+     * mPages is decremented here, so a later loadMore asks for the failed page number again.
      */
     protected void onGetListFailed(String message) {
+        mIsRequesting = false;
+        mPages--;
         if (null != swipeRefreshLayout)
             swipeRefreshLayout.setRefreshing(false);
         TBToast.show(message);
