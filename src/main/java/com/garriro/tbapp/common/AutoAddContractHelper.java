@@ -47,8 +47,7 @@ public class AutoAddContractHelper {
         // getTicks() must be non-null whenever the result is. A null or empty input posts one
         // TickBean(-1L) placeholder, so subscribers never receive an empty list.
         if (tickListResult != null && tickListResult.getTicks().size() != 0) {
-            // The same tickList instance is reused and posted, so a later call clears the list
-            // that subscribers already hold.
+            // The tickList instance is reused, and subscribers receive a copy of it.
             tickList.clear();
             List<String> ticks = tickListResult.getTicks();
             for (int i = 0; i < ticks.size(); i++) {
@@ -59,7 +58,7 @@ public class AutoAddContractHelper {
             tickList.clear();
             tickList.add(new TickBean(-1L));
         }
-        AutoAddDecodedTickList tickResult = new AutoAddDecodedTickList(tickList);
+        AutoAddDecodedTickList tickResult = new AutoAddDecodedTickList(new ArrayList<>(tickList));
         EventBus.getDefault().post(tickResult);
     }
 
@@ -145,6 +144,7 @@ public class AutoAddContractHelper {
             codeDecoded.setBidAsks(bidAsksBeanList);
         } catch (Exception e) {
             e.printStackTrace();
+            codeDecoded.setHashCode(-1L);
         }
         return codeDecoded;
     }
