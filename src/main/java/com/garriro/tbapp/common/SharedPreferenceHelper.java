@@ -230,11 +230,11 @@ public class SharedPreferenceHelper {
     /*******************CTP Account End*******************/
 
     public static void setMarketChannel(String s) {
-        sSettingPreference.edit().putString(KEY_MARKET_CHANNEL, s).apply();
+        putString(KEY_MARKET_CHANNEL, s);
     }
 
 
-    public static void setCoordinateValue(float value) {
+    public synchronized static void setCoordinateValue(float value) {
         // Caches a boxed Float, which matches the cast that getFloat() performs.
         mCacheItem.put(KEY_COORDINATE_VALUE, value);
         getAppSettingPreferenceEditor().putFloat(KEY_COORDINATE_VALUE, value).commit();
