@@ -48,8 +48,8 @@ public class AddNewCtpAccountFragment extends BaseBackFragment implements View.O
     private Subscription mFieldResultSubscription;
     private CTPBrokerManager mBrokerManager;
     /**
-     * Set only by handlerAuthenticateResult; the 5-second timeout reads it to decide whether to
-     * post a failure.
+     * Cleared when an authentication request is sent and set by handlerAuthenticateResult; the
+     * 5-second timeout reads it to decide whether to post a failure.
      */
     private boolean isAuthenticateSuccess;
     private LoginField mLoginField;
@@ -146,6 +146,7 @@ public class AddNewCtpAccountFragment extends BaseBackFragment implements View.O
                     }
                     // The auth code holds appId and authCode joined at the first colon:
                     // "app:key:x" gives appId "app" and authCode "key:x".
+                    isAuthenticateSuccess = false;
                     authenticate(mChannelBean.getBroker_id(), binding.editAccount.getText().toString(), mChannelBean.getAuth_code().substring(0, mChannelBean.getAuth_code().indexOf(":")), mChannelBean.getAuth_code().substring(mChannelBean.getAuth_code().indexOf(":") + 1), mBrokerManager.getRequestId());
                     showProgressDialog(ResourceUtils.getString(R.string.login_ing));
                     // If no successful authentication arrives within 5000 ms, a failure with code
@@ -197,6 +198,7 @@ public class AddNewCtpAccountFragment extends BaseBackFragment implements View.O
             login(mChannelBean.getBroker_id(), binding.editAccount.getText().toString(), binding.editPassword.getText().toString(), mBrokerManager.getRequestId());
         } else {
             isAuthenticateSuccess = false;
+            dismissProgressDialogIfShowing();
             TBToast.show(result.getResultField().getErrorMsg());
         }
     }
