@@ -251,7 +251,7 @@ public class CTPAccountInfoPageFragment extends BaseContentFragment implements V
                 binding.tvAmount.setText(Utils.getDecimalValueString(mAccountField.getBalance(), 1));
                 binding.tvProfitAndLoss.setText(Utils.getDecimalValueString(mAccountField.getPositionProfit(), 1));
                 //持仓盈亏百分比
-                double lossP = (mAccountField.getPositionProfit() * 100) / mAccountField.getBalance();
+                double lossP = mAccountField.getBalance() == 0 ? 0 : (mAccountField.getPositionProfit() * 100) / mAccountField.getBalance();
                 binding.tvProfitAndLossP.setText(Utils.getDecimalValueString(lossP, 2) + "%");
                 // Gains are red, losses are green and zero uses the normal text colour. The
                 // percentage view follows the same colour.
@@ -267,7 +267,8 @@ public class CTPAccountInfoPageFragment extends BaseContentFragment implements V
                 }
                 binding.tvFunds.setText(Utils.getDecimalValueString(mAccountField.getAvailable(), 1));
                 //仓位使用比例
-                double usageP = (mAccountField.getCurrMargin() * 100) / (mAccountField.getCurrMargin() + mAccountField.getAvailable());
+                double usageP = (mAccountField.getCurrMargin() + mAccountField.getAvailable()) == 0 ? 0
+                        : (mAccountField.getCurrMargin() * 100) / (mAccountField.getCurrMargin() + mAccountField.getAvailable());
                 binding.tvUsage.setText(Utils.getDecimalValueString(usageP, 2) + "%");
                 // Queues the next poll. It only runs if the page is still visible when it fires.
                 mHandler.sendEmptyMessageDelayed(GET_ACCOUNT_INFO, 3000);
