@@ -172,6 +172,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
         // The channel's auth code holds two values separated by a colon: the app ID comes before
         // the first colon and the authentication code after it. For example, "app1:k:9" gives
         // appId "app1" and authCode "k:9".
+        isAuthenticateSuccess = false;
         authenticate(mChannelBean.getBroker_id(),
                 mCurrentAccount,
                 mChannelBean.getAuth_code().substring(0, mChannelBean.getAuth_code().indexOf(":")),
@@ -396,6 +397,7 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
         super.onDestroyView();
         binding = null;
         RxBus.getInstance().UnSubscribe(mAuthenticateResultSubscription,mFieldResultSubscription);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
