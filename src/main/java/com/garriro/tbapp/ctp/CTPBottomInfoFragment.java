@@ -240,8 +240,8 @@ public class CTPBottomInfoFragment extends BaseContentFragment implements ViewPa
 
     public void setSupportVisible(boolean isVisible) {
         this.isVisible = isVisible;
-        // Becoming visible queues a full refresh. Becoming hidden drops a full refresh that is
-        // still queued, and the K-line is always told it is hidden.
+        // Becoming visible queues a full refresh. Becoming hidden drops a full refresh or poll that
+        // is still queued, and the K-line is always told it is hidden.
         if (isVisible) {
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
             // The K-line is marked visible only when the selected page is 4.
@@ -250,6 +250,7 @@ public class CTPBottomInfoFragment extends BaseContentFragment implements ViewPa
             }
         } else {
             mHandler.removeMessages(REFRESH_ALL_DATA);
+            mHandler.removeMessages(REFRESH_SELECTED_INDEX_DATA);
             if(kLineFragment != null){
                 kLineFragment.setVisibleStatus(false);
             }
@@ -480,6 +481,7 @@ public class CTPBottomInfoFragment extends BaseContentFragment implements ViewPa
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        mHandler.removeCallbacksAndMessages(null);
         // Releases the four RxBus subscriptions created in initView, so that no handler runs after
         // the view is gone.
         RxBus.getInstance().UnSubscribe(mOrderRtnResultSubscription, mTradeRtnResultSubscription, mErrorMsgSubscription, mTickResultSubscription);
