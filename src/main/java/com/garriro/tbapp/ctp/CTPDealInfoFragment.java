@@ -74,7 +74,7 @@ public class CTPDealInfoFragment extends BaseContentFragment {
                 @Override
                 public int compare(TradeField o1, TradeField o2) {
 
-                    return (int) (o2.getTradeTimeLong()- o1.getTradeTimeLong());
+                    return Long.compare(o2.getTradeTimeLong(), o1.getTradeTimeLong());
                 }
             });
             dealAdapter.setDealData(tradeFields);
