@@ -142,6 +142,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                     if (mSelectedPositionField.getInstrumentID().equals(bean.getInstrumentID())) {
                         bean.setShowMore(false);
                         mSelectedPositionField = null;
+                        mPositionAdapter.notifyItemChanged(position);
                     } else {
                         bean.setShowMore(true);
                         PositionField old = getAlreadyExist(mSelectedPositionField.getInstrumentID());
