@@ -45,7 +45,7 @@ public class CTPStaticMenu {
     public static final char THOST_FTDC_FCC_Other = '6';//其它
     public static final char THOST_FTDC_FCC_PersonDeliv = '7';//自然人临近交割
 
-    public static final int THOST_FTDC_ORDT_Normal = 0;//正常
+    public static final int THOST_FTDC_ORDT_Normal = '0';//正常
     public static final char THOST_FTDC_ORDT_DeriveFromQuote = '1';//报价衍生
     public static final char THOST_FTDC_ORDT_DeriveFromCombination = '2';//组合衍生
     public static final char THOST_FTDC_ORDT_Combination = '3';//组合报单
