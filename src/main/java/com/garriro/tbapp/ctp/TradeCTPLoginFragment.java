@@ -213,6 +213,8 @@ public class TradeCTPLoginFragment extends BaseContentFragment implements CTPSel
                 TBToast.show(ResourceUtils.getString(R.string.login_success));
                 mLoginField = result.getLoginField();
                 confirmDate = mLoginField.getTradingDay();
+                lastTime = 0;
+                isLogoutSuccess = false;
                 if (mChannelInfo != null) {
                     SharedPreferenceHelper.setCTPChannelInfo(JsonUtil.object2JsonString(mChannelInfo));
                     SharedPreferenceHelper.setCTPAccountInfo(mLoginField.getUserID());
@@ -264,7 +266,7 @@ public class TradeCTPLoginFragment extends BaseContentFragment implements CTPSel
         if (!result.isConnectSuccess()) {
             isTryAgain = true;
         }
-        if (mChannelInfo != null && result.isConnectSuccess() && isTryAgain && !isLogoutSuccess) {
+        if (mChannelInfo != null && !TextUtils.isEmpty(mChannelInfo.getAuth_code()) && result.isConnectSuccess() && isTryAgain && !isLogoutSuccess) {
             isTryAgain = false;
             isLoginAgain = true;
             authenticate(mChannelInfo.getBroker_id(), editAccount.getText().toString(), mChannelInfo.getAuth_code().substring(0, mChannelInfo.getAuth_code().indexOf(":"))
@@ -371,6 +373,7 @@ public class TradeCTPLoginFragment extends BaseContentFragment implements CTPSel
                             TBToast.show("交易通道异常，请重新选择");
                             return;
                         }
+                        isAuthenticateSuccess = false;
                         authenticate(mChannelInfo.getBroker_id(), editAccount.getText().toString(), mChannelInfo.getAuth_code().substring(0, mChannelInfo.getAuth_code().indexOf(":"))
                                 , mChannelInfo.getAuth_code().substring(mChannelInfo.getAuth_code().indexOf(":") + 1),
                                 mBrokerManager.getRequestId());
