@@ -211,7 +211,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             tradeField.setSHFETime(loginField.getSHFETime());
             tradeField.setDCETime(loginField.getDCETime());
             tradeField.setCZCETime(loginField.getCZCETime());
-            tradeField.setCZCETime(loginField.getFFEXTime());
+            tradeField.setFFEXTime(loginField.getFFEXTime());
             tradeField.setINETime(loginField.getINETime());
             result.setLoginField(tradeField);
         }
@@ -570,20 +570,20 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             } else {
                 Logger.i(TAG, "没有报单数据");
             }
+        }
 
-            if (bIsLast) {
-                Message msg = ctpHandler.obtainMessage(5);
-                OrderDetailFieldResult fieldResult = new OrderDetailFieldResult();
-                fieldResult.setOrderFields(CTPBrokerManager.getInstance().getOrderFields());
-                if (pRspInfo != null) {
-                    // Only the success branch reaches this point, so the code copied here is
-                    // always 0 when pRspInfo is present.
-                    fieldResult.setCode(pRspInfo.getErrorID());
-                    fieldResult.setErrorMsg(pRspInfo.getErrorMsg());
-                }
-                msg.obj = fieldResult;
-                ctpHandler.sendMessage(msg);
+        if (bIsLast) {
+            Message msg = ctpHandler.obtainMessage(5);
+            OrderDetailFieldResult fieldResult = new OrderDetailFieldResult();
+            fieldResult.setOrderFields(CTPBrokerManager.getInstance().getOrderFields());
+            if (pRspInfo != null) {
+                // Reached on success and on failure, so the code copied here carries the
+                // outcome of the query.
+                fieldResult.setCode(pRspInfo.getErrorID());
+                fieldResult.setErrorMsg(pRspInfo.getErrorMsg());
             }
+            msg.obj = fieldResult;
+            ctpHandler.sendMessage(msg);
         }
     }
 
@@ -637,20 +637,22 @@ public class TraderSpi extends CThostFtdcTraderSpi {
                 CTPBrokerManager.getInstance().addTradeField(orderField, bIsLast);
                 Logger.i(TAG, "已成交》" + orderField.toString());
             }
+        } else {
+            Logger.i(TAG, "成交查询失败>" + pRspInfo.getErrorMsg());
+        }
 
-            if (bIsLast) {
-                Message msg = ctpHandler.obtainMessage(6);
-                DealDetailResult listFieldResult = new DealDetailResult();
-                listFieldResult.setTradeFields(CTPBrokerManager.getInstance().getTradeFields());
-                if (pRspInfo != null) {
-                    // Reached only when pRspInfo is null or its ErrorID is 0, so the code passed
-                    // on is 0 or unset.
-                    listFieldResult.setCode(pRspInfo.getErrorID());
-                    listFieldResult.setErrorMsg(pRspInfo.getErrorMsg());
-                }
-                msg.obj = listFieldResult;
-                ctpHandler.sendMessage(msg);
+        if (bIsLast) {
+            Message msg = ctpHandler.obtainMessage(6);
+            DealDetailResult listFieldResult = new DealDetailResult();
+            listFieldResult.setTradeFields(CTPBrokerManager.getInstance().getTradeFields());
+            if (pRspInfo != null) {
+                // Reached on success and on failure, so the code passed on carries the outcome
+                // of the query.
+                listFieldResult.setCode(pRspInfo.getErrorID());
+                listFieldResult.setErrorMsg(pRspInfo.getErrorMsg());
             }
+            msg.obj = listFieldResult;
+            ctpHandler.sendMessage(msg);
         }
     }
 
