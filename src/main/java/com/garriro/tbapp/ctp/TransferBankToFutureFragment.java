@@ -99,8 +99,15 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
                     return;
                 }
                 String money = binding.editCrashDetail.getText().toString();
+                double tradeMoney;
+                try {
+                    tradeMoney = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请输入正确的转账金额");
+                    return;
+                }
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "BankToFuture");
-                bankToFutureByFuture(tradePas,bankPas,Double.parseDouble(money));
+                bankToFutureByFuture(tradePas,bankPas,tradeMoney);
             }
         });
     }
@@ -161,6 +168,10 @@ public class TransferBankToFutureFragment extends BaseContentFragment {
      * Relies on mRegisterField having been set by setBankAccount or by the balance query.
      */
     private void bankToFutureByFuture(String pas,String bankPas,double tradeMoney){
+        if(mRegisterField == null){
+            TBToast.show("获取银行信息失败，请稍后重试");
+            return;
+        }
         CThostFtdcReqTransferField field = new CThostFtdcReqTransferField();
         field.setTradeCode("202001");
         field.setBankID(mRegisterField.getBankID());
