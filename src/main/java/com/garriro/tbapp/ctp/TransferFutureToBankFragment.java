@@ -89,10 +89,17 @@ public class TransferFutureToBankFragment extends BaseContentFragment {
                 }else {
                     money = binding.editCrashDetail.getText().toString();
                 }
+                final double transferMoney;
+                try {
+                    transferMoney = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    TBToast.show("请输入正确的转账金额");
+                    return;
+                }
                 //友盟统计
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "FutureToBank");
 
-                futureToBankToByFuture(tradePas, bankPas, Double.parseDouble(money));
+                futureToBankToByFuture(tradePas, bankPas, transferMoney);
             }
         });
     }

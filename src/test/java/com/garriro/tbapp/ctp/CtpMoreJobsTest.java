@@ -250,6 +250,9 @@ public class CtpMoreJobsTest {
         View out = CtpJobsTest.page(transfer, TransferFutureToBankFragment.class);
         CtpJobsTest.type(out, R.id.edit_crash, "ctp123456");
         CtpJobsTest.type(out, R.id.edit_bank, "888888");
+        CtpJobsTest.type(out, R.id.edit_crash_detail, ".");
+        out.findViewById(R.id.btn_transfer).performClick(); // no number: a hint, not a crash
+        assertEquals("请输入正确的转账金额", ShadowToast.getTextOfLatestToast());
         CtpJobsTest.type(out, R.id.edit_crash_detail, "99999999");
         out.findViewById(R.id.btn_transfer).performClick();
         Screen.settle(1000);
