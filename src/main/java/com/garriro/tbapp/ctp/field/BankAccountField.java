@@ -63,7 +63,7 @@ public class BankAccountField {
     @Override
     public String toString() {
         // String fields are quoted, but numeric and char fields are not, as in PlateSerial=12 and
-        // LastFragment=1. A null string prints as 'null'.
+        // LastFragment=1. A null string prints as 'null'; the two password fields always print masked.
         return "BankAccountField{" +
                 "TradeCode='" + TradeCode + '\'' +
                 ", BankID='" + BankID + '\'' +
@@ -82,9 +82,9 @@ public class BankAccountField {
                 ", IdentifiedCardNo='" + IdentifiedCardNo + '\'' +
                 ", CustType=" + CustType +
                 ", BankAccount='" + BankAccount + '\'' +
-                ", BankPassWord='" + BankPassWord + '\'' +
+                ", BankPassWord='******'" +
                 ", AccountID='" + AccountID + '\'' +
-                ", Password='" + Password + '\'' +
+                ", Password='******'" +
                 ", FutureSerial=" + FutureSerial +
                 ", InstallID=" + InstallID +
                 ", UserID='" + UserID + '\'' +
