@@ -657,6 +657,9 @@ public class OrderField {
 
     // Insert times with an hour above 20 are shifted back by one day
     public long getOrderTime() {
+        if (orderTime != 0) {
+            return orderTime;
+        }
         // The variable holds the hour, not a date. InsertTime must be non-null and start with two
         // digits, as in "21:05:00". A null value throws NullPointerException, a shorter string
         // throws StringIndexOutOfBoundsException and non-digits throw NumberFormatException. None
