@@ -20,8 +20,8 @@ public class QueryAccountField {
     private char CustType;//客户类型
     private String BankAccount;//银行帐号
     /**
-     * Both password fields keep whatever text the setter was given. Nothing here transforms,
-     * clears or hides them.
+     * Both password fields keep whatever text the setter was given. Nothing here transforms or
+     * clears them, though toString prints them masked.
      */
     private String BankPassWord;//银行密码
     private String AccountID;//投资者帐号
@@ -423,9 +423,9 @@ public class QueryAccountField {
                 ", IdentifiedCardNo='" + IdentifiedCardNo + '\'' +
                 ", CustType=" + CustType +
                 ", BankAccount='" + BankAccount + '\'' +
-                ", BankPassWord='" + BankPassWord + '\'' +
+                ", BankPassWord='***'" +
                 ", AccountID='" + AccountID + '\'' +
-                ", Password='" + Password + '\'' +
+                ", Password='***'" +
                 ", FutureSerial=" + FutureSerial +
                 ", InstallID=" + InstallID +
                 ", UserID='" + UserID + '\'' +
