@@ -7,6 +7,13 @@ public class ResultErrorEvent {
 
     private String message;
 
+    public ResultErrorEvent() {
+    }
+
+    public ResultErrorEvent(String message) {
+        this.message = message;
+    }
+
     public String getMessage() {
         return message;
     }
