@@ -164,6 +164,7 @@ public class BandsBuildingChartManager {
         longData.clear();
         shortData.clear();
         longShortChange.clear();
+        maxLongShortChange = 0;
         this.contractBean = contractBean;
         if (beans.size() == 0) {
             return;
@@ -184,20 +185,20 @@ public class BandsBuildingChartManager {
                     && beans.get(i).getValue3().longValue() == 0) {
                 longShortChange.add(new BarEntry(i, beans.get(i).getValue2()
                         , beans.get(i).getValue2() * 1.0f));
-                if (Math.abs(beans.get(i).getValue2()) > maxLongShortChange) {
+                if (Math.abs(beans.get(i).getValue2()) > Math.abs(maxLongShortChange)) {
                     maxLongShortChange = beans.get(i).getValue2();
                 }
             } else if (beans.get(i).getValue1() == 0
                     && beans.get(i).getValue3().longValue() != 0) {
                 longShortChange.add(new BarEntry(i, beans.get(i).getValue4()
                         , beans.get(i).getValue4() * 1.0f));
-                if (Math.abs(beans.get(i).getValue4()) > maxLongShortChange) {
+                if (Math.abs(beans.get(i).getValue4()) > Math.abs(maxLongShortChange)) {
                     maxLongShortChange = beans.get(i).getValue4();
                 }
             } else {
                 longShortChange.add(new BarEntry(i, beans.get(i).getValue2() + beans.get(i).getValue4()
                         , (beans.get(i).getValue2() + beans.get(i).getValue4()) * 1.0f));
-                if (Math.abs(beans.get(i).getValue2() + beans.get(i).getValue4()) > maxLongShortChange) {
+                if (Math.abs(beans.get(i).getValue2() + beans.get(i).getValue4()) > Math.abs(maxLongShortChange)) {
                     maxLongShortChange = beans.get(i).getValue2() + beans.get(i).getValue4();
                 }
             }
