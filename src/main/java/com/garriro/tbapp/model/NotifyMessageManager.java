@@ -73,6 +73,7 @@ public class NotifyMessageManager {
             if (newLastTime > lastTime) {
 
                 int index = -1;
+                newMessage = new ArrayList<>();
                 for (int i = 0; i < notify.size(); i++) {
                     // Adds only the first entry newer than lastTime, then stops.
                     if (notify.get(i).getMessageTime() > lastTime) {
