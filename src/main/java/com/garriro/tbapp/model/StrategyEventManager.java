@@ -20,7 +20,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,10 +52,23 @@ public class StrategyEventManager {
     private int page;
 
     /**
-     * The list last passed to loadDataByCode. setContractBeans pairs its results with this list by
-     * index.
+     * The list last passed to loadDataByCode. setContractBeans pairs its results by index with the
+     * list of the oldest unanswered request, or with this list when none is waiting.
      */
     private List<TbRadarBean> radarBeans;
+
+    private final Queue<List<TbRadarBean>> pendingRadarBeans = new ConcurrentLinkedQueue<>();
+
+    private long lastBodyId;
+
+    private synchronized long nextBodyId(long codeID){
+        long id = System.currentTimeMillis() + codeID;
+        if (id <= lastBodyId){
+            id = lastBodyId + 1;
+        }
+        lastBodyId = id;
+        return id;
+    }
 
     public List<RadarTableBean> getTableBeans() {
         return tableBeans;
@@ -116,9 +131,9 @@ public class StrategyEventManager {
                 formulaSet.add(radarBean.getTacticDesc());
 
                 TbRadarEventBody eventBody = new TbRadarEventBody();
-                // Id is the current millis plus codeID. For example, at 1000 ms, codes 5 and 6 get
-                // 1005 and 1006.
-                eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+                // Id is the current millis plus codeID, raised above the last id given out. For
+                // example, at 1000 ms, codes 5 and 6 get 1005 and 1006.
+                eventBody.setId(nextBodyId(radarBean.getCodeID()));
                 eventBody.setCodeID(radarBean.getCodeID());
                 eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
                 eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -147,7 +162,7 @@ public class StrategyEventManager {
                 removeRadarBodyByGroup(cacheBeans);
                 for (TbRadarBean radarBean : radarData){
                     TbRadarEventBody eventBody = new TbRadarEventBody();
-                    eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+                    eventBody.setId(nextBodyId(radarBean.getCodeID()));
                     eventBody.setCodeID(radarBean.getCodeID());
                     eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
                     eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -158,6 +173,7 @@ public class StrategyEventManager {
                     eventBodies.add(eventBody);
                 }
                 formulaSet.add(radarData.get(0).getTacticDesc());
+                loadDataByCode(radarData);
             }else {
                 // Incremental merge, matching on both codeID and tacticDesc. A match only
                 // refreshes its time, in memory and in the database. Anything else becomes a new
@@ -184,7 +200,7 @@ public class StrategyEventManager {
                         }
                     }else {
                         TbRadarEventBody eventBody = new TbRadarEventBody();
-                        eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+                        eventBody.setId(nextBodyId(radarBean.getCodeID()));
                         eventBody.setCodeID(radarBean.getCodeID());
                         eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
                         eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -244,10 +260,11 @@ public class StrategyEventManager {
         formulaSet.clear();
         eventBodies.clear();
         allMemberBeans.clear();
+        noRepeatBeans.clear();
         for (TbRadarBean radarBean : radarData){
             formulaSet.add(radarBean.getTacticDesc());
             TbRadarEventBody eventBody = new TbRadarEventBody();
-            eventBody.setId(System.currentTimeMillis() + radarBean.getCodeID());
+            eventBody.setId(nextBodyId(radarBean.getCodeID()));
             eventBody.setCodeID(radarBean.getCodeID());
             eventBody.setCreateDateTimett(radarBean.getCreateDateTimet());
             eventBody.setGoodsAbbr(radarBean.getGoodsAbbr());
@@ -326,6 +343,7 @@ public class StrategyEventManager {
         tableBeans.clear();
         formulaSet.clear();
         allMemberBeans.clear();
+        noRepeatBeans.clear();
         eventBodies = DaoManager.getInstance().getRadarEventList();
         if (eventBodies != null){
             Collections.sort(eventBodies, new Comparator<TbRadarEventBody>() {
@@ -367,8 +385,8 @@ public class StrategyEventManager {
 
     /**
      * A contract request (message 1047) is sent only for 1 to 499 items, and it carries the first
-     * item's strategy name. radarBeans is replaced even when nothing is sent; with no items the
-     * list is told to refresh at once.
+     * item's strategy name. radarBeans is replaced even when nothing is sent; when nothing is sent
+     * the list is told to refresh at once.
      */
     private void loadDataByCode(List<TbRadarBean> codes){
         Logger.i(TAG,"loadDataByCode>"+codes.size());
@@ -383,8 +401,9 @@ public class StrategyEventManager {
             params.put("tgt", memberCodes);
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean",true);
+            pendingRadarBeans.add(codes);
             MsgDispatcher.dispatchMessage(1047, params);
-        } else if (codes.size() == 0) {
+        } else {
             EventBus.getDefault().post(new RadarEventFinishEvent(0));
         }
     }
@@ -399,18 +418,34 @@ public class StrategyEventManager {
     }
 
     /**
-     * The i-th bean takes the strategy and time of the i-th entry in radarBeans. beans must
-     * therefore follow that order and be no longer than it, or get throws
+     * The i-th bean takes the strategy and time of the i-th entry in the oldest unanswered request's
+     * list. beans must therefore follow that order and be no longer than it, or get throws
      * IndexOutOfBoundsException. Posts RadarEventFinishEvent(0) when done.
      */
     public void setContractBeans(LinkedList<ContractBean> beans,String code){
         Logger.i(TAG,"beans size >>"+beans.size());
+        List<TbRadarBean> requested = pendingRadarBeans.poll();
+        if (requested == null){
+            requested = radarBeans;
+        }
         for (int i = 0; i<beans.size(); i++){
-            beans.get(i).setTacticDesc(radarBeans.get(i).getTacticDesc());
-            beans.get(i).setTimeString(radarBeans.get(i).getCreateDateTimet());
+            beans.get(i).setTacticDesc(requested.get(i).getTacticDesc());
+            beans.get(i).setTimeString(requested.get(i).getCreateDateTimet());
         }
         contractMap.put(code,beans);
         allMemberBeans.addAll(beans);
+        for (ContractBean bean : beans){
+            boolean repeated = false;
+            for (ContractBean added : noRepeatBeans){
+                if (added.getId() == bean.getId()){
+                    repeated = true;
+                    break;
+                }
+            }
+            if (!repeated){
+                noRepeatBeans.add(bean);
+            }
+        }
         EventBus.getDefault().post(new RadarEventFinishEvent(0));
     }
     public void setPageContractBeans(LinkedList<ContractBean> beans,String code,boolean loadFinish){
