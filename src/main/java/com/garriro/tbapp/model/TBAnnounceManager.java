@@ -41,7 +41,7 @@ public class TBAnnounceManager {
         isFirstLoad = true;
     }
 
-    public void addNewAnnounce(AnnounceBean announce) {
+    public synchronized void addNewAnnounce(AnnounceBean announce) {
         if (dbData == null){
             dbData = new ArrayList<>();
         }
@@ -75,10 +75,14 @@ public class TBAnnounceManager {
                 ThreadManager.postDelayed(2, new Runnable() {
                     @Override
                     public void run() {
-                        isFirstLoad = true;
+                        List<AnnounceBean> snapshot;
+                        synchronized (TBAnnounceManager.this) {
+                            isFirstLoad = true;
+                            snapshot = new ArrayList<>(data);
+                        }
                         AnnounceResult announceResult = new AnnounceResult();
                         announceResult.setTopic("announce.list");
-                        announceResult.setBeans(data);
+                        announceResult.setBeans(snapshot);
                         announceResult.setErrorMsg("");
                         Logger.i(">>>-=","公告》"+announceResult.toString());
                         RxBus.getInstance().post(announceResult);
@@ -88,7 +92,7 @@ public class TBAnnounceManager {
             isFirstLoad = false;
         }
     }
-    public void clearAnnounceData(){
+    public synchronized void clearAnnounceData(){
         isFirstLoad = true;
         data.clear();
     }
