@@ -95,13 +95,13 @@ public class TBCustomDataManager {
 
         allData.addAll(DaoManager.getInstance().getTbCustomerInfoBodyByName());
         for (int i = 0; i < allData.size(); i++) {
-            // Keeps the first row per contract code; rows with an empty name are never put in
-            // maps, so every placeholder row is kept.
-            if (maps.containsKey(allData.get(i).getName()))
+            // Keeps the first row per contract code within each second-level group; rows with an
+            // empty name are never put in maps, so every placeholder row is kept.
+            if (maps.containsKey(allData.get(i).getGroupName() + "_" + allData.get(i).getSecondGroupName() + "_" + allData.get(i).getName()))
                 continue;
             daoData.add(allData.get(i));
             if (TBTextUtils.isNotEmpty(allData.get(i).getName())) {
-                maps.put(allData.get(i).getName(), allData.get(i)); //key = 合约代码
+                maps.put(allData.get(i).getGroupName() + "_" + allData.get(i).getSecondGroupName() + "_" + allData.get(i).getName(), allData.get(i)); //key = 一级_二级_合约代码
             }
         }
         Logger.i(TAG, "daoSize>>" + daoData.size());
@@ -303,12 +303,17 @@ public class TBCustomDataManager {
                 // updates the map; the put below stores the same reference again.
                 memberList.addAll(list);
                 thirdMemberMap.put(groupName + "_" + secondName, memberList);
+                if (needAdd.isEmpty()) return; //无新增合约
 
 
             } else {//分组中不存在这个二级分类
-                // The index is taken from secondList.size() before secondName is added, so the new
-                // second level gets the next free slot.
-                index0 = index * 100000 + secondList.size() * 1000; //序号
+                // The index is one past the highest second-level index in use (at least
+                // secondList.size()), so the new second level gets the next free slot.
+                int nextSecond = secondList.size();
+                for (TbCustomerInfoBody b : daoData) {
+                    if (groupName.equals(b.getGroupName())) nextSecond = Math.max(nextSecond, b.getSortP() / 1000 % 100 + 1);
+                }
+                index0 = index * 100000 + nextSecond * 1000; //序号
                 Logger.i(TAG, "二级分组不内包含>" + secondList.size());
                 secondList.add(secondName);
                 List<String> codes = new ArrayList<>();
@@ -525,6 +530,7 @@ public class TBCustomDataManager {
     public void syncOptionalData(boolean state, List<OptionalGroupBean> serviceList, List<OptionalGroupBean> localList) {
         if (state) {  //服务器下载到客户端
             int size = serviceList.size();
+            List<String> localNames = new ArrayList<>(firstNameList);
             firstNameList.clear();
             List<String> exist = new ArrayList<>();
             List<TbCustomerInfoBody> daoList = new ArrayList<>();
@@ -537,11 +543,10 @@ public class TBCustomDataManager {
                             continue;
                         String firstName = firstBean.getGroupName();
                         List<TBGroupMemberBean> secondBeanList = serviceDataList.get(j).getGroupMember(); //同步下来的2级数据
-                        if (firstNameList.contains(firstName)) { //重复1级
+                        if (localNames.contains(firstName) || firstNameList.contains(firstName)) { //重复1级
                             exist.add(firstName);
-                        } else {
-                            firstNameList.add(firstName);
                         }
+                        firstNameList.add(firstName);
                         LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
                         for (int k = 0; k < secondBeanList.size(); k++) {//遍历2级
                             String secondName = secondBeanList.get(k).getSecondGroupName();
@@ -634,13 +639,13 @@ public class TBCustomDataManager {
         maps.clear();
 
         allData.addAll(DaoManager.getInstance().getTbCustomerInfoBodyByName());
-        // Same code-based dedup as the first load, but the name indexes are not rebuilt.
+        // Same per-second-level dedup as the first load, but the name indexes are not rebuilt.
         for (int i = 0; i < allData.size(); i++) {
-            if (maps.containsKey(allData.get(i).getName()))
+            if (maps.containsKey(allData.get(i).getGroupName() + "_" + allData.get(i).getSecondGroupName() + "_" + allData.get(i).getName()))
                 continue;
             daoData.add(allData.get(i));
             if (TBTextUtils.isNotEmpty(allData.get(i).getName())) {
-                maps.put(allData.get(i).getName(), allData.get(i));
+                maps.put(allData.get(i).getGroupName() + "_" + allData.get(i).getSecondGroupName() + "_" + allData.get(i).getName(), allData.get(i));
             }
         }
     }
@@ -675,8 +680,10 @@ public class TBCustomDataManager {
             }
         }
         // Deletes every row of the second level, placeholder included, from the database and
-        // daoData; the name indexes are not changed.
+        // daoData; the member list of the second level is emptied as well.
         Logger.i(">>>-==", "此时应该去删除》》" + targetList.size());
+        List<String> members = thirdMemberMap.get(groupName + "_" + secondName);
+        if (members != null) members.clear();
         DaoManager.getInstance().deleteTbCustomer(targetList);
         Logger.i(TAG, "dao size >>" + daoData.size());
         daoData.removeAll(targetList);
@@ -719,10 +726,10 @@ public class TBCustomDataManager {
             }
         }
         TbCustomerInfoBody targetBody = null;
-        for (int i = 0; i < daoData.size(); i++) {
-            // Searches all groups by contract code; when several rows match, the last one wins.
-            if (!TextUtils.isEmpty(daoData.get(i).getName()) && bean.getTradeCode().equals(daoData.get(i).getName())) {
-                targetBody = daoData.get(i);
+        for (int i = 0; i < thirdList.size(); i++) {
+            // Searches this second level by contract code; when several rows match, the last one wins.
+            if (!TextUtils.isEmpty(thirdList.get(i).getName()) && bean.getTradeCode().equals(thirdList.get(i).getName())) {
+                targetBody = thirdList.get(i);
             }
         }
         if (targetBody != null) {
