@@ -204,7 +204,7 @@ public class TBCustomQuoteManager {
                     Map<String, List<TBOptionalMemberBean>> mapChild = mapMap.get(quoteBean.getGroupName());
                     if (mapChild.containsKey(quoteBean.getSecondGroupName())) {
 
-                        if (quoteBean.getHashCode() != 1) {
+                        if (quoteBean.getHashCode() != -1) {
                             TBOptionalMemberBean memberBean = new TBOptionalMemberBean();
                             memberBean.setHashCode(quoteBean.getHashCode());
                             memberBean.setName(quoteBean.getName());
@@ -357,8 +357,8 @@ public class TBCustomQuoteManager {
             CustomQuoteBean quoteBean = beans.get(i);
             for (int j = 0; j < quoteBean.getGroupMember().size(); j++) {
                 TBGroupMemberBean memberBean = quoteBean.getGroupMember().get(j);
-                Logger.i("Tb>>", "k size>" + memberBean.getMember().size());
-                if (memberBean.getMember().size() > 0) {
+                Logger.i("Tb>>", "k size>" + (memberBean.getMember() == null ? 0 : memberBean.getMember().size()));
+                if (memberBean.getMember() != null && memberBean.getMember().size() > 0) {
                     for (int k = 0; k < memberBean.getMember().size(); k++) {
                         TBOptionalMemberBean bean = memberBean.getMember().get(k);
                         //历史数据
@@ -671,8 +671,8 @@ public class TBCustomQuoteManager {
     public void removeFromCustomerOptional(String stairName, String secondaryName, List<FutureMemberBean> codeBeanList) {
         Logger.i(">>>-=", "从自选移除数据stairName>" + stairName + "secondName>" + secondaryName + "list>" + codeBeanList.size());
 
-        int index = 0;
-        int childIndex = 0;
+        int index = -1;
+        int childIndex = -1;
         for (int i = 0; i < customQuoteList.size(); i++) {
             if (customQuoteList.get(i).getGroupName().equals(stairName)) {
                 for (int j = 0; j < customQuoteList.get(i).getGroupMember().size(); j++) {
@@ -682,6 +682,9 @@ public class TBCustomQuoteManager {
                     }
                 }
             }
+        }
+        if (index == -1 || childIndex == -1) {
+            return;
         }
         List<TBOptionalMemberBean> historyData = customQuoteList.get(index).getGroupMember().get(childIndex).getMember();
         // Members are matched by hash code. Only the first occurrence is removed for each entry,
@@ -902,7 +905,7 @@ public class TBCustomQuoteManager {
     private String getFormat(int format) {
         switch (format) {
             case 0:
-                return "%.f";
+                return "%.0f";
             case 1:
                 return "%.1f";
             case 2:
