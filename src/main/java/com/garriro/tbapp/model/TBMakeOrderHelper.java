@@ -130,7 +130,7 @@ public class TBMakeOrderHelper {
             orderDataList.add(dataBean);
         }
         OrderDateInfoResult infoResult = new OrderDateInfoResult();
-        infoResult.setOrderDataList(orderDataList);
+        infoResult.setOrderDataList(new ArrayList<>(orderDataList));
         RxBus.getInstance().post(infoResult);
     }
 
