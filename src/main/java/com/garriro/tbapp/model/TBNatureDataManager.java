@@ -1146,7 +1146,7 @@ public class TBNatureDataManager {
         natureBean21.setCanSort(false);
         natureBean21.setCode(21);
         natureBean21.setUpDown(0);
-        natureBean21.setType(STOCK_PRICE_TOP_SETTING);
+        natureBean21.setType(INDEX_PRICE_TOP_SETTING);
         tbIndexNatureList.add(natureBean21);
     }
 
