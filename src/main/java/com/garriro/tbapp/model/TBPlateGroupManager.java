@@ -43,6 +43,9 @@ public class TBPlateGroupManager {
     private String autoAddFirstName, autoAddSecondName;   //自动添加自选时的一级名称与二级名称
 
     public List<TypeBean> getContractPlate() {
+        if (contractPlate.isEmpty()) {
+            analysisDataFromJson();
+        }
         return contractPlate;
     }
 
@@ -296,6 +299,12 @@ public class TBPlateGroupManager {
         stairNameList.addAll(firstMember);
         //目录树最后一项就是自选
         NodesChildBean optionalChildBean = allNodes.get(allNodes.size() - 1);
+        if (!OPTIONAL_TAG.equals(optionalChildBean.getCode())) {
+            optionalChildBean = new NodesChildBean();
+            optionalChildBean.setName("自选");
+            optionalChildBean.setCode(OPTIONAL_TAG);
+            allNodes.add(optionalChildBean);
+        }
         List<NodesBean> optionalNodes = new ArrayList<>();
         for (int i = 0; i < stairNameList.size(); i++) {
             NodesBean nodesBean = new NodesBean();
@@ -341,6 +350,10 @@ public class TBPlateGroupManager {
     //获取当前选择二级分组（tree中的主类）下的三级分组，未有选中项时将第一项设置为默认选中
     private List<NodeBean> getThirdLevelData() {
         List<NodeBean> groupMemberBeans = mSelectedNodes.getNodes();
+        if (groupMemberBeans == null) {
+            mSelectedThirdBean = null;
+            return new ArrayList<>();
+        }
         int size = groupMemberBeans.size();
         boolean isSelected = false;
         for (int i = 0; i < size; i++) {
@@ -602,6 +615,9 @@ public class TBPlateGroupManager {
     public void setPageContractBeans(List<ContractBean> beans, String code, boolean end) {
         long startTime = System.currentTimeMillis();
         int count = beans.size();
+        if (contractPlate.isEmpty()) {
+            analysisDataFromJson();
+        }
         int tCount = contractPlate.size();
         String plateCode;
         for (int i = 0; i < count; i++) {
@@ -620,7 +636,17 @@ public class TBPlateGroupManager {
         long endTime = System.currentTimeMillis();
         // code must be the same codeName that setPlateMember put into contractMap. If it is not,
         // get returns null here.
-        contractMap.get(code).addAll(beans);
+        List<ContractBean> cachedBeans = contractMap.get(code);
+        if (cachedBeans == null) {
+            //缓存已被清空，当前版块从第一页重新加载
+            if (currentPlate != null && code.equals(currentPlate.getCodeName())) {
+                page = 1;
+                contractMap.put(code, new LinkedList<ContractBean>());
+                loadCodePropByPage();
+            }
+            return;
+        }
+        cachedBeans.addAll(beans);
         allContractList.addAll(beans);
         // Each page response triggers the next request, so pages load strictly one after another.
         // Only the last page resets page, loads the plates and tells listeners the group is
