@@ -396,12 +396,12 @@ public class TBQuantMutualManager {
         if (!TextUtils.isEmpty(TBQuantID)) {
             SharedPreferenceHelper.putString(TBQuantID, accessToken);
         }
-        this.accessToken = accessToken;
         // A non-empty token starts the push SDK and binds this device. After 3000 ms on
         // ThreadManager queue 1 it also starts the account history session and refreshes all
         // trading data. Those delayed requests are sent only if bindSuccess is still true when
         // they run.
         if (!TextUtils.isEmpty(accessToken)) {
+            this.accessToken = accessToken;
             Logger.i(TAG,"初始化推送服务");
             //初始化推送信息
             PushManager.getInstance().initialize(TBApplication.getAppContext());
@@ -417,6 +417,7 @@ public class TBQuantMutualManager {
         } else {
             //解绑ge tui
             unbindGeTui();
+            this.accessToken = accessToken;
         }
 
     }
@@ -1702,6 +1703,10 @@ public class TBQuantMutualManager {
                             }
                             // Filter replies use the same SignalPullResult type as pull replies.
                             // Listeners tell them apart by dataType: 1 here, 0 for pull.
+                            if (pullFilterResult == null) {
+                                pullFilterResult = new SignalPullResult();
+                                pullFilterResult.setErrMsg(ResourceUtils.getString(R.string.data_error));
+                            }
                             pullFilterResult.setDataType(1);
                             RxBus.getInstance().post(pullFilterResult);
                             break;
@@ -2097,10 +2102,12 @@ public class TBQuantMutualManager {
                             // Program-trade command replies and auto-setting replies share
                             // CmdErrorBean. The type field set here tells listeners which request
                             // the reply belongs to.
-                            cmdErrorBean.setType(PROGRAM_TRADE_CMD);
+                            if (cmdErrorBean != null) {
+                                cmdErrorBean.setType(PROGRAM_TRADE_CMD);
+                            }
                             CmdErrorMsgResult errorMsgResult = new CmdErrorMsgResult();
                             errorMsgResult.setErrorBean(cmdErrorBean);
-                            errorMsgResult.setErrorMsg(errorMsg);
+                            errorMsgResult.setErrorMsg(cmdErrorBean == null ? ResourceUtils.getString(R.string.data_error) : errorMsg);
                             RxBus.getInstance().post(errorMsgResult);
                             break;
                         case PROGRAM_TRADE_AUTO:
