@@ -434,7 +434,7 @@ public class TbAllCodeManager {
                     if (!isContain(searchCodes, bean)) {
                         searchCodes.add(bean);
                     }
-                } else if (!TextUtils.isEmpty(bean.getNameDes().replaceAll(" ","")) && bean.getNameDes().toLowerCase().trim().contains(key)) {
+                } else if (!TextUtils.isEmpty(bean.getNameDes().replaceAll(" ","")) && bean.getNameDes().toLowerCase().replaceAll(" ","").contains(key)) {
                     if (!isContain(searchCodes, bean)) {
                         searchCodes.add(bean);
                     }
