@@ -115,6 +115,7 @@ public class TbBaseCodeManager {
             CodeClassBean classBean = result.getClassBean();
             //数据为空直接返回
             if (classBean.getNodes() == null) {
+                EventBus.getDefault().post(new AllCodeHandleFinishEvent(result.getErrMsg()));
                 return;
             }
             for (int i = 0; i < classBean.getNodes().size(); i++) {
@@ -145,7 +146,9 @@ public class TbBaseCodeManager {
                         }
                         // The first remaining third-level entry of each second level starts
                         // selected.
-                        thirdChild.get(0).setSelected(true);
+                        if (thirdChild.size() > 0) {
+                            thirdChild.get(0).setSelected(true);
+                        }
                         secondLevelMap.put(secondBean.getCode(), thirdChild);
                     }
                 }
@@ -162,9 +165,9 @@ public class TbBaseCodeManager {
             // third-level entries.
             firstLevelBeans.add(new FirstLevelBean(INDEX_FIRST_LEVEL_NAME, INDEX_FIRST_LEVEL_CODE));
             ArrayList<ThirdLevelBean> thirdChild = new ArrayList<>();
-            ThirdLevelBean stockIndex = new ThirdLevelBean(INDEX_STOCK_THIRD_LEVEL_NAME, INDEX_STOCK_THIRD_LEVEL_CODE, INDEX_FIRST_LEVEL_NAME, INDEX_SECOND_LEVEL_CODE);
+            ThirdLevelBean stockIndex = new ThirdLevelBean(INDEX_STOCK_THIRD_LEVEL_NAME, INDEX_STOCK_THIRD_LEVEL_CODE, INDEX_FIRST_LEVEL_CODE, INDEX_SECOND_LEVEL_CODE);
             stockIndex.setSelected(true);
-            ThirdLevelBean futureIndex = new ThirdLevelBean(INDEX_FUTURE_THIRD_LEVEL_NAME, INDEX_FUTURE_THIRD_LEVEL_CODE, INDEX_FIRST_LEVEL_NAME, INDEX_SECOND_LEVEL_CODE);
+            ThirdLevelBean futureIndex = new ThirdLevelBean(INDEX_FUTURE_THIRD_LEVEL_NAME, INDEX_FUTURE_THIRD_LEVEL_CODE, INDEX_FIRST_LEVEL_CODE, INDEX_SECOND_LEVEL_CODE);
             thirdChild.add(stockIndex);
             thirdChild.add(futureIndex);
             secondLevelMap.put(INDEX_SECOND_LEVEL_CODE, thirdChild);
@@ -191,6 +194,7 @@ public class TbBaseCodeManager {
         if (customQuoteList == null) {
             customQuoteList = TBCustomQuoteManager.getInstance().getCustomQuoteList();
         }
+        removeOptionalLevels();
         if (customQuoteList.size() > 0) {
             ArrayList<SecondLevelBean> secondChildBeans = new ArrayList<>();
             for (int i = 0; i < customQuoteList.size(); i++) {
@@ -204,7 +208,7 @@ public class TbBaseCodeManager {
                 ArrayList<ThirdLevelBean> thirdChild = new ArrayList<>();
                 for (int j = 0; j < quoteBean.getGroupMember().size(); j++) {
                     TBGroupMemberBean memberBean = (TBGroupMemberBean) quoteBean.getGroupMember().get(j);
-                    ThirdLevelBean thirdLevelBean = new ThirdLevelBean(memberBean.getSecondGroupName(), OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), OPTIONAL_FIRST_LEVEL_CODE, OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100));
+                    ThirdLevelBean thirdLevelBean = new ThirdLevelBean(memberBean.getSecondGroupName(), OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), OPTIONAL_FIRST_LEVEL_CODE, OPTIONAL_FIRST_LEVEL_CODE + i);
                     // The cast requires getMember() to return an ArrayList, or it throws
                     // ClassCastException.
                     optionalMap.put(OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), (ArrayList<TBOptionalMemberBean>) memberBean.getMember());
@@ -221,6 +225,7 @@ public class TbBaseCodeManager {
         }
         // Always inserted at index 0, even when there are no custom groups. Callers rely on the
         // custom entry being first.
+        firstLevelBeans.remove(getFirstLevelByCode(OPTIONAL_FIRST_LEVEL_CODE));
         firstLevelBeans.add(0, new FirstLevelBean(OPTIONAL_FIRST_LEVEL_NAME, OPTIONAL_FIRST_LEVEL_CODE));
     }
 
@@ -277,6 +282,9 @@ public class TbBaseCodeManager {
         List<String> codes = new ArrayList<>();
         for (int i = 0; i < nodes.getNodes().size(); i++) {
             SecondNodesBean secondNode = (SecondNodesBean) nodes.getNodes().get(i);
+            if (secondNode.getNodes() == null) {
+                continue;
+            }
             for (int j = 0; j < secondNode.getNodes().size(); j++) {
                 ThirdNodesBean thirdNodes = (ThirdNodesBean) secondNode.getNodes().get(j);
                 if (thirdNodes.getDescription().equals("全部")) {
@@ -295,6 +303,9 @@ public class TbBaseCodeManager {
         // scanned for their "全部" entry.
         for (int i = 2; i < 7; i++) {
             SecondNodesBean secondNode = (SecondNodesBean) stockNodes.getNodes().get(i);
+            if (secondNode.getNodes() == null) {
+                continue;
+            }
             for (int j = 0; j < secondNode.getNodes().size(); j++) {
                 ThirdNodesBean thirdNodes = (ThirdNodesBean) secondNode.getNodes().get(j);
                 if (thirdNodes.getDescription().equals("全部")) {
@@ -509,7 +520,7 @@ public class TbBaseCodeManager {
         // default written before them.
         switch (format) {
             case 0:
-                defaultFormat = "%.f";
+                defaultFormat = "%.0f";
                 break;
             case 1:
                 defaultFormat = "%.1f";
@@ -529,11 +540,26 @@ public class TbBaseCodeManager {
         return defaultFormat;
     }
 
+    private void removeOptionalLevels() {
+        ArrayList<SecondLevelBean> oldSeconds = firstLevelMap.get(OPTIONAL_FIRST_LEVEL_CODE);
+        if (oldSeconds == null) {
+            return;
+        }
+        for (SecondLevelBean second : oldSeconds) {
+            ArrayList<ThirdLevelBean> oldThirds = secondLevelMap.get(second.getCode());
+            if (oldThirds != null) {
+                thirdLevelBeans.removeAll(oldThirds);
+            }
+        }
+        secondLevelBeans.removeAll(oldSeconds);
+    }
+
     public void reLoadOptionalData() {
         List<CustomQuoteBean> customQuoteList = TBCustomQuoteManager.getInstance().getCustomQuoteList();
-        // Only optionalMap is cleared before rebuilding. The flat lists are appended to and the
-        // maps are overwritten by key.
+        // optionalMap is cleared and the old custom levels are taken out of the flat lists before
+        // rebuilding. The maps are overwritten by key.
         optionalMap.clear();
+        removeOptionalLevels();
         if (customQuoteList.size() > 0) {
             ArrayList<SecondLevelBean> secondChildBeans = new ArrayList<>();
 
@@ -551,7 +577,7 @@ public class TbBaseCodeManager {
 
                     for (int j = 0; j < quoteBean.getGroupMember().size(); j++) {
                         TBGroupMemberBean memberBean = (TBGroupMemberBean) quoteBean.getGroupMember().get(j);
-                        ThirdLevelBean thirdLevelBean = new ThirdLevelBean(memberBean.getSecondGroupName(), OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), OPTIONAL_FIRST_LEVEL_CODE, OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100));
+                        ThirdLevelBean thirdLevelBean = new ThirdLevelBean(memberBean.getSecondGroupName(), OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), OPTIONAL_FIRST_LEVEL_CODE, OPTIONAL_FIRST_LEVEL_CODE + i);
 
                         // The index i runs over every group, including skipped empty ones, so
                         // codes match those from setOptionalInfo. If group 1 is empty, the groups
