@@ -82,8 +82,10 @@ public class TickDecodedManager {
                 case 3:
                     PlateIndexTickResult tickResult3 = new PlateIndexTickResult();
                     // Plate index results carry only the first tick.
-                    tickResult3.setBean(mTicks.get(0));
-                    RxBus.getInstance().post(tickResult3);
+                    if (!mTicks.isEmpty()) {
+                        tickResult3.setBean(mTicks.get(0));
+                        RxBus.getInstance().post(tickResult3);
+                    }
                     break;
                 case 4:
                     OptionDecodedTickList tickResult4 = new OptionDecodedTickList(mTicks);
