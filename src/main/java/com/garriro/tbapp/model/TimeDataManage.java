@@ -532,7 +532,7 @@ public class TimeDataManage {
                     }
                 }
                 XLabels.put(index, result.getKLines().get(index).getKlineTime().substring(5, 16));
-                XLabels.put(xLabelsCount + size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
+                XLabels.put(size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
             } else if (minuteLineType == MINUTE_DAY_TIME_3) {
                 XLabels.put(0, result.getKLines().get(0).getKlineTime().substring(5, 16));
                 int index = 0, index2 = 0;
@@ -550,7 +550,7 @@ public class TimeDataManage {
                 }
                 XLabels.put(index, result.getKLines().get(index).getKlineTime().substring(5, 16));
                 XLabels.put(index2, result.getKLines().get(index2).getKlineTime().substring(5, 16));
-                XLabels.put(xLabelsCount + size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
+                XLabels.put(size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
             } else if (minuteLineType == MINUTE_DAY_TIME_5) {
                 int index = 0, index2 = 0, index3 = 0, index4 = 0;
                 long midStr1 = getMiddleTime(minuteLineType, 2);
@@ -576,7 +576,7 @@ public class TimeDataManage {
                 XLabels.put(index2, result.getKLines().get(index2).getKlineTime().substring(5, 16));
                 XLabels.put(index3, result.getKLines().get(index3).getKlineTime().substring(5, 16));
                 XLabels.put(index4, result.getKLines().get(index4).getKlineTime().substring(5, 16));
-                XLabels.put(xLabelsCount + size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
+                XLabels.put(size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
             }
             // Live updates are requested only while the session window has not yet ended.
             if (System.currentTimeMillis() > contractEndTime) {
@@ -945,7 +945,7 @@ public class TimeDataManage {
                     }
                 } else {//5天
                     if (position == 2) {
-                        time = contractStartTime - 86400000 * 4;
+                        time = contractStartTime - 86400000 * (dayWeek == Calendar.WEDNESDAY ? 5 : 4);
                     } else if (position == 3) {
                         time = contractStartTime - 86400000 * 2;
                     } else if (position == 4) {
