@@ -602,10 +602,10 @@ public class TimeHistoryDataManage {
         Logger.i(TAG, "startTime>" + contractType);
         switch (contractType) {
             case 1:
-            case 0:
                 contractStartTime = DateUtils.stringDateToLong(currentDate.substring(0, 11) + "09:00:00", "");
                 contractEndTime = DateUtils.stringDateToLong(currentDate.substring(0, 11) + "14:59:00", "");
                 break;
+            case 0:
             case 2:
                 contractStartTime = DateUtils.stringDateToLong(currentDate.substring(0, 11) + "09:30:00", "");
                 contractEndTime = DateUtils.stringDateToLong(currentDate.substring(0, 11) + "14:59:00", "");
@@ -640,7 +640,7 @@ public class TimeHistoryDataManage {
                     // 8 hours.
                     if (week == 6) {
                         dateTime = DateUtils.doLong2String(dateS - 86400000, DateUtils.DateStyle.YYYY_MM_DD_HH_MM_SS_EN.getValue());
-                    } else if (week == 7) {
+                    } else if (week == 0) {
                         dateTime = DateUtils.doLong2String(dateS - 172800000, DateUtils.DateStyle.YYYY_MM_DD_HH_MM_SS_EN.getValue());
                     } else {
                         dateTime = DateUtils.doLong2String(dateS, DateUtils.DateStyle.YYYY_MM_DD_HH_MM_SS_EN.getValue());
