@@ -233,9 +233,9 @@ public class VipBrokerManager {
             }
         }
 
-        // Only index > 0 truncates. Index 0 and -1 (none found) both keep every row. Example: long
-        // with value3 [5, 3, -2, -4] gives index 2 and keeps the first two rows.
-        if (index > 0) {
+        // Any found index truncates, so index 0 keeps no rows and -1 (none found) keeps every
+        // row. Example: long with value3 [5, 3, -2, -4] gives index 2 and keeps the first two rows.
+        if (index >= 0) {
             result.addAll(beans.subList(0, index));
         } else {
             result.addAll(beans);
@@ -333,15 +333,15 @@ public class VipBrokerManager {
     }
 
     /**
-     * Acts only on exactly two lists and takes the union of the first 10 member ids of each, which
-     * is 10 to 20 brokers. subList throws when a list has fewer than 10. Result order follows
+     * Acts only on exactly two lists and takes the union of up to the first 10 member ids of each,
+     * which is at most 20 brokers. A shorter list gives all its ids. Result order follows
      * HashSet iteration, not rank.
      */
     public void setTopBroker(String code, List<TopBrokerBean> brokerBeans) {
         if (brokerBeans.size() == 2) {
             Set<Integer> integerSet = new HashSet<>();
-            integerSet.addAll(brokerBeans.get(0).getMembers().subList(0, 10));
-            integerSet.addAll(brokerBeans.get(1).getMembers().subList(0, 10));
+            integerSet.addAll(brokerBeans.get(0).getMembers().subList(0, Math.min(10, brokerBeans.get(0).getMembers().size())));
+            integerSet.addAll(brokerBeans.get(1).getMembers().subList(0, Math.min(10, brokerBeans.get(1).getMembers().size())));
             List<VipBrokerBean> result = new ArrayList<>();
             int brokerSize = brokers.size();
             for (Integer index : integerSet) {
@@ -353,6 +353,9 @@ public class VipBrokerManager {
                 }
             }
             topBrokersMap.put(code,result);
+            if (!TextUtils.equals(code, selectedContract.getTradeCode())) {
+                return;
+            }
             TopBrokerResult topBrokerResult = new TopBrokerResult();
             // The cache key is the given code, but the posted name comes from the currently
             // selected contract.
