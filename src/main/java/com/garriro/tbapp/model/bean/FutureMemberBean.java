@@ -160,11 +160,11 @@ public class FutureMemberBean implements Parcelable, Cloneable {
     }
 
     /**
-     * Name must contain a '.' here, or indexOf gives -1 and substring(0, -1) throws. For example,
-     * "A.B" gives "A".
+     * The part before the first '.'; a Name without '.' is returned whole. For example, "A.B"
+     * gives "A".
      */
     public String getInvestorName() {
-        return TextUtils.isEmpty(Name) ? "" : Name.substring(0, Name.indexOf("."));
+        return TextUtils.isEmpty(Name) ? "" : Name.indexOf(".") < 0 ? Name : Name.substring(0, Name.indexOf("."));
     }
 
     /**
@@ -426,7 +426,7 @@ public class FutureMemberBean implements Parcelable, Cloneable {
      * Unlike getInvestorPlace, the '.' is kept, so "A.B" gives ".B". An empty Name gives "-".
      */
     public String getExchangePlace(){
-        return TextUtils.isEmpty(Name)?"-":Name.substring(Name.indexOf("."));
+        return TextUtils.isEmpty(Name) || Name.indexOf(".") < 0 ? "-" : Name.substring(Name.indexOf("."));
     }
 
     // 处理format显示
@@ -457,8 +457,7 @@ public class FutureMemberBean implements Parcelable, Cloneable {
     @Override
     public FutureMemberBean clone() throws CloneNotSupportedException {
         // Builds a fresh object instead of calling super.clone, so CloneNotSupportedException is
-        // never thrown here. Only the fields set below are carried. The rest keep their defaults,
-        // which the getters turn into their fallbacks.
+        // never thrown here. Every field is carried over as its raw value.
         FutureMemberBean clone = new FutureMemberBean();
         // The same TickBean instance is shared, not copied, so changes made through one object
         // show in the other.
@@ -472,6 +471,17 @@ public class FutureMemberBean implements Parcelable, Cloneable {
         clone.setFormat(this.format);
         clone.setBigPointValue(bigPointValue);
         clone.setSortOrder(sortOrder);
+        clone.setClassify(this.Classify);
+        clone.setContractUnit(this.contractUnit);
+        clone.setTimeType(this.timeType);
+        clone.setPriceScale(this.priceScale);
+        clone.setMinMove(this.minMove);
+        clone.setMarginRate(this.marginRate);
+        clone.setClassifyID(this.classifyID);
+        clone.setSortPosition(this.sortPosition);
+        clone.setColorType(this.colorType);
+        clone.setRegine(this.regine);
+        clone.setLocalDealTimes(this.localDealTimes);
         return clone;
 
     }
