@@ -395,7 +395,7 @@ public class HistoryOrderBean {
      */
     public String getPriceTypeStr() {
         String strSide;
-        switch (psType) {
+        switch (orderPriceType) {
             case 0:
                 strSide = "未知";
                 return strSide;
