@@ -337,7 +337,7 @@ public class HistoryOrderBean {
                 strComnoffset = "平仓";
                 break;
             case 2:
-                strComnoffset = "开今仓";
+                strComnoffset = "平今仓";
                 break;
             case 3:
                 strComnoffset = "平昨仓";
