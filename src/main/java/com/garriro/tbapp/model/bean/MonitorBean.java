@@ -382,9 +382,10 @@ public class MonitorBean implements Parcelable {
         dest.writeInt(this.syncRule);
         dest.writeString(this.syncRuleDetail);
         dest.writeInt(this.accountStatus);
-        // accountNetLever is the only double and goes last. The constructor reads it last with
+        // The doubles go last, accountNetLever then netLever. The constructor reads them last with
         // readDouble.
         dest.writeDouble(this.accountNetLever);
+        dest.writeDouble(this.netLever);
     }
 
     /**
@@ -431,6 +432,7 @@ public class MonitorBean implements Parcelable {
         this.syncRuleDetail = in.readString();
         this.accountStatus = in.readInt();
         this.accountNetLever = in.readDouble();
+        this.netLever = in.readDouble();
     }
 
     /**
