@@ -90,21 +90,22 @@ public class MonitorManualBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the first six fields are written. oldLongPos and oldShortPos are not, so they read
-        // as 0 after a Parcel round trip, while toString still prints them.
+        // All eight fields are written, oldLongPos and oldShortPos last.
         dest.writeString(this.userCode);
         dest.writeInt(this.index);
         dest.writeString(this.codeExch);
         dest.writeLong(this.hashCode);
         dest.writeInt(this.longPos);
         dest.writeInt(this.shortPos);
+        dest.writeInt(this.oldLongPos);
+        dest.writeInt(this.oldShortPos);
     }
 
     public MonitorManualBean() {
     }
 
     /**
-     * Reads the six fields in the order writeToParcel wrote them. Keep both lists in step.
+     * Reads the eight fields in the order writeToParcel wrote them. Keep both lists in step.
      */
     protected MonitorManualBean(Parcel in) {
         this.userCode = in.readString();
@@ -113,6 +114,8 @@ public class MonitorManualBean implements Parcelable {
         this.hashCode = in.readLong();
         this.longPos = in.readInt();
         this.shortPos = in.readInt();
+        this.oldLongPos = in.readInt();
+        this.oldShortPos = in.readInt();
     }
 
     @Override
