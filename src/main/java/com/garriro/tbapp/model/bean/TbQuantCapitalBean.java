@@ -292,6 +292,7 @@ public class TbQuantCapitalBean implements Parcelable ,Cloneable{
         dest.writeDouble(this.commission);
         dest.writeInt(this.longCloseYesterdayVolume);
         dest.writeInt(this.shortCloseYesterdayVolume);
+        dest.writeLong(this.benchmarkInterest);
     }
 
     /**
@@ -329,6 +330,7 @@ public class TbQuantCapitalBean implements Parcelable ,Cloneable{
         this.commission = in.readDouble();
         this.longCloseYesterdayVolume = in.readInt();
         this.shortCloseYesterdayVolume = in.readInt();
+        this.benchmarkInterest = in.readLong();
     }
 
     /**
@@ -418,6 +420,7 @@ public class TbQuantCapitalBean implements Parcelable ,Cloneable{
         bean.setUserCode(userCode);
         bean.setWithdraw(withdraw);
         bean.setWithdrawQuota(withdrawQuota);
+        bean.setBenchmarkInterest(benchmarkInterest);
         return bean;
     }
 }
