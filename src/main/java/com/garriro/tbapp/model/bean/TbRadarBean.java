@@ -90,13 +90,14 @@ public class TbRadarBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the read order in TbRadarBean(Parcel): int, long, then three
-        // strings. A new field must go at the same position on both sides.
+        // Write order must match the read order in TbRadarBean(Parcel): int, long, three
+        // strings, then long. A new field must go at the same position on both sides.
         dest.writeInt(this.Seq);
         dest.writeLong(this.CodeID);
         dest.writeString(this.GoodsCode);
         dest.writeString(this.GoodsAbbr);
         dest.writeString(this.TacticDesc);
+        dest.writeLong(this.CreateDateTimett);
     }
 
     public TbRadarBean() {
@@ -112,6 +113,7 @@ public class TbRadarBean implements Parcelable {
         this.GoodsCode = in.readString();
         this.GoodsAbbr = in.readString();
         this.TacticDesc = in.readString();
+        this.CreateDateTimett = in.readLong();
     }
 
     public static final Creator<TbRadarBean> CREATOR = new Creator<TbRadarBean>() {
@@ -143,6 +145,7 @@ public class TbRadarBean implements Parcelable {
         bean.setGoodsCode(this.GoodsCode);
         bean.setSeq(this.Seq);
         bean.setTacticDesc(this.TacticDesc);
+        bean.setMemberBean(this.memberBean);
 
         return bean;
     }
