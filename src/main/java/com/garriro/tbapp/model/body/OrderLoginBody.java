@@ -23,7 +23,7 @@ public class OrderLoginBody{
                 "aid='" + aid + '\'' +
                 ", bid='" + bid + '\'' +
                 ", user_name='" + user_name + '\'' +
-                ", password='" + password + '\'' +
+                ", password='***'" +
                 '}';
     }
 }
