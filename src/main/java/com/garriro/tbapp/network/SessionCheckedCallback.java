@@ -24,7 +24,8 @@ public abstract class SessionCheckedCallback<T extends BaseResult> implements Ca
             postResult(data);
         } else {
             try {
-                String responseError = response.errorBody().string();
+                String responseError = response.errorBody() != null
+                        ? response.errorBody().string() : "code:" + response.code();
                 postError("response:" + responseError);
             } catch (Exception e) {
                 Logger.e(e.getLocalizedMessage());
