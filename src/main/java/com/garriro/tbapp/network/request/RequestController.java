@@ -258,7 +258,7 @@ public class RequestController extends AbstractController {
                 if (result.getResult() != null && ((TraderList) result.getResult()).getTraders().size() > 0) {
                     TradeAccountManager.getInstance().setAccountList(((TraderList) result.getResult()).getTraders(), "");
                 } else {
-                    TradeAccountManager.getInstance().setAccountList(new ArrayList<>(), result.getError().getMessage());
+                    TradeAccountManager.getInstance().setAccountList(new ArrayList<>(), result.getError() != null ? result.getError().getMessage() : "");
                 }
 
             }
@@ -405,6 +405,7 @@ public class RequestController extends AbstractController {
             public void onResponse(Call<SocialBindUserResult> call, Response<SocialBindUserResult> response) {
                 Logger.i(">>>-=", "正常响应");
                 SocialBindUserResult socialBindUserResult = response.body();
+                if (socialBindUserResult == null) return;
                 // The account and password from the request map are copied onto the result, so the
                 // subscriber can go on with these credentials once the bind lookup returns.
                 socialBindUserResult.setAccount(params.get("account"));
@@ -424,7 +425,7 @@ public class RequestController extends AbstractController {
         call.enqueue(new Callback<MobileResult>() {
             @Override
             public void onResponse(Call<MobileResult> call, Response<MobileResult> response) {
-                Logger.i(">>>-=", "getUserMobile success>" + response.body().toString());
+                Logger.i(">>>-=", "getUserMobile success>" + String.valueOf(response.body()));
                 RxBus.getInstance().post(response.body());
             }
 
@@ -806,7 +807,7 @@ public class RequestController extends AbstractController {
         call.enqueue(new Callback<JwtTokenResult>() {
             @Override
             public void onResponse(Call<JwtTokenResult> call, Response<JwtTokenResult> response) {
-                if(response.body().getResult() != null){
+                if(response.body() != null && response.body().getResult() != null){
                     TimeDataManage.getInstance().setAuthHead(response.body().getResult().getAccess_token());
                     KLineManager.getInstance().setAuthHead(response.body().getResult().getAccess_token());
                     TimeHistoryDataManage.getInstance().setAuthHead(response.body().getResult().getAccess_token());
