@@ -77,9 +77,10 @@ public class TBAccountController extends AbstractController {
                 }
             }
 
-            // A failure here is neither logged nor posted.
+            // A failure here is only logged, not posted.
             @Override
             public void onFailure(Call<VerificationCodeResult> call, Throwable t) {
+                Logger.i(">>>-=","响应结果Fail》"+t.getLocalizedMessage());
             }
         });
     }
