@@ -535,6 +535,7 @@ public class TBInfoRequestController extends AbstractController {
                             reinstatement.setCodeName((String) o.get("tgt"));
                             reinstatement.setDividendBeans(new ArrayList<>());
                         }
+                        RxBus.getInstance().post(reinstatement);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -621,6 +622,7 @@ public class TBInfoRequestController extends AbstractController {
                                 }
                             }
                             member.setMemberBeans(beans);
+                            RxBus.getInstance().post(member);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1077,6 +1079,7 @@ public class TBInfoRequestController extends AbstractController {
                                 }
                             }
                             member.setMemberBeans(beans);
+                            RxBus.getInstance().post(member);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
