@@ -160,15 +160,19 @@ public class TBMarketRequestController extends AbstractController{
                         e.printStackTrace();
                     }
                 } else {
-                    // Retrofit gives a null body for non-2xx responses. This branch always fills
-                    // the initial-history slot, whatever "keyBoolean" says. It carries the
+                    // Retrofit gives a null body for non-2xx responses. This branch fills the
+                    // slot chosen by "keyBoolean", as above. It carries the
                     // requested code, count and type with an empty candle list.
                     KLineHistoryResult historyResult = new KLineHistoryResult();
                     historyResult.setNeedCount((Integer) params.get("count"));
                     historyResult.setHashCode((String) params.get("code"));
                     historyResult.setkLineTypeString((String) params.get("type"));
                     historyResult.setKLines(new ArrayList<CandleBean>());
-                    KLineManager.getInstance().setKLineHistoryResult(historyResult);
+                    if (Boolean.TRUE.equals(params.get("keyBoolean"))) {
+                        KLineManager.getInstance().setMoreHistoryResult(historyResult);
+                    } else {
+                        KLineManager.getInstance().setKLineHistoryResult(historyResult);
+                    }
                 }
             }
 
