@@ -147,8 +147,10 @@ public class TBQuantMutualController extends AbstractController {
             public void onResponse(Call<SubscribeNotifyResult> call, Response<SubscribeNotifyResult> response) {
                 // onResponse runs for any HTTP status, so onlineState becomes true as soon as the
                 // server has answered.
-                Logger.i(TAG, "个推绑定成功》" + response.body().getErrorMsg());
-                RxBus.getInstance().post(response.body());
+                if (response.body() != null) {
+                    Logger.i(TAG, "个推绑定成功》" + response.body().getErrorMsg());
+                    RxBus.getInstance().post(response.body());
+                }
                 SharedPreferenceHelper.putBoolean("onlineState", true);
             }
 
@@ -305,8 +307,10 @@ public class TBQuantMutualController extends AbstractController {
         call.enqueue(new Callback<ScanUserInfoResult>() {
             @Override
             public void onResponse(Call<ScanUserInfoResult> call, Response<ScanUserInfoResult> response) {
-                Logger.i(">>>-=","userInfo>"+response.body().toString());
-                RxBus.getInstance().post(response.body());
+                if (response.body() != null) {
+                    Logger.i(">>>-=","userInfo>"+response.body().toString());
+                    RxBus.getInstance().post(response.body());
+                }
 
             }
 
