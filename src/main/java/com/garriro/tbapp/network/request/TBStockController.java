@@ -138,7 +138,10 @@ public class TBStockController extends AbstractController {
 
             @Override
             public void onFailure(Call<SecurityMemberResult> call, Throwable t) {
-
+                SecurityMemberResult result = new SecurityMemberResult();
+                result.setErrMsg(t.getLocalizedMessage());
+                result.setPreload((Boolean) (params.get("booleanTag")));
+                TbAllCodeManager.getInstance().setStockMemberResult(result);
             }
         });
     }

@@ -13,6 +13,10 @@ public class SecurityMemberResult {
     private boolean preload;
     private DataBean data;
 
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
     public String getName() {
         return name;
     }
