@@ -234,6 +234,7 @@ public class TradeRequestController extends AbstractController {
 
             @Override
             public void onFailure(Call<DecodedNKLineResult> call, Throwable t) {
+                Logger.e(">>>==", "根据时间范围获取分时数据失败" + t.getLocalizedMessage());
             }
         });
     }
