@@ -23,8 +23,8 @@ public class CheckTokenResult implements Parcelable {
     }
 
     /**
-     * ProductId is never written to or read from the Parcel, so a copy rebuilt from a Parcel has
-     * it null. toString leaves it out as well.
+     * ProductId is written to and read from the Parcel last, after the other fields. toString
+     * leaves it out.
      */
     private String ProductId;
 
@@ -129,6 +129,7 @@ public class CheckTokenResult implements Parcelable {
         dest.writeString(this.RemoteAddr);
         dest.writeString(this.HostName);
         dest.writeString(this.type);
+        dest.writeString(this.ProductId);
     }
 
     public CheckTokenResult() {
@@ -143,6 +144,7 @@ public class CheckTokenResult implements Parcelable {
         this.RemoteAddr = in.readString();
         this.HostName = in.readString();
         this.type = in.readString();
+        this.ProductId = in.readString();
     }
 
     /**
