@@ -299,6 +299,10 @@ public class PatterDetailResult implements Parcelable, Cloneable {
       copyResult.SignalBeginBar=SignalBeginBar;
       copyResult.SignalOpenTimes=SignalOpenTimes;
       copyResult.SignalOpenTimesIsMust=SignalOpenTimesIsMust;
+      copyResult.errorMsg=errorMsg;
+      copyResult.ParamList=ParamList == null ? null : new ArrayList<PatterParamsBean>(ParamList);
+      copyResult.Accounts=Accounts == null ? null : new ArrayList<Long>(Accounts);
+      copyResult.GoodsIDs=GoodsIDs == null ? null : new ArrayList<Long>(GoodsIDs);
       return copyResult;
    }
 }
