@@ -114,6 +114,9 @@ public class SignalPullResult implements Cloneable {
         copyResult.setCatalogList(typeList);
         copyResult.setGoodsList(commodityList);
         copyResult.setAccountList(accountList);
+        copyResult.setDataType(dataType);
+        copyResult.setTaskID(TaskID);
+        copyResult.setErrMsg(ErrMsg);
         return copyResult;
     }
 }
