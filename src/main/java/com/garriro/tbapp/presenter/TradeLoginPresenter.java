@@ -80,8 +80,8 @@ public class TradeLoginPresenter extends BasePresenter<TradeLoginContract.View> 
                 mPassword = password;
             }
         }
-        // Only builds mReceiver. onDestroy passes it to unregisterReceiver, so onCreate must run
-        // before onDestroy.
+        // Only builds mReceiver; it is never registered, so onDestroy's unregisterReceiver call
+        // throws and is caught there.
         registerBroaderCast();
     }
 
@@ -98,7 +98,11 @@ public class TradeLoginPresenter extends BasePresenter<TradeLoginContract.View> 
     @Override
     public void onDestroy() {
         mView.finishSelf();
-        mContext.unregisterReceiver(mReceiver);
+        try {
+            mContext.unregisterReceiver(mReceiver);
+        } catch (IllegalArgumentException e) {
+            // the receiver was not registered
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -228,6 +232,7 @@ public class TradeLoginPresenter extends BasePresenter<TradeLoginContract.View> 
     @Override
     public void onPopupWindowItemClicked(TraderBean bean) {
         mSelectedTradeBean = bean;
+        boolean alreadyLoggedIn = tradeDataManager.getLogin().isLogin() && bean.getTrader().equals(tradeDataManager.getLogin().getTraderAccount().getTrader());
         // The selection is written to the shared login entity right away, before any login
         // attempt.
         tradeDataManager.getLogin().setTraderAccount(mSelectedTradeBean);
@@ -236,7 +241,7 @@ public class TradeLoginPresenter extends BasePresenter<TradeLoginContract.View> 
         setAccount(bean.getTrader());
         // bid takes the account name; onClickedLogin checks it first.
         bid = bean.getName();
-        if (tradeDataManager.getLogin().isLogin() && bean.getTrader().equals(tradeDataManager.getLogin().getTraderAccount().getTrader())) {
+        if (alreadyLoggedIn) {
             mView.setBtnText(ResourceUtils.getString(R.string.login_already));
             mView.enableLogin(false);
             return;
