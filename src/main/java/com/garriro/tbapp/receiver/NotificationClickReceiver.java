@@ -133,6 +133,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                             // reason the error message can only be set after parsing. The
                             // empty-content branch carries no error message.
                             eventTwoResult = JsonUtil.json2Object(msg, StrategyRadarListResult.class);
+                            if (eventTwoResult == null) {
+                                break;
+                            }
                             eventTwoResult.setErrorMsg(result.getErrorMsg());
                         } else {
                             eventTwoResult = new StrategyRadarListResult();
