@@ -102,7 +102,7 @@ public class OptionAlgo {
     //tbr is the annual interest rate;
     //dv is the cost of carry;
     //baryear is the volatility of the underlying asset;
-    //Return value is the call price, 0 unless dv < tbr;
+    //Return value is the call price, the European call price unless dv < tbr;
     public static double BjerkStensCall(double AssetPr, double k, double tbtdays, double tbr,
                                          double dv, double baryear) {
         double Result;
@@ -114,9 +114,13 @@ public class OptionAlgo {
         double mbeta;
         double bpzero;
 
-        // Written as a negation so a NaN in dv or tbr also yields 0.
+        // Written as a negation so a NaN in dv or tbr also takes this branch; with dv not below
+        // tbr early exercise never pays, so the value is the European call.
         if (!(dv < tbr)) {
-            Result = 0;
+            double d1 = (MathFunc.Ln(AssetPr / k) + (dv + 0.5 * MathFunc.Sqr(baryear)) * tbtdays) / (baryear * MathFunc.Sqrt(tbtdays));
+            double d2 = d1 - baryear * MathFunc.Sqrt(tbtdays);
+            Result = AssetPr * MathFunc.Exp((dv - tbr) * tbtdays) * NormalSCDensity(d1)
+                    - k * MathFunc.Exp(-1 * tbr * tbtdays) * NormalSCDensity(d2);
         }
         else {
             yv = MathFunc.Sqr(baryear);//年化波动率的平方
@@ -315,7 +319,7 @@ public class OptionAlgo {
             dv00.OptPrice = dv * n1 * temp3 - temp2 * n2;
             dv00.Delta = n1 * temp3;
             dv00.Theta = (-1 * ebert * dv * vy * temp3 / (2 * yield)
-                    - (n11 - rr) * n1 * dv * temp3 - n2 * rr * temp2) * 0.0273972027;
+                    - (n11 - rr) * n1 * dv * temp3 - n2 * rr * temp2) * 0.002739726027;
             // Scaled by 0.01 so Rho is per one percentage point of rate.
             dv00.Rho = n2 * tbtdays * temp2 * 0.01;
         }
