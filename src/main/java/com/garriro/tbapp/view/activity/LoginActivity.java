@@ -787,6 +787,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
         // The selected login mode is saved here and restored in onCreate on the next launch.
         SharedPreferenceHelper.putInt("LoginTpe", loginType);
         mPresenter.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Releases all seven bus subscriptions, so later events no longer reach this destroyed
         // activity.
         RxBus.getInstance().UnSubscribe(
