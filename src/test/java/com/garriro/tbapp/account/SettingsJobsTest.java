@@ -20,6 +20,7 @@ import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.MessageCenterSettingActivity;
+import com.garriro.tbapp.view.activity.MineLineSettingActivity;
 import com.garriro.tbapp.view.activity.SettingActivity;
 import com.garriro.tbapp.view.activity.SplashActivity;
 
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** A16 settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre switches. */
+/** A16 settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre switches, minute-line axis value. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -104,6 +105,16 @@ public class SettingsJobsTest {
             assertFalse(keys[i], centre.findViewById(ids[i]).isSelected());
             assertFalse(keys[i], SharedPreferenceHelper.getBoolean(keys[i], true));
         }
+    }
+
+    @Test
+    public void minuteAxisStepStartsFromTheTypedValue() {
+        MineLineSettingActivity axis = Opened.open(MineLineSettingActivity.class);
+        axis.findViewById(R.id.rl_title_bar_right).performClick(); // 编辑
+        TextView value = axis.findViewById(R.id.ed_num);
+        value.setText("5");
+        axis.findViewById(R.id.btn_num_add).performClick();
+        assertEquals("6.0", value.getText().toString());
     }
 
     private static int background(Activity activity) {

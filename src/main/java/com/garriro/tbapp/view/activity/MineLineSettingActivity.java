@@ -115,12 +115,21 @@ public class MineLineSettingActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    private void syncDeviationValue() {
+        try {
+            deviationValue = Float.parseFloat(binding.edNum.getText().toString());
+        } catch (NumberFormatException e) {
+            // Keep the last stepped value when the text does not parse.
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_num_reduce:
-                // Steps from deviationValue, which only the buttons change. Typed text in edNum
-                // does not update it. For example, 1.5 minus 1 gives 0.5, which is clamped to 1.
+                // Steps from the current edNum text, or from deviationValue when the text does not
+                // parse. For example, 1.5 minus 1 gives 0.5, which is clamped to 1.
+                syncDeviationValue();
                 deviationValue--;
                 if (deviationValue < 1) {
                     deviationValue = 1;
@@ -131,6 +140,7 @@ public class MineLineSettingActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.btn_num_add:
                 // For example, 14.5 plus 1 gives 15.5, which is clamped to 15.0.
+                syncDeviationValue();
                 deviationValue++;
                 if (deviationValue > 15) {
                     deviationValue = 15;
