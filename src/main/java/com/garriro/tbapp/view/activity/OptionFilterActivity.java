@@ -143,7 +143,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
         targetItem.codeName = targetContract.getCodeName();
         targetItem.contractUnit = targetContract.getContractUnit();
         targetItem.decDigits = targetContract.getDecDigits();
-        targetItem.expiredUtcTime = targetContract.getExpiredTime();
+        targetItem.expiredUtcTime = targetContract.getExpiredTime() / 1000;
         targetItem.opStyle = OptBaseBean.IOptionStyle.fromInt(targetContract.getOptionEuUs());
         targetItem.opType = OptBaseBean.IOptionType.fromInt(targetContract.getOptionType());
         targetItem.strikePrice = targetContract.getStrikePrice();
@@ -172,7 +172,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
             memberItem.codeName = memberContract.getCodeName();
             memberItem.contractUnit = memberContract.getContractUnit();
             memberItem.decDigits = memberContract.getDecDigits();
-            memberItem.expiredUtcTime = memberContract.getExpiredTime();
+            memberItem.expiredUtcTime = memberContract.getExpiredTime() / 1000;
             memberItem.opStyle = OptBaseBean.IOptionStyle.fromInt(memberContract.getOptionEuUs());
             memberItem.opType = OptBaseBean.IOptionType.fromInt(memberContract.getOptionType());
             memberItem.strikePrice = memberContract.getStrikePrice();
@@ -341,7 +341,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
 
             OptBaseBean.QOptionItem sellOrdItem = new OptBaseBean.QOptionItem(optionItem);
             sellOrdItem.side = OptBaseBean.Side.S_SELL;
-            sellOrdItem.id = buyOrdItem.defaultKey();
+            sellOrdItem.id = sellOrdItem.defaultKey();
             slnItem.add(sellOrdItem);
             callSellOrdItems.add(sellOrdItem);
 
@@ -364,7 +364,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
 
             OptBaseBean.QOptionItem sellOrdItem = new OptBaseBean.QOptionItem(optionItem);
             sellOrdItem.side = OptBaseBean.Side.S_SELL;
-            sellOrdItem.id = buyOrdItem.defaultKey();
+            sellOrdItem.id = sellOrdItem.defaultKey();
             slnItem.add(sellOrdItem);
             putSellOrdItems.add(sellOrdItem);
 
@@ -516,8 +516,8 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
         Double targetFurturePrice = this.targetLastPrice * ((isInverse ? param.inverseChangePercent() : param.changePercent()) + 1.0);
         for (OptBaseBean.QOptionItem ord : optItems) {
             // The 24L makes the product long, so a large nextDays cannot overflow int; 2 days adds
-            // 172800000 ms to now.
-            ord.priceDate = System.currentTimeMillis() + param.nextDays * 24L * 3600 * 1000;
+            // 172800 s to now.
+            ord.priceDate = System.currentTimeMillis() / 1000 + param.nextDays * 24L * 3600;
             ord.targetPrice = targetFurturePrice;
 
             // A volatility of zero in the filter parameters means it is derived from the leg's own
