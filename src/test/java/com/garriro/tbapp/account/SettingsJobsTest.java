@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** A16 settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre switches, minute-line axis value. */
+/** A16 settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre and system notice switches, minute-line axis value. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -105,6 +105,16 @@ public class SettingsJobsTest {
             assertFalse(keys[i], centre.findViewById(ids[i]).isSelected());
             assertFalse(keys[i], SharedPreferenceHelper.getBoolean(keys[i], true));
         }
+    }
+
+    @Test
+    public void systemNoticeSwitchShowsTheStoredValue() {
+        SharedPreferenceHelper.putBoolean("openSystemNotice", true); // as the intro saves it
+        SettingActivity settings = Opened.open(SettingActivity.class);
+        assertTrue(settings.findViewById(R.id.img_system_notice).isSelected());
+        settings.findViewById(R.id.img_system_notice).performClick();
+        assertFalse(settings.findViewById(R.id.img_system_notice).isSelected());
+        assertFalse(SharedPreferenceHelper.getBoolean("openSystemNotice", true));
     }
 
     @Test

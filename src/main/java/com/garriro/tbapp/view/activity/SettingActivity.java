@@ -38,6 +38,7 @@ public class SettingActivity extends BaseTitleActivity implements View.OnClickLi
         binding.imgPosition.setSelected(isPositionShowClose);
         isNotifyFloat = SharedPreferenceHelper.getBoolean("notifyFloat", false);
         binding.imgFloat.setSelected(isNotifyFloat);
+        binding.imgSystemNotice.setSelected(SharedPreferenceHelper.getBoolean("openSystemNotice", false));
 
         // Only the exact value "night" turns night mode on. A missing, empty or any other stored
         // value means day.
