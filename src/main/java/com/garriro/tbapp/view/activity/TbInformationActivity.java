@@ -266,7 +266,7 @@ public class TbInformationActivity extends BaseTitleActivity implements EasyPerm
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        initPermission();
+
     }
 
     @Override
