@@ -1013,6 +1013,10 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A logout still pending after a successful unregister runs now rather than being lost.
+        boolean loggingOut = mHandler.hasMessages(5);
+        mHandler.removeCallbacksAndMessages(null);
+        if (loggingOut) logoutApp();
         // Releases every bus subscription, so results that arrive after destruction no longer
         // reach this activity's views.
         RxBus.getInstance().UnSubscribe(mUserAssetSubscription, mUserInfoSubscription, mWxInfoSubscription, mResetPasswordSubscription,
