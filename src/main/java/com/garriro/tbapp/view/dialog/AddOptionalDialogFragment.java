@@ -218,7 +218,9 @@ public class AddOptionalDialogFragment extends DialogFragment implements View.On
                 dismiss();
                 break;
             case R.id.btn_new_add:
-                iDialogDismissListener.newAddGroup(mCodeBeanList);
+                if (iDialogDismissListener != null) {
+                    iDialogDismissListener.newAddGroup(mCodeBeanList);
+                }
                 dismiss();
                 break;
             case R.id.check_save:
