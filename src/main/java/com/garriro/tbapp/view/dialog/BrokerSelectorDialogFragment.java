@@ -50,6 +50,7 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
     private IBrokerSelectorCallBack callBack;
     private Subscription mTopBrokerResultSubscription;
     private FutureBrokerAdapter mFutureBrokerAdapter;
+    private int mListOffset;
 
     public static BrokerSelectorDialogFragment newInstance() {
         Bundle args = new Bundle();
@@ -161,6 +162,7 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
         // -1 marks the header row.
         bean.setIndex(-1);
         allBeans.add(0, bean);
+        mListOffset = allBeans.size() - brokerBeans.size();
         mFutureBrokerAdapter.setBrokerData(allBeans);
     }
 
@@ -183,7 +185,7 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
         int position = -1;
         for (int i = 0; i < brokerBeans.size(); i++) {
             if (brokerBeans.get(i).getPinYin().substring(0, 1).equals(s)) {
-                position = i;
+                position = i + mListOffset;
                 break;
             }
         }
