@@ -100,10 +100,9 @@ public class CTPAccountLoginDialogFragment extends DialogFragment implements Vie
         // 9011: confirm key of the custom password keyboard
         if (code == 9011) {
             llKeyboardFather.setVisibility(View.GONE);
-            // This path sends the password as typed, empty or not, and the channel as set. Only
-            // the login button checks them.
-            callBack.login(mChannelBean, account, editText.getText().toString());
-            dismiss();
+            // This path goes through the login button handler, which checks the password and
+            // the channel.
+            onClick(btnLogin);
         }
     }
 
@@ -222,7 +221,7 @@ public class CTPAccountLoginDialogFragment extends DialogFragment implements Vie
             selectedAdapter.setAccountList(list, account);
             llBottomView.setVisibility(View.VISIBLE);
         } else {
-            rvAccount.setVisibility(View.VISIBLE);
+            rvAccount.setVisibility(View.GONE);
             tvAccount.setVisibility(View.VISIBLE);
             llLogin.setVisibility(View.VISIBLE);
             if (mChannelBean != null && tvChannel != null) {
