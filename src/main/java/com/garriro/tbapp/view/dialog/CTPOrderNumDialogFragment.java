@@ -366,7 +366,7 @@ public class CTPOrderNumDialogFragment extends DialogFragment implements View.On
         float orderRisk = 0f;
         int finalRiskVolume = riskVolume < 1 ? 1 : riskVolume;
 
-        if (mCapitalBean == null) return 0;
+        if (mCapitalBean == null || mCapitalBean.getAvailable() == 0) return 0;
         if (mFutureMemberBean == null || mCurrentTickBean == null) {
             Logger.e("风险度数据异常");
         }
@@ -445,7 +445,7 @@ public class CTPOrderNumDialogFragment extends DialogFragment implements View.On
     //根据手数计算杠杆；需要最新价、可用资金；
     private float getLeverByVolume(int leverVolume) {
         float orderLever = 0f;
-        if (mCapitalBean == null) return 0;
+        if (mCapitalBean == null || mCapitalBean.getAvailable() == 0) return 0;
         if (mCapitalBean != null && mFutureMemberBean != null && mCurrentTickBean != null) {
             // Lever is notional over available funds. Example: 35000 × 2 / 70000 = 1.0.
             orderLever = (float) (
@@ -710,8 +710,8 @@ public class CTPOrderNumDialogFragment extends DialogFragment implements View.On
                     else {
                         orderVum = 0;
                     }
+                    changeViewState(R.id.ll_lots);
                     vumString = orderVum + "";
-                    mCurrentVumType = 1;
                 }
                 break;
             }
@@ -725,8 +725,8 @@ public class CTPOrderNumDialogFragment extends DialogFragment implements View.On
                     else {
                         orderVum = 0;
                     }
+                    changeViewState(R.id.ll_lots);
                     vumString = orderVum + "";
-                    mCurrentVumType = 1;
 
                 }
                 break;
