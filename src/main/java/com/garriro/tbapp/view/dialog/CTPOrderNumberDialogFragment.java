@@ -556,12 +556,23 @@ public class CTPOrderNumberDialogFragment extends DialogFragment {
                     binding.rbAddChildNet.setEnabled(true);
                     binding.rbAddChildLong.setEnabled(true);
                     binding.rbAddChildShort.setEnabled(false);
+                    if (binding.rbAddChildShort.isChecked()) {
+                        binding.rbAddChildLong.setChecked(true);
+                    }
                 } else {
                     binding.rbAddChildNet.setEnabled(true);
                     binding.rbAddChildLong.setEnabled(false);
                     binding.rbAddChildShort.setEnabled(true);
+                    if (binding.rbAddChildLong.isChecked()) {
+                        binding.rbAddChildShort.setChecked(true);
+                    }
                 }
             }
+        }
+        // A checked type that ends up hidden or disabled moves to the number type.
+        View checked = binding.rgType.findViewById(binding.rgType.getCheckedRadioButtonId());
+        if (checked != null && (checked.getVisibility() != View.VISIBLE || !checked.isEnabled())) {
+            binding.rbTypeNumber.setChecked(true);
         }
     }
 
