@@ -112,7 +112,7 @@ public class CalendarSelectorDialogFragment extends DialogFragment implements Vi
 
     @Override
     public int getMaxYear() {
-        return 2024;
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     @Override
