@@ -145,39 +145,43 @@ public class CategoryTradeAutoDialogFragment extends DialogFragment {
      */
     private void makeOrder() {
         // Fields are checked in order; the first empty one shows a toast and returns without
-        // dismissing. Integer.parseInt throws NumberFormatException on non-numeric or out-of-range
-        // text, and it is not caught here.
-        if (TextUtils.isEmpty(binding.etClockOpenCap.getText())) {
-            TBToast.show("请输入资金风险");
-            return;
+        // dismissing. Non-numeric or out-of-range text likewise shows a toast and returns without
+        // dismissing.
+        try {
+            if (TextUtils.isEmpty(binding.etClockOpenCap.getText())) {
+                TBToast.show("请输入资金风险");
+                return;
+            }
+            int risk = Integer.parseInt(binding.etClockOpenCap.getText().toString());
+            if (TextUtils.isEmpty(binding.etMarketValue.getText())) {
+                TBToast.show("请输入净持仓市值");
+                return;
+            }
+            // Input is multiplied by 10000 and truncated to long. For example, "1.5" becomes 15000.
+            // Float precision limits exactness for large or many-decimal inputs.
+            long markValue = (long) (Float.parseFloat(binding.etMarketValue.getText().toString()) * 10000);
+            if (TextUtils.isEmpty(binding.etPreMarketValue.getText())) {
+                TBToast.show("请输入大于昨仓条件");
+                return;
+            }
+            int preMarkValue = Integer.parseInt(binding.etPreMarketValue.getText().toString());
+            if (TextUtils.isEmpty(binding.etSingleCap.getText())) {
+                TBToast.show("请输入交易上限");
+                return;
+            }
+            int singleCap = Integer.parseInt(binding.etSingleCap.getText().toString());
+            if (TextUtils.isEmpty(binding.etPositionLimit.getText().toString())) {
+                TBToast.show("请输入日内开仓手数");
+                return;
+            }
+            int positionLimit = Integer.parseInt(binding.etPositionLimit.getText().toString());
+            // orderInterface must be set before confirm is pressed. The dialog closes only after the
+            // callback returns.
+            orderInterface.orderInfo(risk, markValue, preMarkValue, binding.cbSingleCap.isChecked(), singleCap, binding.cbBack.isChecked(), binding.cbPositionLimited.isChecked(), positionLimit);
+            dismiss();
+        } catch (NumberFormatException e) {
+            TBToast.show("请输入有效数字");
         }
-        int risk = Integer.parseInt(binding.etClockOpenCap.getText().toString());
-        if (TextUtils.isEmpty(binding.etMarketValue.getText())) {
-            TBToast.show("请输入净持仓市值");
-            return;
-        }
-        // Input is multiplied by 10000 and truncated to long. For example, "1.5" becomes 15000.
-        // Float precision limits exactness for large or many-decimal inputs.
-        long markValue = (long) (Float.parseFloat(binding.etMarketValue.getText().toString()) * 10000);
-        if (TextUtils.isEmpty(binding.etPreMarketValue.getText())) {
-            TBToast.show("请输入大于昨仓条件");
-            return;
-        }
-        int preMarkValue = Integer.parseInt(binding.etPreMarketValue.getText().toString());
-        if (TextUtils.isEmpty(binding.etSingleCap.getText())) {
-            TBToast.show("请输入交易上限");
-            return;
-        }
-        int singleCap = Integer.parseInt(binding.etSingleCap.getText().toString());
-        if (TextUtils.isEmpty(binding.etPositionLimit.getText().toString())) {
-            TBToast.show("请输入日内开仓手数");
-            return;
-        }
-        int positionLimit = Integer.parseInt(binding.etPositionLimit.getText().toString());
-        // orderInterface must be set before confirm is pressed. The dialog closes only after the
-        // callback returns.
-        orderInterface.orderInfo(risk, markValue, preMarkValue, binding.cbSingleCap.isChecked(), singleCap, binding.cbBack.isChecked(), binding.cbPositionLimited.isChecked(), positionLimit);
-        dismiss();
     }
 
     public interface IOrderInterface {
