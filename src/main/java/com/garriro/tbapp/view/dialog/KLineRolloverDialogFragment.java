@@ -20,7 +20,7 @@ import com.garriro.tbapp.databinding.FragmentDialogKLineRolloverBinding;
 public class KLineRolloverDialogFragment extends DialogFragment {
 
     /**
-     * Every option tap calls this without a null check, so it must be set before the dialog is
+     * Every option tap calls this when it is set; it should be set before the dialog is
      * shown.
      */
     private RolloverCallBack callBack;
@@ -56,14 +56,14 @@ public class KLineRolloverDialogFragment extends DialogFragment {
         binding.tvForward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callBack.selectedRollover("forward");
+                if (callBack != null) callBack.selectedRollover("forward");
             }
         });
 
         binding.tvBackward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callBack.selectedRollover("backward");
+                if (callBack != null) callBack.selectedRollover("backward");
             }
         });
 
@@ -71,7 +71,7 @@ public class KLineRolloverDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // An empty string means no adjustment (不复权).
-                callBack.selectedRollover("");
+                if (callBack != null) callBack.selectedRollover("");
             }
         });
 
