@@ -540,7 +540,7 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
         // code changes.
         this.mPositionBean = null;
         // Only order type 0 (open) shows the open-at-market and P add, reduce and contrary types.
-        // Hiding a button does not uncheck it.
+        // A checked type that ends up hidden or disabled moves to the number type.
         if (mOrderType == 0) {  //开仓
             binding.rbTypeNumberOpen.setVisibility(View.VISIBLE);
             binding.rbTypePAdd.setVisibility(View.VISIBLE);
@@ -573,6 +573,7 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
             binding.rbTypePAdd.setEnabled(false); //加仓无仓位时不可选
             binding.rbTypePReduce.setEnabled(false); //减仓无仓位时不可选
             binding.rbTypePContrary.setEnabled(false); //逆仓无仓位时不可选
+            checkNumberIfTypeUnavailable();
             return;
         }
         // A P type is usable only when at least one side has a nonzero available quantity.
@@ -606,11 +607,25 @@ public class MakeOrderNumberDialogFragment extends DialogFragment {
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(true);
                 binding.rbAddChildShort.setEnabled(false);
+                if (binding.rbAddChildShort.isChecked()){
+                    binding.rbAddChildLong.setChecked(true);
+                }
             }else{
                 binding.rbAddChildNet.setEnabled(true);
                 binding.rbAddChildLong.setEnabled(false);
                 binding.rbAddChildShort.setEnabled(true);
+                if (binding.rbAddChildLong.isChecked()){
+                    binding.rbAddChildShort.setChecked(true);
+                }
             }
+        }
+        checkNumberIfTypeUnavailable();
+    }
+
+    private void checkNumberIfTypeUnavailable() {
+        View checked = binding.rgType.findViewById(binding.rgType.getCheckedRadioButtonId());
+        if (checked != null && (checked.getVisibility() != View.VISIBLE || !checked.isEnabled())) {
+            binding.rbTypeNumber.setChecked(true);
         }
     }
 
