@@ -82,7 +82,14 @@ public class MonitorMutualSettingDialogFragment extends DialogFragment{
                     }else {
                         // This handler never dismisses the dialog, and it needs setDismissListener
                         // to have been called.
-                        listener.submitList(beans, Float.parseFloat(mBinding.editCoefficient.getText().toString()));
+                        float coefficient;
+                        try {
+                            coefficient = Float.parseFloat(mBinding.editCoefficient.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // Text that is not a number is not submitted.
+                            return;
+                        }
+                        listener.submitList(beans, coefficient);
                     }
                 }
             }
