@@ -189,7 +189,9 @@ public class MonitorPositionDialogFragment extends DialogFragment {
             Collections.sort(mPositionList, new Comparator<TbQuantPositionBean>() {
                 @Override
                 public int compare(TbQuantPositionBean o1, TbQuantPositionBean o2) {
-                    return o1.getCodeType().compareTo(o2.getCodeType());
+                    String t1 = o1.getCodeType() == null ? "" : o1.getCodeType();
+                    String t2 = o2.getCodeType() == null ? "" : o2.getCodeType();
+                    return t1.compareTo(t2);
                 }
             });
         }
