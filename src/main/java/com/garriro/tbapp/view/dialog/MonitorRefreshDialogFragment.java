@@ -129,7 +129,11 @@ public class MonitorRefreshDialogFragment extends DialogFragment implements View
                 if (TextUtils.isEmpty(binding.etTime.getText().toString())) {
                     time = 0;
                 }else{
-                    time = Integer.parseInt(binding.etTime.getText().toString());
+                    try {
+                        time = Integer.parseInt(binding.etTime.getText().toString());
+                    } catch (NumberFormatException e) {
+                        time = 0;
+                    }
                 }
             }
         });
@@ -147,7 +151,11 @@ public class MonitorRefreshDialogFragment extends DialogFragment implements View
                 if (TextUtils.isEmpty(binding.etContinuous.getText().toString())) {
                     continuous = 0;
                 }else{
-                    continuous = Integer.parseInt(binding.etContinuous.getText().toString());
+                    try {
+                        continuous = Integer.parseInt(binding.etContinuous.getText().toString());
+                    } catch (NumberFormatException e) {
+                        continuous = 0;
+                    }
                 }
             }
         });
