@@ -114,6 +114,9 @@ public class MonitorSyncSettingDialogFragment extends DialogFragment {
         mBinding.tvContractName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataAdapter == null) {
+                    return;
+                }
                 // The header flag decides the direction. When selected, every row is cleared.
                 // Otherwise every row is selected. The header then takes the new state.
                 if (mBinding.tvContractName.isSelected()) {
