@@ -279,7 +279,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
      * 按可用资金计算最大可开多/开空数量
      */
     private void updateOpenCloseView() {
-        if (mCapitalBean != null && mFutureMemberBean != null && binding.tvBuyMax != null) {
+        if (mCapitalBean != null && mFutureMemberBean != null && binding != null && binding.tvBuyMax != null) {
             // The 1.01 factor holds back 1% of the per-lot cost, and the result is truncated.
             // Example: available 100000, price 4000, rate 0.1, unit 10, point value 1 gives a
             // per-lot cost of 4040, so 24.75 becomes 24.
@@ -296,7 +296,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
      * Shows the closable long and short quantities, or "0" for both when there is no position.
      */
     private void updateCloseView() {
-        if (binding.tvCloseLong == null) {
+        if (binding == null || binding.tvCloseLong == null) {
             return;
         }
         if (mPositionBean != null) {
@@ -309,7 +309,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
     }
 
     public void updateVumView() {
-        if (binding.tvLots == null) {
+        if (binding == null || binding.tvLots == null) {
             return;
         }
         setOtherViewData();
@@ -688,6 +688,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
                 // when that quantity is above 0.
                 if (mPositionBean != null && mPositionBean.getLongAvailableQuantity() > 0) {
                     isFirstClick = true;
+                    changeViewState(R.id.ll_lots);
                     orderVum = mPositionBean.getLongAvailableQuantity();
                     vumString = orderVum + "";
                     mCurrentVumType = 1;
@@ -697,6 +698,7 @@ public class OrderNumDialogFragment extends DialogFragment implements View.OnCli
             case R.id.tv_close_short:
                 if (mPositionBean != null && mPositionBean.getShortAvailableQuantity() > 0) {
                     isFirstClick = true;
+                    changeViewState(R.id.ll_lots);
                     orderVum = mPositionBean.getShortAvailableQuantity();
                     vumString = orderVum + "";
                     mCurrentVumType = 1;
