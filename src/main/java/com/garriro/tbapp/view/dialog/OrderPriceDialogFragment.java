@@ -339,6 +339,10 @@ public class OrderPriceDialogFragment extends DialogFragment {
 				}
 				// Only one decimal point is allowed; a second press changes nothing but is still
 				// reported.
+				if (isRest) {
+					mPriceStr = "0";
+					isRest = false;
+				}
 				if (!mPriceStr.contains(".")) {
 					mPriceStr += ".";
 				}
@@ -518,6 +522,9 @@ public class OrderPriceDialogFragment extends DialogFragment {
 				// Steps by one minimum move and rounds half-up to getFormatInt() decimals. For
 				// example, "3500.4" minus 0.2 gives a float of about 3500.19995, which rounds at
 				// one decimal to "3500.2".
+				if (mMemberBean == null) {
+					break;
+				}
 				mPrice = Float.parseFloat(mPriceStr);
 				mPrice -= minMovePrice;
 				mPriceStr = new BigDecimal(mPrice).setScale(mMemberBean.getFormatInt(), BigDecimal.ROUND_HALF_UP).toPlainString();
@@ -532,6 +539,9 @@ public class OrderPriceDialogFragment extends DialogFragment {
 						mPrice = (float) mTickBean.getLast();
 					}
 					mPriceStr = mPrice + "";
+					break;
+				}
+				if (mMemberBean == null) {
 					break;
 				}
 				mPrice = Float.parseFloat(mPriceStr);
@@ -553,8 +563,8 @@ public class OrderPriceDialogFragment extends DialogFragment {
 		//设置其他View的数据
 		setOtherViewData();
 		// Every handled click ends here. The offset is passed on only while the checkbox is
-		// ticked, otherwise 0.
-		priceListener.selectedViewType(mPriceType, mPriceStr, cbUsable.isChecked() ? offset : 0);
+		// ticked outside manual mode (3), otherwise 0.
+		priceListener.selectedViewType(mPriceType, mPriceStr, (cbUsable.isChecked() && mPriceType != 3) ? offset : 0);
 	}
 
 	/**
