@@ -35,7 +35,7 @@ public class PatterAlterDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(R.style.responsibilityDialog, 0);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.responsibilityDialog);
     }
 
     @Nullable
