@@ -134,6 +134,30 @@ public class TradeMoreJobsTest {
     }
 
     @Test
+    public void anNMinutePeriodSetForAPatternStaysInMinutes() {
+        patternPage("螺纹钢2510", "均线交叉");
+        visible(main, R.id.tv_model_info_setting, View.class).performClick();
+        Screen.settle(300);
+        View setting = settingDialog();
+        setting.findViewById(R.id.ll_type).performClick();
+        Screen.settle(300);
+        click(inWindows("N分钟"));
+        ((android.widget.EditText) setting.findViewById(R.id.edit_term)).setText("3");
+        ((android.widget.EditText) setting.findViewById(R.id.edit_start_bar)).setText("1");
+        setting.findViewById(R.id.btn_make_sure).performClick();
+        Screen.settle(300);
+        visible(main, R.id.tv_model_info_setting, View.class).performClick(); // open it again: 3 minutes, not hours
+        Screen.settle(300);
+        assertEquals("N分钟", ((android.widget.TextView) settingDialog().findViewById(R.id.tv_term)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) settingDialog().findViewById(R.id.edit_term)).getText().toString());
+    }
+
+    private View settingDialog() {
+        return ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(
+                "PatterInfoSettingDialogFragment")).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
     public void aPatternWithoutADataSourceStarts() {
         patternPage("螺纹钢2510", "通道突破"); // takes no contracts: the app sends none
         View param = (View) byText(main.getWindow().getDecorView(), "通道周期").getParent();

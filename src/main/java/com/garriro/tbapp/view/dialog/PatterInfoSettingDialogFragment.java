@@ -239,7 +239,9 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
             mBinding.editTerm.setFocusable(true);
             mBinding.editTerm.setFocusableInTouchMode(true);
         } else {
+            int termN = detailBean.getTermNValue();
             mBinding.editTerm.setText("1");
+            detailBean.setTermNValue(termN);
             mBinding.editTerm.setFocusable(false);
         }
         mBinding.editHistoryBar.setText(detailBean.getSampleValue() + "");
@@ -249,9 +251,8 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
 
     /**
      * Maps the base term in milliseconds, together with the N value, to a label. For example,
-     * 60000 with N=5 gives "5分钟", and 3600000 with N=3 gives "N小时". A minute base whose N is not
-     * 1, 5, 15 or 30 keeps the initial "Tick". A base with no case, such as the week value
-     * 604800000, also falls back to "Tick".
+     * 60000 with N=5 gives "5分钟", 60000 with N=3 gives "N分钟", and 3600000 with N=3 gives
+     * "N小时". A base with no case, such as the week value 604800000, falls back to "Tick".
      */
     private String getTermString() {
         String termString = "Tick";
@@ -271,6 +272,8 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                     termString = "15分钟";
                 } else if (detailBean.getTermNValue() == 30) {
                     termString = "30分钟";
+                } else {
+                    termString = "N分钟";
                 }
                 break;
             case 3600000:
@@ -324,8 +327,12 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                 if (getTermString().contains("N")) {
                     if (TextUtils.isEmpty(mBinding.editTerm.getText())) {
                         detailBean.setTermNValue(1);
-                    } else {
+                    } else if (Utils.isInteger(mBinding.editTerm.getText().toString())
+                            && Integer.parseInt(mBinding.editTerm.getText().toString()) > 0) {
                         detailBean.setTermNValue(Integer.parseInt(mBinding.editTerm.getText().toString()));
+                    } else {
+                        TBToast.show("请输入正确的N值");
+                        return;
                     }
                 }
                 listener.submitList(detailBean);
@@ -333,7 +340,11 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                 break;
             case R.id.btn_reset:
                 // Restores the snapshot taken in onCreate and refills the fields from it.
-                detailBean = cloneableBean;
+                try {
+                    detailBean = cloneableBean.clone();
+                } catch (CloneNotSupportedException e) {
+                    e.printStackTrace();
+                }
                 setViewData();
                 break;
             case R.id.ll_type:
@@ -346,7 +357,12 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
                         for (PatterModeTermBean termBean : listMode) {
                             if (termBean.getName().equals(bean.getName())) {
                                 termBean.setSelected(true);
-                                detailBean.setBaseTerm(bean.getValue());
+                                if (bean.getName().endsWith("分钟") && !bean.getName().contains("N")) {
+                                    detailBean.setBaseTerm(60 * 1000);
+                                    detailBean.setTermNValue((int) (bean.getValue() / (60 * 1000)));
+                                } else {
+                                    detailBean.setBaseTerm(bean.getValue());
+                                }
                             } else {
                                 termBean.setSelected(false);
                             }
@@ -380,7 +396,7 @@ public class PatterInfoSettingDialogFragment extends DialogFragment {
         modeBeanList.add(new PatterModeTermBean("5分钟", 5 * 60 * 1000, false));
         modeBeanList.add(new PatterModeTermBean("15分钟", 15 * 60 * 1000, false));
         modeBeanList.add(new PatterModeTermBean("30分钟", 30 * 60 * 1000, false));
-        modeBeanList.add(new PatterModeTermBean("N分钟", 60 * 60 * 1000, false));
+        modeBeanList.add(new PatterModeTermBean("N分钟", 60 * 1000, false));
         modeBeanList.add(new PatterModeTermBean("1天", 60 * 60 * 24 * 1000, false));
         modeBeanList.add(new PatterModeTermBean("N天", 60 * 60 * 24 * 1000, false));
         modeBeanList.add(new PatterModeTermBean("1周", 60 * 60 * 24 * 1000 * 7L, false));

@@ -531,7 +531,9 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
                     settingDialogFragment.setDismissListener(new PatterInfoSettingDialogFragment.IDialogDismissListener() {
                         @Override
                         public void submitList(PatterDetailResult bean) {
-
+                            // After a reset the dialog edits a copy, so the settings are taken
+                            // from what it hands back.
+                            mDetailResult = bean;
                         }
 
                         @Override
