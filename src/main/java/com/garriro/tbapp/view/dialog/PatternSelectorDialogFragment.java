@@ -104,7 +104,10 @@ public class PatternSelectorDialogFragment extends DialogFragment {
                         for (int i = 0; i < mData.size(); i++) {
                             if (mSelected.getName().equals(mData.get(i).getName())) {
                                 mData.get(i).setSelected(false);
-                                selectAdapter.notifyItemChanged(i);
+                                int shown = mSearchMatchData.isEmpty() ? i : mSearchMatchData.indexOf(mData.get(i));
+                                if (shown >= 0) {
+                                    selectAdapter.notifyItemChanged(shown);
+                                }
                                 break;
                             }
                         }
