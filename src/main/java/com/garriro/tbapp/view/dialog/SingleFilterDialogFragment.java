@@ -210,9 +210,9 @@ public class SingleFilterDialogFragment extends DialogFragment {
     }
 
     private void initView() {
-        // With no data, or with an empty group list, no adapter is built and the sections stay
+        // With no data, no adapter is built and the sections stay
         // empty.
-        if (mSignalPullResult == null || mSignalPullResult.getGroupList().size() == 0) {
+        if (mSignalPullResult == null) {
             return;
         }
         try {
