@@ -201,13 +201,20 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         TextView upLimit = sheet.findViewById(R.id.tv_up_limit_price);
         for (int i = 0; i < 80 && "--".equals(upLimit.getText().toString()); i++) Screen.settle(250); // the contract's quote has arrived
         assertEquals("螺纹钢2510", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
+        // 指定价 3000, then the app goes to the background and back: the order keeps that price
+        sheet.findViewById(R.id.ll_price_view).performClick();
+        android.widget.PopupMenu prices = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(prices).getOnMenuItemClickListener().onMenuItemClick(prices.getMenu().findItem(R.id.appoint_price));
+        ((TextView) sheet.findViewById(R.id.edit_price)).setText("3000");
+        controller.pause().resume();
+        Screen.settle(300);
         ((TextView) sheet.findViewById(R.id.edit_long_volume)).setText("1");
         ((TextView) sheet.findViewById(R.id.edit_offset)).setText("-100"); // far below the market: it rests, the positions stay
         View openLong = sheet.findViewById(R.id.rl_open_buy);
         assertTrue(openLong.isShown() && openLong.isEnabled() && openLong.getHeight() > 0); // the 买开 button of the sheet's button row
         openLong.performClick();
         Screen.settle(500);
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog confirm = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TbQuantTradeDialogFragment")).getDialog(); // the resume may raise a permission alert
         assertEquals("买入", ((TextView) confirm.findViewById(R.id.tv_trade_buy_sell)).getText().toString());
         confirm.findViewById(R.id.btn_make_sure).performClick();
         for (int i = 0; i < 80 && !"操作成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) Screen.settle(250);
@@ -221,6 +228,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         assertEquals("rb2510.SHFE", quickOrder.get("codeExch").getAsString());
         assertEquals(1, quickOrder.get("side").getAsInt());
         assertEquals(1, quickOrder.get("volume").getAsInt());
+        assertEquals(3000, quickOrder.get("price").getAsDouble(), 0.001);
         // withdrawn again, so the later tests of this class see the PC as it was
         Screen.server().relay().pc().call("order.cancel", com.google.gson.JsonParser.parseString(
                 "[{\"index\":" + quickOrder.get("index") + ",\"localOrderId\":" + quickOrder.get("localOrderId") + "}]"));

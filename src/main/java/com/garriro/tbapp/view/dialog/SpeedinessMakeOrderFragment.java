@@ -183,6 +183,8 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         tvLongClose = view.findViewById(R.id.tv_long_close);
         tvShortClose = view.findViewById(R.id.tv_short_close);
         tvCancel = view.findViewById(R.id.tv_cancel);
+        //对手价
+        priceType = 0;
 
 
         rlOpenBuy.setOnClickListener(this);
@@ -350,8 +352,6 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
     public void onResume() {
         super.onResume();
         isVisible = true;
-        //对手价
-        priceType = 0;
         if (positionBean == null) {
             return;
         }
@@ -376,7 +376,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
         editShortVolume.setText(String.valueOf(positionBean.getShortAvailableQuantity()));
         editShortLever.setText(Utils.getLeverDecimalValueString(positionBean.getShortLever()));
 
-        // These subscriptions are created on each resume and released together in dismiss.
+        // These subscriptions are created on each resume, replacing any earlier ones, and released
+        // together in dismiss.
+        if (mTickResultSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mTickResultSubscription, mCapitalListSubscription);
+        }
         mTickResultSubscription = RxBus.getInstance().toObservable(TickResult.class).subscribe(tickResult -> {
             handlerTickResult(tickResult);
         });
@@ -778,7 +782,7 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
                 offsetPrice = offset * 0.001f * mFutureMemberBean.getMinMove();
                 break;
             case 4:
-                offsetPrice = offset * 0.01f * mFutureMemberBean.getMinMove();
+                offsetPrice = offset * 0.0001f * mFutureMemberBean.getMinMove();
                 break;
             default:
                 offsetPrice = offset * 1.0f * mFutureMemberBean.getMinMove();
@@ -854,6 +858,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        isVisible = false;
+        if (mTickResultSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mTickResultSubscription, mCapitalListSubscription);
+        }
+        mTickHandler.removeCallbacksAndMessages(null);
         // The callback is called without a null check, so setSpeedinessCallBack must be called
         // before the dialog can be dismissed.
         callBack.isVisible();

@@ -1094,7 +1094,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         }
         float length = 0;
         // The offset is a count of steps that formatInt and minMove turn into a price distance.
-        // Example: formatInt 4, offset 2, minMove 1 gives 0.02. A formatInt outside 1–4, or an
+        // Example: formatInt 4, offset 2, minMove 1 gives 0.0002. A formatInt outside 1–4, or an
         // unchecked cbOffset, leaves the distance at 0.
         if (cbOffset.isChecked()) {
 
@@ -1109,7 +1109,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                     length = offset * 0.001f * futureMemberBean.getMinMove();
                     break;
                 case 4:
-                    length = offset * 0.01f * futureMemberBean.getMinMove();
+                    length = offset * 0.0001f * futureMemberBean.getMinMove();
                     break;
             }
         }
