@@ -588,7 +588,7 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
                 // This key appends a decimal point, never "00". It only works in market value and
                 // lever modes, and only once, because lots mode parses vumString with
                 // Integer.parseInt.
-                if (mCurrentVumType == 1 || vumString.contains(".")) {
+                if (mCurrentVumType == 1 || mCurrentVumType == 6 || vumString.contains(".")) {
                     return;
                 }
                 isFirstClick = false;
@@ -631,8 +631,12 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
                 // In lots mode vumString must hold digits only, since it is parsed as an int and
                 // shown with "00" appended.
                 Logger.i(">>>-=", "orderVum>" + orderVum);
+                try {
+                    orderVum = Integer.parseInt(vumString);
+                } catch (NumberFormatException e) {
+                    vumString = String.valueOf(orderVum);
+                }
                 binding.tvLots.setText(vumString + "00");
-                orderVum = Integer.parseInt(vumString);
                 binding.rgNum.clearCheck();
                 binding.tvMarketValue.setText(new BigDecimal(getMaintainAmountByVolume(orderVum * 100)).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvLever.setText(new BigDecimal(getLeverByVolume(orderVum * 100)).setScale(4, BigDecimal.ROUND_HALF_UP).toPlainString());
@@ -672,7 +676,7 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
 
 
     /**
-     * Tapping the mode that is already active does nothing. Otherwise the new mode's field text
+     * Tapping the mode that is already active does nothing. Otherwise the new mode's value
      * becomes the editable string, and the radio group is cleared.
      */
     private void changeViewState(int resId) {
@@ -685,7 +689,7 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
                     binding.llMarketValue.setSelected(false);
                     binding.llLever.setSelected(false);
                     mCurrentVumType = 1;
-                    vumString = binding.tvLots.getText().toString();
+                    vumString = String.valueOf(orderVum);
                 }
                 break;
             }
@@ -730,6 +734,7 @@ public class StockOrderNumDialogFragment extends DialogFragment implements View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 
     /**
