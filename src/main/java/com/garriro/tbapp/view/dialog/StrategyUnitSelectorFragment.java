@@ -129,16 +129,17 @@ public class StrategyUnitSelectorFragment extends DialogFragment implements View
         workspaceAdapter = new StrategyUnitDialogFilterAdapter(unitBeans, new StrategyUnitDialogFilterAdapter.ItemClickedListenerCallback() {
             @Override
             public void onItemClicked(StrategyUnitInfoBean infoBean, int position) {
-                // -1 means no earlier pick was found in unitBeans, so there is no old row to
+                // -1 means the earlier pick is not among the rows shown, so there is no old row to
                 // refresh. When several units share the old title, all are cleared and only the
                 // last index is refreshed.
                 int oldSelectedPosition = -1;
+                List<StrategyUnitInfoBean> shownBeans = searchBeans.isEmpty() ? unitBeans : searchBeans;
                 //将对应已选中数据设置未选中、并刷新
                 if (selectedUnitInfoBean != null) {
                     for (int i=0; i< unitBeans.size(); i++) {
                         if (selectedUnitInfoBean.getModuleTitle().equals(unitBeans.get(i).getModuleTitle())) {
                             unitBeans.get(i).setSelected(false);
-                            oldSelectedPosition = i;
+                            oldSelectedPosition = shownBeans.indexOf(unitBeans.get(i));
                         }
                     }
                 }
