@@ -126,7 +126,7 @@ public class TbQuantAccountSelectDialogFragment extends DialogFragment implement
             }
             // selectedPosition 0 means either no match or a match at the first entry; both cases
             // end with the first bean selected.
-            if (selectedPosition == 0) {
+            if (selectedPosition == 0 && beans.size() > 0) {
                 beans.get(0).setSelected(true);
             }
         } else {
