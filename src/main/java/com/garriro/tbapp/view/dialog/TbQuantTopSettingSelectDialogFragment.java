@@ -88,15 +88,23 @@ public class TbQuantTopSettingSelectDialogFragment extends DialogFragment implem
         // Reset each time the view is created, so a stale position from an earlier view is not
         // reused.
         selectedPosition = 0;
-        // Matches by name and stops at the first hit. Other beans keep whatever selected flags
-        // they came with. If nothing matches, selectedPosition stays 0.
+        // Matches by name and stops at the first hit. Earlier flags are cleared first. If nothing
+        // matches, the first bean is selected and selectedPosition stays 0.
         if (!TextUtils.isEmpty(selectedName)) {
+            boolean found = false;
+            for (int i = 0; i < beans.size(); i++) {
+                beans.get(i).setSelected(false);
+            }
             for (int i = 0; i < beans.size(); i++) {
                 if (!TextUtils.isEmpty(beans.get(i).getName()) && beans.get(i).getName().equals(selectedName)) {
                     beans.get(i).setSelected(true);
                     selectedPosition = i;
+                    found = true;
                     break;
                 }
+            }
+            if (!found && beans.size() > 0) {
+                beans.get(0).setSelected(true);
             }
         } else {
             /**
@@ -139,7 +147,9 @@ public class TbQuantTopSettingSelectDialogFragment extends DialogFragment implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_setting:
-                settingListener.onClickedSetting();
+                if (settingListener != null) {
+                    settingListener.onClickedSetting();
+                }
                 break;
             case R.id.btn_cancel:
                 if (settingListener != null) {
@@ -156,7 +166,9 @@ public class TbQuantTopSettingSelectDialogFragment extends DialogFragment implem
                     return;
                 }
                 // Sends the bean at the last tracked position, 0 if the user never tapped an item.
-                settingListener.onClickedSubmit(beans.get(selectedPosition));
+                if (!beans.isEmpty()) {
+                    settingListener.onClickedSubmit(beans.get(selectedPosition));
+                }
                 break;
         }
     }
