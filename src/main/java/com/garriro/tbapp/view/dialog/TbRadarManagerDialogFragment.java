@@ -122,6 +122,9 @@ public class TbRadarManagerDialogFragment extends DialogFragment implements View
             public void onAccountItemSelected(int position) {
                 // Multi-select: each tap toggles only that bean, leaving the others as they are.
                 beans.get(position).setSelected(!beans.get(position).isSelected());
+                if (!beans.get(position).isSelected()) {
+                    imgCheck.setSelected(false);
+                }
                 radarAdapter.setConnectBeanList(beans);
             }
         });
