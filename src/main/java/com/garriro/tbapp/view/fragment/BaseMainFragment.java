@@ -38,6 +38,6 @@ public class BaseMainFragment extends SupportFragment {
         } else {
             this.iBackToFirstListener.onBackToFirstFragment();
         }
-        return false;
+        return true;
     }
 }
