@@ -353,6 +353,10 @@ public class ContractPriceTopSettingFragment extends BaseFragment {
                             TBToast.show(ResourceUtils.getString(R.string.select_alert));
                             return;
                         }
+                        if (isContainName(firstName)) {
+                            TBToast.show("已存在该名称的表头");
+                            return;
+                        }
                         long sysTime=System.currentTimeMillis();
                         List<NatureBean> newNatureList=new ArrayList<>();
                         // Collections.copy needs a destination at least as long as the source, so
