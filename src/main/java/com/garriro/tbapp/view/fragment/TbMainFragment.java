@@ -352,7 +352,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
                 }
             }
 
-            BadgeUtils.setCount(unRead <= 99 ? unRead + radarUnRead : 99, _mActivity);
+            BadgeUtils.setCount(Math.min(unRead + radarUnRead, 99), _mActivity);
         }
     }
 
@@ -365,7 +365,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
             radarUnRead++;
             binding.bottomBar.getItem(0).setUnreadCount(radarUnRead);
         }
-        BadgeUtils.setCount(unRead <= 99 ? unRead + radarUnRead : 99, _mActivity);
+        BadgeUtils.setCount(Math.min(unRead + radarUnRead, 99), _mActivity);
     }
 
     /**
@@ -529,6 +529,7 @@ public class TbMainFragment extends SupportFragment implements FloatNotifyManage
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         dismissProgressDialogIfShowing();
+        notifyManager.setOnWindowClickListener(null);
         RxBus.getInstance().UnSubscribe(mNotifySubscription, mRadarSubscription, mConnectedUserSubscription,
                 mCheckAccessSubscription, mScanBindInfoSubscription);
         binding = null;
