@@ -330,7 +330,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
                 }
             }
 
-            BadgeUtils.setCount(unRead <= 99 ? unRead + radarUnRead : 99, _mActivity);
+            BadgeUtils.setCount(Math.min(unRead + radarUnRead, 99), _mActivity);
 
         }
     }
@@ -341,7 +341,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
             radarUnRead++;
             bottomBar.getItem(0).setUnreadCount(radarUnRead);
         }
-        BadgeUtils.setCount(unRead <= 99 ? unRead + radarUnRead : 99, _mActivity);
+        BadgeUtils.setCount(Math.min(unRead + radarUnRead, 99), _mActivity);
 
     }
 
@@ -450,6 +450,9 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         dismissProgressDialogIfShowing();
+        if (notifyManager != null) {
+            notifyManager.setOnWindowClickListener(null);
+        }
         if (mNotifySubscription != null && mRadarSubscription != null) {
             RxBus.getInstance().UnSubscribe(mNotifySubscription, mRadarSubscription, mConnectedUserSubscription, mCheckAccessSubscription, mScanBindInfoSubscription);
         }
