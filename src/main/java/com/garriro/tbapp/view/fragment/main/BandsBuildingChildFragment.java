@@ -279,7 +279,12 @@ public class BandsBuildingChildFragment extends BaseContentFragment {
         setXRange(mBinding.longShortChart);
 
         BarDataSet barSet = new BarDataSet(chartManager.getLongShortChange(), "");
-        barSet.setColors(ResourceUtils.getColor(R.color.text_red), ResourceUtils.getColor(R.color.text_green));
+        List<Integer> barColors = new ArrayList<>();
+        for (int i = 0; i < barSet.getEntryCount(); i++) {
+            barColors.add(barSet.getEntryForIndex(i).getY() >= 0
+                    ? ResourceUtils.getColor(R.color.text_red) : ResourceUtils.getColor(R.color.text_green));
+        }
+        barSet.setColors(barColors);
         barSet.setDrawValues(false);
         barSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         barSet.setHighlightLineWidth(0.7f);

@@ -646,7 +646,11 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
 
     private BarDataSet generateBarDataSet(List<BarEntry> dateList, String label, boolean init, int... color) {
         BarDataSet set = new BarDataSet(dateList, label);
-        set.setColors(color);
+        List<Integer> barColors = new ArrayList<>();
+        for (BarEntry entry : dateList) {
+            barColors.add(entry.getY() >= 0 ? color[0] : color[1]);
+        }
+        set.setColors(barColors);
         set.setBarBorderWidth(0f);
         set.setDrawValues(false);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
