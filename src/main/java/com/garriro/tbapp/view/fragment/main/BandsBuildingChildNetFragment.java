@@ -481,6 +481,8 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
             // out of range.
             updateMarketViewData(999);
             mBinding.llTopTable.setVisibility(View.GONE);
+        } else {
+            mBinding.llTopTable.setVisibility(View.VISIBLE);
         }
     }
 
@@ -573,7 +575,7 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
     }
 
     private int getLabelCount(int size) {
-        if (size > 30) {
+        if (size >= 30) {
             return 5;
         } else if (size >= 20 && size < 30) {
             return 4;
