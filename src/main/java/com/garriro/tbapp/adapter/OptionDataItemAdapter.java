@@ -20,7 +20,9 @@ import com.garriro.tbapp.util.DensityUtils;
 import com.garriro.tbapp.util.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds one row per TickBean into a fixed layout of 17 text columns. What each column shows is
@@ -271,13 +273,15 @@ public class OptionDataItemAdapter extends RecyclerView.Adapter {
                 // columns. A zero last price also shows "-".
                 if (bean.getLast() == 0 || memberBean.getName().contains("SSE") || memberBean.getName().contains("SZSE")) {
                     info = "-";
+                    tv.setBackgroundColor(ResourceUtils.getColor(isSelected ? R.color.item_selected_color : R.color.item_normal_color));
+                    tv.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
                 } else {
                     // The previous settlement is first rounded to formatInt decimals, and the
                     // percent is taken against that rounded value. The colour below compares
                     // against the raw value instead. Example: 3512.346 at two decimals becomes
                     // 3512.35.
                     Float preSettleValue = getValueString(bean.getPreSettlePrice(), formatInt);
-                    info = Utils.getPercentValueString(
+                    info = preSettleValue == 0 ? "-" : Utils.getPercentValueString(
                             ((bean.getLast() - preSettleValue) * 1.0) / preSettleValue);
                     if (isSelected) {
                         tv.setBackgroundColor(ResourceUtils.getColor(R.color.item_selected_color));
@@ -590,7 +594,7 @@ public class OptionDataItemAdapter extends RecyclerView.Adapter {
         float valueInt1;
         switch (type) {
             case 1:
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 valueStr = df.format(value);
                 valueInt1 = Float.valueOf(valueStr);
                 break;
@@ -598,16 +602,16 @@ public class OptionDataItemAdapter extends RecyclerView.Adapter {
                 valueInt1 = (int) value;
                 break;
             case 2:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.00").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
             case 3:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.000").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
             case 4:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.0000").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
             default:
-                valueInt1 = Float.valueOf(new DecimalFormat("#.00").format(value));
+                valueInt1 = Float.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value));
                 break;
         }
         return valueInt1;

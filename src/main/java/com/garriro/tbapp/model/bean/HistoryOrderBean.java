@@ -337,7 +337,7 @@ public class HistoryOrderBean {
                 strComnoffset = "平仓";
                 break;
             case 2:
-                strComnoffset = "开今仓";
+                strComnoffset = "平今仓";
                 break;
             case 3:
                 strComnoffset = "平昨仓";
@@ -395,7 +395,7 @@ public class HistoryOrderBean {
      */
     public String getPriceTypeStr() {
         String strSide;
-        switch (psType) {
+        switch (orderPriceType) {
             case 0:
                 strSide = "未知";
                 return strSide;

@@ -481,6 +481,8 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
             // out of range.
             updateMarketViewData(999);
             mBinding.llTopTable.setVisibility(View.GONE);
+        } else {
+            mBinding.llTopTable.setVisibility(View.VISIBLE);
         }
     }
 
@@ -573,7 +575,7 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
     }
 
     private int getLabelCount(int size) {
-        if (size > 30) {
+        if (size >= 30) {
             return 5;
         } else if (size >= 20 && size < 30) {
             return 4;
@@ -646,7 +648,11 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
 
     private BarDataSet generateBarDataSet(List<BarEntry> dateList, String label, boolean init, int... color) {
         BarDataSet set = new BarDataSet(dateList, label);
-        set.setColors(color);
+        List<Integer> barColors = new ArrayList<>();
+        for (BarEntry entry : dateList) {
+            barColors.add(entry.getY() >= 0 ? color[0] : color[1]);
+        }
+        set.setColors(barColors);
         set.setBarBorderWidth(0f);
         set.setDrawValues(false);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
