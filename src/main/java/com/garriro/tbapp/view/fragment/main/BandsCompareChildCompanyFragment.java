@@ -65,6 +65,8 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
     private int beforeDay = 1;
     private Subscription mCompareCompanyResultSubscription;
     private Subscription mCompanyResultSubscription;
+    private List<CompareBean> mShortRequestList = new ArrayList<>();
+    private List<CompareBean> mLongRequestList = new ArrayList<>();
 
     private CompareCompanyInfoAdapter mInfoAdapter;
 
@@ -152,7 +154,12 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                 // Empty text leaves beforeDay unchanged. A value over 730 shows a toast and also
                 // keeps the previous beforeDay without reloading.
                 if (!TextUtils.isEmpty(mBinding.editDay.getText())) {
-                    int day = Integer.parseInt(mBinding.editDay.getText().toString());
+                    int day;
+                    try {
+                        day = Integer.parseInt(mBinding.editDay.getText().toString());
+                    } catch (NumberFormatException e) {
+                        day = Integer.MAX_VALUE;
+                    }
                     if (day > 730) {
                         TBToast.show("统计天数需小于两年");
                         return;
@@ -275,10 +282,12 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
     private void loadDataByCode(boolean isShort){
         List<String> memberCodes = new ArrayList<>();
        if(isShort){
+           mShortRequestList = new ArrayList<>(shortDataList);
            for(CompareBean compareBean :shortDataList){
                memberCodes.add(compareBean.getCode());
            }
        } else {
+           mLongRequestList = new ArrayList<>(longDataList);
            for(CompareBean compareBean :longDataList){
                memberCodes.add(compareBean.getCode());
            }
@@ -291,15 +300,15 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
     }
 
     /**
-     * Names are copied by position, and only when the reply has exactly as many items as the list.
-     * Otherwise names stay as they were. The copy has to happen before the sort, or the names
-     * would land on the wrong rows.
+     * Names are copied by position onto the beans in the order they were requested, and only when
+     * the reply has exactly as many items as that request. Otherwise names stay as they were.
+     * Sorting in between does not move names onto the wrong rows.
      */
     private void handlerProfitContractResult(ProfitLossContractResult contractResult){
         if(contractResult.getRequestType().equals("companyShort")){
-            if(contractResult.getData().size()==shortDataList.size()){
-                for(int i=0;i<shortDataList.size();i++){
-                    shortDataList.get(i).setCodeName(((ContractBean) contractResult.getData().get(i)).getCodeName());
+            if(contractResult.getData().size()==mShortRequestList.size()){
+                for(int i=0;i<mShortRequestList.size();i++){
+                    mShortRequestList.get(i).setCodeName(((ContractBean) contractResult.getData().get(i)).getCodeName());
                 }
             }
             // On arrival the short list is sorted ascending by signed netLong, so the most
@@ -307,15 +316,15 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
             Collections.sort(shortDataList, new Comparator<CompareBean>() {
                 @Override
                 public int compare(CompareBean o1, CompareBean o2) {
-                    return (int) (o1.getNetLong()-o2.getNetLong());
+                    return Double.compare(o1.getNetLong(), o2.getNetLong());
                 }
             });
         }
 
         if(contractResult.getRequestType().equals("companyLong")){
-            if(contractResult.getData().size()==longDataList.size()){
-                for(int i=0;i<longDataList.size();i++){
-                    longDataList.get(i).setCodeName(((ContractBean) contractResult.getData().get(i)).getCodeName());
+            if(contractResult.getData().size()==mLongRequestList.size()){
+                for(int i=0;i<mLongRequestList.size();i++){
+                    mLongRequestList.get(i).setCodeName(((ContractBean) contractResult.getData().get(i)).getCodeName());
                 }
             }
             // On arrival the long list is sorted descending by absolute netLong. This is the same
@@ -323,7 +332,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
             Collections.sort(longDataList, new Comparator<CompareBean>() {
                 @Override
                 public int compare(CompareBean o1, CompareBean o2) {
-                    return (int) (Math.abs(o2.getNetLong())-Math.abs(o1.getNetLong()));
+                    return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                 }
             });
         }
@@ -362,7 +371,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                     Collections.sort(shortDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int) (Math.abs(o2.getNetLong())-Math.abs(o1.getNetLong()));
+                            return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                         }
                     });
                     mInfoAdapter.setCompareDataList(shortDataList,false);
@@ -370,7 +379,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                     Collections.sort(longDataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int) (Math.abs(o2.getNetLong())-Math.abs(o1.getNetLong()));
+                            return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                         }
                     });
                     mInfoAdapter.setCompareDataList(longDataList,true);
@@ -393,7 +402,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o2.getNetLong())-Math.abs(o1.getNetLong()));
+                                return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                             }
                         });
                     } else {
@@ -401,7 +410,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o1.getNetLong())-Math.abs(o2.getNetLong()));
+                                return Double.compare(Math.abs(o1.getNetLong()), Math.abs(o2.getNetLong()));
                             }
                         });
                     }
@@ -412,7 +421,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o2.getNetLong())-Math.abs(o1.getNetLong()));
+                                return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                             }
                         });
                     } else {
@@ -420,7 +429,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (Math.abs(o1.getNetLong())-Math.abs(o2.getNetLong()));
+                                return Double.compare(Math.abs(o1.getNetLong()), Math.abs(o2.getNetLong()));
                             }
                         });
                     }
@@ -444,7 +453,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                             public int compare(CompareBean o1, CompareBean o2) {
                                 // Sorts by signed netLongChange, not by its absolute value as the
                                 // total column does.
-                                return (int) (o2.getNetLongChange()-o1.getNetLongChange());
+                                return Double.compare(o2.getNetLongChange(), o1.getNetLongChange());
                             }
                         });
                     } else {
@@ -452,7 +461,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(shortDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o1.getNetLongChange()-o2.getNetLongChange());
+                                return Double.compare(o1.getNetLongChange(), o2.getNetLongChange());
                             }
                         });
                     }
@@ -463,7 +472,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o2.getNetLongChange()-o1.getNetLongChange());
+                                return Double.compare(o2.getNetLongChange(), o1.getNetLongChange());
                             }
                         });
                     } else {
@@ -471,7 +480,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
                         Collections.sort(longDataList, new Comparator<CompareBean>() {
                             @Override
                             public int compare(CompareBean o1, CompareBean o2) {
-                                return (int) (o1.getNetLongChange()-o2.getNetLongChange());
+                                return Double.compare(o1.getNetLongChange(), o2.getNetLongChange());
                             }
                         });
                     }
