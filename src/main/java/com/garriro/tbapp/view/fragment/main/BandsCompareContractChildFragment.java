@@ -49,6 +49,8 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
     private int contractType;
     private CompareContractSelectorDialogFragment selectorDialogFragment;
     private List<CompareBean> dataList;
+    // 请求合约信息时的行顺序
+    private List<CompareBean> requestedList = new ArrayList<>();
     private CompareContractInfoAdapter compareContractInfoAdapter;
     private CompareContractCharInfoAdapter compareContractCharInfoAdapter;
     // 点击查看更多
@@ -128,14 +130,14 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         compareContractCharInfoAdapter = new CompareContractCharInfoAdapter(dataList, new CompareContractCharInfoAdapter.ItemClickedListener() {
             @Override
             public void onMoreClicked() {
-                // subList(0, 10) needs at least ten rows. It returns a view backed by dataList,
-                // not a copy.
+                // subList(0, 10) needs at least ten rows. The chart gets a copy of them, so later
+                // sorts and refills of dataList do not change its rows.
                 isOpen=!isOpen;
                 if (isOpen) {
                     compareContractCharInfoAdapter.setCompareCharList(dataList);
                 } else {
                     // 必要项 去除item后页面会跳动，需要手动固定公共列的位置
-                    compareContractCharInfoAdapter.setCompareCharList(dataList.subList(0, 10));
+                    compareContractCharInfoAdapter.setCompareCharList(new ArrayList<>(dataList.subList(0, 10)));
                     mBinding.fixScroll.smoothScrollTo(0,0);
                 }
             }
@@ -165,7 +167,12 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                 // toast and leave beforeDay unchanged. Every accepted edit sends a new request at
                 // once.
                 if (!TextUtils.isEmpty(mBinding.editDay.getText())) {
-                    int daynum = Integer.parseInt(mBinding.editDay.getText().toString());
+                    int daynum;
+                    try {
+                        daynum = Integer.parseInt(mBinding.editDay.getText().toString());
+                    } catch (NumberFormatException e) {
+                        daynum = Integer.MAX_VALUE;
+                    }
                     if (daynum >730 ) {
                         TBToast.show("统计天数需小于两年");
                     } else {
@@ -226,8 +233,9 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
 
     // 根据dataList 拼接code，去加载合约信息
     private void loadDataByCode() {
-        // Codes go out in dataList order. handlerProfitContractResult pairs the reply with
-        // dataList by index, so the row order must not change between request and reply.
+        // Codes go out in dataList order. handlerProfitContractResult pairs the reply by index
+        // with requestedList, a copy taken here, so later sorts of dataList do not shift it.
+        requestedList = new ArrayList<>(dataList);
         List<String> tgt = new ArrayList<>();
         // 将CompareBean中的code提取出来
         for (CompareBean mCompareBean : dataList) {
@@ -245,11 +253,11 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         if (!result.getRequestType().equals("compareContract")) {
             return;
         }
-        // A reply whose size differs from dataList is dropped entirely, leaving names and net
-        // values unset and the lists unrefreshed.
-        if (result.getData().size() == dataList.size()) {
-            for (int i = 0; i < dataList.size(); i++) {
-                CompareBean compareBean = dataList.get(i);
+        // A reply whose size differs from the requested rows is dropped entirely, leaving names
+        // and net values unset and the lists unrefreshed.
+        if (result.getData().size() == requestedList.size()) {
+            for (int i = 0; i < requestedList.size(); i++) {
+                CompareBean compareBean = requestedList.get(i);
                 compareBean.setCodeName(((ContractBean) result.getData().get(i)).getCodeName());
                 // The net value is the plain sum, so with short stored as negative, long 500 and
                 // short -800 give -300.
@@ -269,7 +277,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                 public int compare(CompareBean o1, CompareBean o2) {
                     // Orders by absolute net value, largest first, so large net short rows rank
                     // alongside large net long ones.
-                    return (int)(Math.abs(o2.getNetValue()) - Math.abs(o1.getNetValue()));
+                    return Double.compare(Math.abs(o2.getNetValue()), Math.abs(o1.getNetValue()));
                 }
             });
             // The table always gets every row. The chart list is capped at the first ten unless it
@@ -279,7 +287,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                 if (isOpen) {
                     compareContractCharInfoAdapter.setCompareCharList(dataList);
                 } else {
-                    compareContractCharInfoAdapter.setCompareCharList(dataList.subList(0, 10));
+                    compareContractCharInfoAdapter.setCompareCharList(new ArrayList<>(dataList.subList(0, 10)));
                 }
             } else {
                 compareContractCharInfoAdapter.setCompareCharList(dataList);
@@ -301,6 +309,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
             compareContractCharInfoAdapter.setCompareCharList(dataList);
             mBinding.llTopTable.setVisibility(View.GONE);
         } else {
+            mBinding.llTopTable.setVisibility(View.VISIBLE);
             loadDataByCode();
         }
 
@@ -348,7 +357,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                 Collections.sort(dataList, new Comparator<CompareBean>() {
                     @Override
                     public int compare(CompareBean o1, CompareBean o2) {
-                        return (int)(Math.abs(o2.getNetValue()) - Math.abs(o1.getNetValue()));
+                        return Double.compare(Math.abs(o2.getNetValue()), Math.abs(o1.getNetValue()));
                     }
                 });
                 compareContractInfoAdapter.setCompareDataList(dataList);
@@ -374,7 +383,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(Math.abs(o2.getNetLong()) - Math.abs(o1.getNetLong()));
+                            return Double.compare(Math.abs(o2.getNetLong()), Math.abs(o1.getNetLong()));
                         }
                     });
                 } else {
@@ -383,7 +392,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(Math.abs(o1.getNetLong()) - Math.abs(o2.getNetLong()));
+                            return Double.compare(Math.abs(o1.getNetLong()), Math.abs(o2.getNetLong()));
                         }
                     });
                 }
@@ -406,7 +415,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(Math.abs(o2.getNetShort()) - Math.abs(o1.getNetShort()));
+                            return Double.compare(Math.abs(o2.getNetShort()), Math.abs(o1.getNetShort()));
                         }
                     });
                 } else {
@@ -415,7 +424,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(Math.abs(o1.getNetShort()) - Math.abs(o2.getNetShort()));
+                            return Double.compare(Math.abs(o1.getNetShort()), Math.abs(o2.getNetShort()));
                         }
                     });
                 }
@@ -441,7 +450,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(Math.abs(o2.getNetValue()) - Math.abs(o1.getNetValue()));
+                            return Double.compare(Math.abs(o2.getNetValue()), Math.abs(o1.getNetValue()));
                         }
                     });
                 } else {
@@ -450,7 +459,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(Math.abs(o1.getNetValue()) - Math.abs(o2.getNetValue()));
+                            return Double.compare(Math.abs(o1.getNetValue()), Math.abs(o2.getNetValue()));
                         }
                     });
                 }
@@ -475,7 +484,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                         public int compare(CompareBean o1, CompareBean o2) {
                             // Unlike the other columns, this sorts by signed value, not absolute,
                             // so large decreases end up at the bottom in descending order.
-                            return (int)(o2.getNetValueChange() - o1.getNetValueChange());
+                            return Double.compare(o2.getNetValueChange(), o1.getNetValueChange());
                         }
                     });
                 } else {
@@ -484,7 +493,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
                     Collections.sort(dataList, new Comparator<CompareBean>() {
                         @Override
                         public int compare(CompareBean o1, CompareBean o2) {
-                            return (int)(o1.getNetValueChange() - o2.getNetValueChange());
+                            return Double.compare(o1.getNetValueChange(), o2.getNetValueChange());
                         }
                     });
                 }
