@@ -91,7 +91,7 @@ public class BandsProfitLossFragment extends BaseContentFragment implements View
         // This must run before the dialog is built below, because the dialog is created with
         // endTimeLong.
         intiTimeLong();
-        SupportFragment rankingFragment = findFragment(BandsRankingChildNetFragment.class);
+        SupportFragment rankingFragment = findFragment(BandsProfitLossChildContractFragment.class);
         if (rankingFragment == null) {
             mFragments[0] = BandsProfitLossChildContractFragment.newInstance();
             mFragments[1] = BandsProfitLossChildCompanyFragment.newInstance();
@@ -129,9 +129,11 @@ public class BandsProfitLossFragment extends BaseContentFragment implements View
                 calendar.set(year, month, day,0,0,0);
                 String timeStr = DateUtils.DateToString(calendar.getTime(), "yyyy-MM-dd");
                 mBinding.tvTime.setText(timeStr);
-                // A picked date moves only the end. startTimeLong stays as it was until editDay
-                // changes or intiTimeLong runs again.
+                // A picked date moves the end, and startTimeLong is counted back beforeDay days
+                // from it.
                 endTimeLong = DateUtils.stringDateToLong(mBinding.tvTime.getText().toString(), "yyyy-MM-dd");
+                String timeBefore = VipBrokerManager.getInstance().getBeforeDay(Integer.parseInt(DateUtils.doLong2String(endTimeLong, "yyyyMMdd")), beforeDay);
+                startTimeLong = DateUtils.dateToLong(timeBefore, "yyyyMMdd");
                 refreshViewData(false);
             }
 
@@ -157,7 +159,12 @@ public class BandsProfitLossFragment extends BaseContentFragment implements View
                     Logger.i(">>>-==", "当前没有输入");
                 } else {
                     Logger.i(">>>-==", "当前有输入");
-                    int day = Integer.parseInt(mBinding.editDay.getText().toString());
+                    int day;
+                    try {
+                        day = Integer.parseInt(mBinding.editDay.getText().toString());
+                    } catch (NumberFormatException e) {
+                        day = Integer.MAX_VALUE;
+                    }
                     // Values above 100 only show the toast and leave beforeDay and startTimeLong
                     // unchanged.
                     if (day > 100) {
