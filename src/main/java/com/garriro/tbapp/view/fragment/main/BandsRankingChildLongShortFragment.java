@@ -390,7 +390,7 @@ public class BandsRankingChildLongShortFragment extends BaseContentFragment impl
 
 
             //计算总体多空排名表格
-            if (longTotal > 0 && shortTotal > 0) {
+            if (longTotal + shortTotal > 0) {
 
                 //计算占比，改变整体布局权重
                 long total = longTotal + shortTotal;
