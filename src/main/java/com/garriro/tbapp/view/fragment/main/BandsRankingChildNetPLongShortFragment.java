@@ -87,7 +87,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         changeTypeUp = false;
 
         // Both adapters are given the same mixBeans list. Every in-place sort below changes the
-        // order that both of them read.
+        // order that both of them read, except a collapsed chart, which holds a copy of 10 rows.
         longShortChartAdapter = new RankingNetPLongShortAdapter(mixBeans, new RankingNetPLongShortAdapter.ItemClickedListener() {
             @Override
             public void onMoreClicked() {
@@ -98,7 +98,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                 if (isOpen) {
                     longShortChartAdapter.setLongShortList(mixBeans);
                 } else {
-                    longShortChartAdapter.setLongShortList(mixBeans.subList(0, 10));
+                    longShortChartAdapter.setLongShortList(new ArrayList<>(mixBeans.subList(0, 10)));
                     mBinding.fixScroll.smoothScrollTo(0, 0);
                 }
             }
@@ -193,7 +193,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                         @Override
                         public int compare(NetVipPositionBean p1, NetVipPositionBean p2) {
-                            return (int) (p2.getValue() - p1.getValue());
+                            return Long.compare(p2.getValue(), p1.getValue());
                         }
                     });
                 } else {
@@ -201,7 +201,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                         @Override
                         public int compare(NetVipPositionBean p1, NetVipPositionBean p2) {
-                            return (int) (p1.getValue() - p2.getValue());
+                            return Long.compare(p1.getValue(), p2.getValue());
                         }
                     });
                 }
@@ -258,7 +258,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                         @Override
                         public int compare(NetVipPositionBean p1, NetVipPositionBean p2) {
-                            return (int) (p2.getValueChange() - p1.getValueChange());
+                            return Long.compare(p2.getValueChange(), p1.getValueChange());
                         }
                     });
                 } else {
@@ -266,14 +266,14 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                         @Override
                         public int compare(NetVipPositionBean p1, NetVipPositionBean p2) {
-                            return (int) (p1.getValueChange() - p2.getValueChange());
+                            return Long.compare(p1.getValueChange(), p2.getValueChange());
                         }
                     });
                 }
                 infoAdapter.setPositionList(mixBeans);
                 break;
-            // This restores the default state: the member label, descending order by value, and
-            // the member column's arrow.
+            // This restores the default state: the member label, descending order by net value,
+            // and the member column's arrow.
             case R.id.tvLongTable:
                 mBinding.tvLongTable.setSelected(false);
                 mBinding.tvLongTable.setText("会员");
@@ -290,7 +290,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                 Collections.sort(mixBeans, new Comparator<NetVipPositionBean>() {
                     @Override
                     public int compare(NetVipPositionBean p1, NetVipPositionBean p2) {
-                        return (int) (p2.getValue() - p1.getValue());
+                        return (int) (p2.getNetValue() - p1.getNetValue());
                     }
                 });
                 infoAdapter.setPositionList(mixBeans);
@@ -411,7 +411,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
                     if (isOpen) {
                         longShortChartAdapter.setLongShortList(mixBeans, maxLong, maxShort, longTotal, shortTotal);
                     } else {
-                        longShortChartAdapter.setLongShortList(mixBeans.subList(0, 10), maxLong, maxShort, longTotal, shortTotal);
+                        longShortChartAdapter.setLongShortList(new ArrayList<>(mixBeans.subList(0, 10)), maxLong, maxShort, longTotal, shortTotal);
                     }
                 } else {
                     longShortChartAdapter.setLongShortList(mixBeans, maxLong, maxShort, longTotal, shortTotal);
