@@ -152,7 +152,9 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
             } else {
                 if (((MarketChildKLineFragment) mFragments[K_LINE_INDEX]) != null) {
                     ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode);
-                    ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentExChangePlace(codeBean.getCode().substring(codeBean.getCode().indexOf(".") + 1));
+                    if (codeBean != null) {
+                        ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentExChangePlace(codeBean.getCode().substring(codeBean.getCode().indexOf(".") + 1));
+                    }
                 }
             }
         }
@@ -160,7 +162,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
 
     private void initFragmentView() {
         // After a restore the children already exist, so they are looked up rather than created
-        // again. Only the first-time branch sets mCurrentViewType.
+        // again, and mCurrentViewType follows the child that is currently shown.
         SupportFragment supportFragment = findFragment(LandscapeMinuteTimeLineFragment.class);
         if (supportFragment == null) {
             mFragments[MINUTE_LINE_INDEX] = LandscapeMinuteTimeLineFragment.newInstance();
@@ -181,6 +183,8 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
         } else {
             mFragments[MINUTE_LINE_INDEX] = findFragment(LandscapeMinuteTimeLineFragment.class);
             mFragments[K_LINE_INDEX] = findFragment(MarketChildKLineFragment.class);
+            isMinute = !mFragments[MINUTE_LINE_INDEX].isHidden();
+            mCurrentViewType = isMinute ? 8 : 1;
         }
         tabView.setMinuteLineView(isMinute);
     }
@@ -243,8 +247,8 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
                 if (mCurrentPosition - 1 >= 0) {
                     mCurrentPosition--;
                     mCurrentHashCode = marketCodeBeans.get(mCurrentPosition).getHashCode();
-                    // refreshChildView runs before setTitleView, so codeBean still holds the
-                    // previously shown contract when the exchange place is read here.
+                    // refreshChildView runs before setTitleView, so it looks up codeBean for the
+                    // new contract itself before the exchange place is read.
                     refreshChildView();
                     setTitleView();
                 } else {
@@ -276,6 +280,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
     }
 
     private void refreshChildView() {
+        codeBean = getMarketCode(mCurrentHashCode);
         ((LandscapeMinuteTimeLineFragment) mFragments[MINUTE_LINE_INDEX]).refreshViewData(mCurrentHashCode);
         ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).refreshKLineData(mCurrentHashCode);
         ((MarketChildKLineFragment) mFragments[K_LINE_INDEX]).setCurrentExChangePlace(codeBean.getCode().substring(codeBean.getCode().indexOf(".") + 1));
