@@ -238,6 +238,9 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
                     }
                 }
             }
+            if (mTypeAdapter != null) {
+                mTypeAdapter.setData(firstLevelBeans);
+            }
             if (mGroupFragment != null && firstLevelBeans.size() > 0) {
                 //设置首个一级标签数据
                 mGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
@@ -360,8 +363,8 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     }
 
     public void showProgressDialog(String message) {
-        mProgressDialog = getSpinnerProgressDialog(_mActivity, message);
         dismissProgressDialogIfShowing();
+        mProgressDialog = getSpinnerProgressDialog(_mActivity, message);
         mProgressDialog.show();
     }
 
@@ -412,6 +415,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissProgressDialogIfShowing();
         if (mTBCustomQuoteSubscription != null) {
             RxBus.getInstance().UnSubscribe(mTBCustomQuoteSubscription);
         }
