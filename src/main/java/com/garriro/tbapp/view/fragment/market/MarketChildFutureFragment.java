@@ -293,6 +293,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
      */
     private void setData() {
         mNatureList = new ArrayList<>();
+        mCurrentSortPosition = -1;
         // The manager is refreshed first so that the header reflects the column set last chosen.
         TBNatureDataManager.getInstance().refreshFutureData();
         mNatureList.addAll(TBNatureDataManager.getInstance().getFutureNatureList());
@@ -394,7 +395,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             }
         });
 
-        mOldData = new ArrayList<>();
+        mOldData = new ArrayList<>(mOldData);
         dataItemAdapter = new FuturePartialLoadDataItemAdapter(mNatureList, mOldData, mNameList);
         rvData.setAdapter(dataItemAdapter);
         dataLayoutManager = new LinearLayoutManager(_mActivity);
@@ -680,13 +681,17 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                         }
                     });
                     break;
-                // Returning 0 for every pair leaves the list as it is, because Collections.sort is
-                // stable.
                 case 16:
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return 0;
+                            if (o1.getTickBean().getUpDown() > o2.getTickBean().getUpDown()) {
+                                return 1;
+                            } else if (o1.getTickBean().getUpDown() == o2.getTickBean().getUpDown()) {
+                                return 0;
+                            } else {
+                                return -1;
+                            }
                         }
                     });
                     break;
@@ -859,7 +864,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                         }
                     });
                     break;
-                // Unlike the ascending case, this one orders by getUpDown, largest first.
+                // Orders by getUpDown, largest first.
                 case 16:
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
@@ -968,6 +973,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             tvContractName.setText(ResourceUtils.getString(R.string.name));
             tvContractName.setTextColor(ResourceUtils.getColor(R.color.black_text));
             mSelectedNatureBean = null;
+            mCurrentSortPosition = -1;
             resetNoSelectedView(true);
         } else {
             //打开弹框
@@ -985,6 +991,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             }
             natureItemAdapter.setData(mNatureList);
             mSelectedNatureBean = null;
+            mCurrentSortPosition = -1;
         }
         hideMarkBottomView(true);
     }
