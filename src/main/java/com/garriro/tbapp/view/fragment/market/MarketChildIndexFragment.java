@@ -379,7 +379,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             // A member with no tick yet sorts ahead of one that has a tick.
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -399,7 +399,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             // In this comparator a member with no tick sorts after one that has a
                             // tick.
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             } else if (o2.getTickBean() == null) {
                                 return -1;
                             }
@@ -417,7 +417,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -435,7 +435,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -460,7 +460,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -478,7 +478,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -504,7 +504,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -534,7 +534,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -561,7 +561,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             // In descending order a member with no tick sorts after one that has a
                             // tick.
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             } else if (o2.getTickBean() == null) {
                                 return -1;
                             }
@@ -579,7 +579,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -597,7 +597,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             } else if (o2.getTickBean() == null) {
                                 return 1;
                             }
@@ -615,7 +615,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             } else if (o2.getTickBean() == null) {
                                 return -1;
                             }
@@ -639,7 +639,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             } else if (o2.getTickBean() == null) {
                                 return -1;
                             }
@@ -657,7 +657,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             } else if (o2.getTickBean() == null) {
                                 return -1;
                             }
@@ -671,6 +671,53 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             if (bean1.getAskVol() > bean2.getAskVol()) {
                                 return -1;
                             } else if (bean1.getAskVol() < bean2.getAskVol()) {
+                                return 1;
+                            }
+                            return 0;
+                        }
+                    });
+                    break;
+                case 16://委比
+                    Collections.sort(indexInfoBeans, new Comparator<FutureMemberBean>() {
+                        @Override
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
+                            } else if (o2.getTickBean() == null) {
+                                return -1;
+                            }
+                            if (o1.getTickBean().getLast() == 0) {
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
+                            } else if (o2.getTickBean().getLast() == 0) {
+                                return -1;
+                            }
+                            BidAsksBean bean1 = o1.getTickBean().getBidAsks().get(0);
+                            BidAsksBean bean2 = o2.getTickBean().getBidAsks().get(0);
+                            double f1 = ((bean1.getAskVol() - bean1.getBidVol()) * 100.0 / (bean1.getAskVol() + bean1.getBidVol())) * -1;
+                            double f2 = ((bean2.getAskVol() - bean2.getBidVol()) * 100.0 / (bean2.getAskVol() + bean2.getBidVol())) * -1;
+                            if (f1 > f2) {
+                                return -1;
+                            } else if (f1 < f2) {
+                                return 1;
+                            }
+                            return 0;
+                        }
+                    });
+                    break;
+                case 17://振幅
+                    Collections.sort(indexInfoBeans, new Comparator<FutureMemberBean>() {
+                        @Override
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
+                            } else if (o2.getTickBean() == null) {
+                                return -1;
+                            }
+                            double a1 = (o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100.0f / o1.getTickBean().getOpen();
+                            double a2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100.0f / o2.getTickBean().getOpen();
+                            if (a1 > a2) {
+                                return -1;
+                            } else if (a1 < a2) {
                                 return 1;
                             }
                             return 0;
