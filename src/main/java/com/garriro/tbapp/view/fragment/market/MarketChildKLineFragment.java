@@ -1316,7 +1316,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
      */
     private int getLabelCount(int count) {
         // For example, 250 candles give 5 X labels, 25 give 4, 15 give 2 and 5 give 1.
-        if (count > 30) {
+        if (count >= 30) {
             return 5;
         } else if (count >= 20 && count < 30) {
             return 4;
@@ -1561,7 +1561,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         }
         if (candleBeansList.size() > newIndex) {
             CandleBean bean = candleBeansList.get(newIndex);
-            if (newIndex - 1 > 0) {
+            if (newIndex - 1 >= 0) {
                 bean.setLastClose(candleBeansList.get(newIndex - 1).getClose());
             }
             if (bean != null) {
