@@ -534,7 +534,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return -1;
+                                return userInfoBean.getTickBean() == null ? 0 : -1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return 1;
@@ -554,7 +554,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return -1;
+                                return userInfoBean.getTickBean() == null ? 0 : -1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return 1;
@@ -579,7 +579,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return -1;
+                                return userInfoBean.getTickBean() == null ? 0 : -1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return 1;
@@ -611,7 +611,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return -1;
+                                return userInfoBean.getTickBean() == null ? 0 : -1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return 1;
@@ -631,7 +631,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return -1;
+                                return userInfoBean.getTickBean() == null ? 0 : -1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return 1;
@@ -654,7 +654,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return 1;
+                                return userInfoBean.getTickBean() == null ? 0 : 1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return -1;
@@ -674,7 +674,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return 1;
+                                return userInfoBean.getTickBean() == null ? 0 : 1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return -1;
@@ -697,7 +697,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return 1;
+                                return userInfoBean.getTickBean() == null ? 0 : 1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return -1;
@@ -719,7 +719,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return 1;
+                                return userInfoBean.getTickBean() == null ? 0 : 1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return -1;
@@ -739,7 +739,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
                             if (codeBean.getTickBean() == null) {
-                                return 1;
+                                return userInfoBean.getTickBean() == null ? 0 : 1;
                             }
                             if (userInfoBean.getTickBean() == null) {
                                 return -1;
@@ -815,7 +815,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
      * code are ignored.
      */
     private void handlerOptionInfoResult(FutureGroupMemberResult result) {
-        if (TextUtils.isEmpty(result.getErrMsg()) && result.getGroupCode().equals(mThirdLevelBean.getCode())) {
+        if (TextUtils.isEmpty(result.getErrMsg()) && mThirdLevelBean != null && result.getGroupCode().equals(mThirdLevelBean.getCode())) {
             // A null data list keeps the previous rows, but the placeholders below are still
             // rebuilt for them.
             if (result.getData() != null) {
@@ -989,7 +989,9 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                             .start(MarketLineFragment.newInstance((ArrayList<MarketCodeBean>) list, bean.getHashCode() + "", false, ""));
                 }
             }
-            resetNoSelectedView();
+            if (mSelectedPosition != -1) {
+                resetNoSelectedView();
+            }
         }
 
         @Override
