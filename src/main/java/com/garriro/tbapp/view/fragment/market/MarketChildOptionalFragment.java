@@ -331,6 +331,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
         }
         List<NatureBean> list = mNatureList;
         list.clear();
+        mCurrentSortPosition = -1;
         // refreshContractData runs before the list is read, so the list reflects the current group
         // choice.
         TBNatureDataManager.getInstance().refreshContractData();
@@ -650,20 +651,20 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                 // Drops any refresh message already queued before timing the next one about 2000
                 // ms after this reply, so a queued refresh does not run on top of the timed one.
                 mHandler.removeMessages(REFRESH_FUTURE_MARKET);
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
-                    }
-                }, 2000);
+                mHandler.sendEmptyMessageDelayed(REFRESH_FUTURE_MARKET, 2000);
             }
 
         } else {
             // Paging still moves on after an error reply. pages was already incremented when the
             // request went out, so the failed page is skipped rather than retried. An error for a
-            // non-paged request also lands here; once all pages are done it only repeats the final
-            // update and refresh.
-            mHandler.sendEmptyMessage(LOAD_NEXT_PAGE_DATA);
+            // non-paged request once all pages are done is shown, and the refresh is timed again.
+            if (result.isPage() || !loadAllFinish) {
+                mHandler.sendEmptyMessage(LOAD_NEXT_PAGE_DATA);
+            } else {
+                TBToast.show(result.getErrorMsg());
+                mHandler.removeMessages(REFRESH_FUTURE_MARKET);
+                mHandler.sendEmptyMessageDelayed(REFRESH_FUTURE_MARKET, 2000);
+            }
         }
     }
 
@@ -770,7 +771,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -790,7 +791,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -810,7 +811,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -830,7 +831,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -850,7 +851,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -864,7 +865,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -884,7 +885,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -898,7 +899,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -951,7 +952,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -971,7 +972,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -992,7 +993,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return -1;
+                                return b.getTickBean() == null ? 0 : -1;
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
@@ -1018,13 +1019,13 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             // Descending: an empty classify sorts last; the others compare by
-                            // classify ID, larger first.
+                            // classify text, larger first.
                             if (TextUtils.isEmpty(a.getClassify())) {
                                 return 1;
                             } else if (TextUtils.isEmpty(b.getClassify())) {
                                 return -1;
                             }
-                            return b.getClassifyID().compareTo(a.getClassifyID());
+                            return b.getClassify().compareTo(a.getClassify());
                         }
                     });
                     break;
@@ -1034,7 +1035,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1054,7 +1055,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1074,7 +1075,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1094,7 +1095,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1114,7 +1115,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1128,7 +1129,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1148,7 +1149,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1162,7 +1163,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1210,7 +1211,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1230,7 +1231,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1252,7 +1253,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                         @Override
                         public int compare(FutureMemberBean a, FutureMemberBean b) {
                             if (a.getTickBean() == null) {
-                                return 1;
+                                return b.getTickBean() == null ? 0 : 1;
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
@@ -1368,14 +1369,14 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
     }
 
     /**
-     * Builds rows in mInwardNameList order from the latest tick per code in mNewData, then
+     * Builds rows in mNameList order from the latest tick per code in mNewData, then
      * re-applies selection flags by hash code.
      */
     private void updateList() {
-        int size = mInwardNameList.size();
+        int size = mNameList.size();
         List<TickBean> newData = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            newData.add(mNewData.get("" + mInwardNameList.get(i).getHashCode()));
+            newData.add(mNewData.get("" + mNameList.get(i).getHashCode()));
         }
 
         if (mSelectedNameList.size() > 0) {
@@ -1389,6 +1390,8 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                 }
             }
         }
+        mData.clear();
+        mData.addAll(newData);
         dataItemAdapter.setData(newData, mNameList);
     }
 
@@ -1637,6 +1640,8 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                     tvContractName.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
                     resetNoSelectedView(true);
                     mSelectedNatureBean = null;
+                    mCurrentSortPosition = -1;
+                    mSortType = 0;
 
                 } else {
                     natureTopManager();
@@ -1708,7 +1713,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
     }
 
     /**
-     * removeCallbacksAndMessages(null) also removes the delayed refresh Runnables posted by
+     * removeCallbacksAndMessages(null) also removes the delayed refresh messages queued by
      * handlerResult, so none fires after the view is gone.
      */
     @Override
