@@ -551,7 +551,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                             // In the ascending block, members with no tick sort to the top, except
                             // in case 3 where they go to the bottom.
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -571,7 +571,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -591,7 +591,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -612,7 +612,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -641,7 +641,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -662,7 +662,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -682,7 +682,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -712,7 +712,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -748,7 +748,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -776,7 +776,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -797,7 +797,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -818,7 +818,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -838,7 +838,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -865,7 +865,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -886,7 +886,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -906,7 +906,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -934,7 +934,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -965,7 +965,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -1044,9 +1044,9 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
     }
 
     private void handlerStockInfoResult(FutureGroupMemberResult result) {
-        // Replies for any group other than the current one are ignored. mThirdLevelBean must
-        // already be set when a reply arrives.
-        if (TextUtils.isEmpty(result.getErrMsg()) && result.getGroupCode().equals(mThirdLevelBean.getCode())) {
+        // Replies for any group other than the current one are ignored, as are replies that
+        // arrive before the parent has a group.
+        if (TextUtils.isEmpty(result.getErrMsg()) && mThirdLevelBean != null && result.getGroupCode().equals(mThirdLevelBean.getCode())) {
             // Stops the poll and any paging still running for the previous group.
             mHandler.removeCallbacksAndMessages(null);
             if (result.getData() != null) {
@@ -1184,7 +1184,9 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                 String hashcode = stockInfoBeans.get(mSelectedPosition).getHashCode() + "";
                 ((LandscapeMarketMainFragment) ((TBMarketGroupFragment) getParentFragment()).getParentFragment()).start(MarketLineFragment.newInstance(hasCodes, hashcode, false, ""));
             }
-            resetNoSelectedView();
+            if (mSelectedPosition != -1) {
+                resetNoSelectedView();
+            }
         }
 
         @Override
@@ -1421,5 +1423,6 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
         super.onDestroyView();
         ((BaseActivity) _mActivity).unRegisterActivityTouchListener(this);
         RxBus.getInstance().UnSubscribe(mStockInfoListSubscription, mTickSubscription);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
