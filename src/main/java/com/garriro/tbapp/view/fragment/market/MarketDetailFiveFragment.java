@@ -32,8 +32,8 @@ public class MarketDetailFiveFragment extends BaseContentFragment {
     public static MarketDetailFiveFragment newInstance(String hashCode) {
         Bundle args = new Bundle();
         MarketDetailFiveFragment fragment = new MarketDetailFiveFragment();
-        // The hash code is stored only when it is empty.
-        if (TextUtils.isEmpty(hashCode)) {
+        // The hash code is stored only when it is not empty.
+        if (!TextUtils.isEmpty(hashCode)) {
             args.putString("INTENT_KEYflag", hashCode);
         }
         fragment.setArguments(args);
@@ -62,14 +62,14 @@ public class MarketDetailFiveFragment extends BaseContentFragment {
         // MarketDetailMixFragment, or the cast throws.
         if (TextUtils.isEmpty(mHashCode)) {
             mHashCode = ((MarketDetailMixFragment) getParentFragment()).getHashCode();
-            mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
-            // An unknown contract leaves the panel empty, because setBidAsksData needs it for the
-            // decimal digits.
-            if (mCurrentFutureMemberBean == null) {
-                return;
-            } else {
-                isFuture = mCurrentFutureMemberBean.isFuture();
-            }
+        }
+        mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
+        // An unknown contract leaves the panel empty, because setBidAsksData needs it for the
+        // decimal digits.
+        if (mCurrentFutureMemberBean == null) {
+            return;
+        } else {
+            isFuture = mCurrentFutureMemberBean.isFuture();
         }
         // Whatever bid/ask list the parent currently holds is drawn right away.
         List<BidAsksBean> bidAsksBeans = ((MarketDetailMixFragment) getParentFragment()).getTickBean();
