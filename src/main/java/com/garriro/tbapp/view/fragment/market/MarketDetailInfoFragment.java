@@ -217,7 +217,7 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
         mHandle.removeMessages(GET_LAST_DATA);
         if (mDealBean.size() != 0) {
             long per = mDealBean.get(0).getExchangeTickTime();
-            int num = 0;
+            int num = result.getDealLists().size();
             int length = result.getDealLists().size();
             for (int i = 0; i < length; i++) {
                 if (result.getDealLists().get(i).getExchangeTickTime() <= per) {
@@ -273,5 +273,6 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
         // A null token removes every pending message, so no poll fires after the view is gone.
         mHandle.removeCallbacksAndMessages(null);
         RxBus.getInstance().UnSubscribe(mLastDataSubscription);
+        mLastDataSubscription = null;
     }
 }
