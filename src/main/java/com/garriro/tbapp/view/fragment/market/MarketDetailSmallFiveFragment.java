@@ -39,7 +39,7 @@ public class MarketDetailSmallFiveFragment extends BaseContentFragment {
 
         Bundle args = new Bundle();
         MarketDetailSmallFiveFragment fragment = new MarketDetailSmallFiveFragment();
-        if (TextUtils.isEmpty(HashCode)) {
+        if (!TextUtils.isEmpty(HashCode)) {
             args.putString("INTENT_KEYflag", HashCode);
         }
         fragment.setArguments(args);
@@ -64,12 +64,12 @@ public class MarketDetailSmallFiveFragment extends BaseContentFragment {
     protected void initView() {
         mTickResultSubscription = RxBus.getInstance().toObservable(TickResult.class)
                 .subscribe(result -> handlerTickResult(result));
-        // mCurrentFutureMemberBean is looked up only in this branch or in setHashCode. While it is
+        // mCurrentFutureMemberBean is looked up only here or in setHashCode. While it is
         // null, setBidAsksData draws nothing.
         if (TextUtils.isEmpty(mHashCode)) {
             mHashCode = ((MarketDetailMixFragment) getParentFragment()).getHashCode();
-            mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
         }
+        mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
 
         // Shows the parent's last cached bid/asks right away instead of waiting for the next tick.
         List<BidAsksBean> mBidAskBean = ((MarketDetailMixFragment) getParentFragment()).getTickBean();
