@@ -564,6 +564,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                 mNatureAdapter.setData(NatureBeans);
             }
         }
+        resetNoSelectedView();
         mSelectedSortStockBean = bean;
         rlGroupName.setBackgroundColor(ResourceUtils.getColor(R.color.colorPrimary));
         tvContractName.setText("取消排序");
@@ -599,7 +600,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -621,7 +622,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -644,7 +645,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -667,14 +668,14 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
                             }
                             // 停牌
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return 1;
@@ -696,7 +697,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -718,7 +719,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -741,14 +742,14 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
                             }
                             // 停牌
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return 1;
@@ -772,14 +773,14 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
                             }
                             // 停牌
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return 1;
@@ -806,7 +807,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -816,9 +817,9 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                                     o1.getTickBean().getOpen();
                             double f2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100f /
                                     o2.getTickBean().getOpen();
-                            if (f1 > f2) {
+                            if (Double.compare(f1, f2) > 0) {
                                 return 1;
-                            } else if (f1 == f2) {
+                            } else if (Double.compare(f1, f2) == 0) {
                                 return 0;
                             } else {
                                 return -1;
@@ -835,7 +836,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -856,7 +857,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -880,7 +881,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -901,13 +902,13 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return -1;
@@ -928,7 +929,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -949,7 +950,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -970,14 +971,14 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
                             }
                             // 停牌
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return -1;
@@ -999,14 +1000,14 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
                             }
                             // 停牌
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return -1;
@@ -1031,7 +1032,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -1040,9 +1041,9 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                                     o1.getTickBean().getOpen();
                             double f2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100f /
                                     o2.getTickBean().getOpen();
-                            if (f1 > f2) {
+                            if (Double.compare(f1, f2) > 0) {
                                 return -1;
-                            } else if (f1 == f2) {
+                            } else if (Double.compare(f1, f2) == 0) {
                                 return 0;
                             } else {
                                 return 1;
@@ -1330,6 +1331,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                 // Does nothing when no sort is active.
                 if(mSelectedSortStockBean==null)
                     return;
+                resetNoSelectedView();
                 mSelectedSortStockBean = null;
                 tvContractName.setText("名称");
                 rlGroupName.setBackgroundColor(ResourceUtils.getColor(R.color.market_table_color));
