@@ -309,18 +309,19 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
             if (codeBean != null) {
                 mFragments[MINUTE_LINE_INDEX] = MarketChildMinuteTimeLineFragment.newInstance();
                 mFragments[K_LINE_INDEX] = MarketChildKLineFragment.newInstance(1);
-            }
-            if (isMinute) {
-                loadMultipleRootFragment(R.id.fm_market_content, MINUTE_LINE_INDEX, mFragments[0], mFragments[1]);
-                // The initial type follows isMinute: 8 for the minute line, 1 otherwise.
-                mCurrentViewType = 8;
-            } else {
-                loadMultipleRootFragment(R.id.fm_market_content, K_LINE_INDEX, mFragments[0], mFragments[1]);
-                mCurrentViewType = 1;
+                if (isMinute) {
+                    loadMultipleRootFragment(R.id.fm_market_content, MINUTE_LINE_INDEX, mFragments[0], mFragments[1]);
+                    // The initial type follows isMinute: 8 for the minute line, 1 otherwise.
+                    mCurrentViewType = 8;
+                } else {
+                    loadMultipleRootFragment(R.id.fm_market_content, K_LINE_INDEX, mFragments[0], mFragments[1]);
+                    mCurrentViewType = 1;
+                }
             }
         } else {
             mFragments[MINUTE_LINE_INDEX] = findFragment(MarketChildMinuteTimeLineFragment.class);
             mFragments[K_LINE_INDEX] = findFragment(MarketChildKLineFragment.class);
+            mCurrentViewType = mFragments[MINUTE_LINE_INDEX].isHidden() ? 1 : 8;
         }
         tabView.setMinuteLineView(isMinute);
     }
@@ -538,6 +539,7 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
     public void LandscapeToNormalEventSubscribe(LandscapeToNormalEvent event) {
         // Takes the code chosen in the landscape screen and reloads the title and both children.
         mCurrentHashCode = event.getHashCode();
+        initRightAndLeftView();
         setTitleView();
         refreshChildView();
     }
@@ -564,6 +566,10 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
         }
         if (mPatternResultSubscription != null) {
             RxBus.getInstance().UnSubscribe(mPatternResultSubscription);
+        }
+        if (mCheckAccessSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mCheckAccessSubscription);
+            mCheckAccessSubscription = null;
         }
         // Pairs with the ShowKLineEvent(true) posted in onCreateView. Unregistering here matches
         // the register in onCreateView.
