@@ -179,7 +179,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
         // path ran.
         firstLevelBeans = TbBaseCodeManager.getInstance().getFirstLevelBeans();
         selectedMembers = new ArrayList<>();
-        if (firstLevelBeans.size() > 1) {
+        if (firstLevelBeans.size() > 0) {
             tvCheckableTitle.setText(firstLevelBeans.get(0).getName());
             mCurrentLevel = firstLevelBeans.get(0);
             SharedPreferenceHelper.putBoolean("loadFinish", true);
