@@ -310,7 +310,7 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        mHandler.removeCallbacksAndMessages(GET_LAST_TICK);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void setTouchType(int touchType) {
@@ -428,7 +428,7 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
     }
 
     /**
-     * Every page writes its own view type except page 5. The minute page also asks for a snapshot
+     * Every page writes its own view type; page 5 writes the selected type. The minute page also asks for a snapshot
      * at once instead of waiting for the next poll.
      */
     @Override
@@ -457,9 +457,10 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
                 thirtyFragment.refreshKLineData(mCurrentHashCode, mCurrentViewType);
                 break;
             case 5:
-                // Page 5 takes its view type from the manager's selected bean, not from
+                // Page 5 takes its view type from the manager's selected bean and stores it in
                 // mCurrentViewType.
                 ViewTypeBean viewTypeBean = KLineViewTypeManager.getKLineViewTypeManagerInstance().getSelectedTypeBean();
+                mCurrentViewType = viewTypeBean.getTypeIndex();
                 otherFragment.refreshKLineData(mCurrentHashCode, viewTypeBean.getTypeIndex());
                 break;
         }
