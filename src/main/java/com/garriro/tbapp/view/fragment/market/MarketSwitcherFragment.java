@@ -241,8 +241,7 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
                 }
             }
         });
-        // The pattern subscription is released in onDestroyView and the token-check subscription
-        // in onDestroy.
+        // The pattern and token-check subscriptions are released in onDestroyView.
         mPatternResultSubscription = RxBus.getInstance().toObservable(PatternResult.class).subscribe(result -> handlePatternListResult(result));
         mCheckAccessSubscription = RxBus.getInstance().toObservable(CheckTokenResult.class).subscribe(result -> handleCheckResult(result));
     }
@@ -363,6 +362,7 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
         // Called when the landscape screen returns; it shows the hash code it was last on.
         mCurrentHashCode = event.getHashCode();
         setTitleView(false);
+        initRightAndLeftView();
         refreshChildView();
     }
 
@@ -482,6 +482,10 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
         binding = null;
         if (mPatternResultSubscription != null) {
             RxBus.getInstance().UnSubscribe(mPatternResultSubscription);
+        }
+        if (mCheckAccessSubscription != null) {
+            RxBus.getInstance().UnSubscribe(mCheckAccessSubscription);
+            mCheckAccessSubscription = null;
         }
         // Tells listeners the K-line screen is gone before this fragment stops receiving events.
         EventBus.getDefault().post(new ShowKLineEvent(false));
