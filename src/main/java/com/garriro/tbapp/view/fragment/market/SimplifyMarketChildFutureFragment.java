@@ -956,7 +956,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                    return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                                 }
                             });
                         } else {
@@ -964,7 +964,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                    return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                                 }
                             });
                         }
@@ -1221,7 +1221,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o2.getTickBean().getPreClosePrice() - o1.getTickBean().getPreClosePrice());
+                                    return Double.compare(o2.getTickBean().getPreClosePrice(), o1.getTickBean().getPreClosePrice());
                                 }
                             });
                         } else {
@@ -1229,7 +1229,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getPreClosePrice() - o2.getTickBean().getPreClosePrice());
+                                    return Double.compare(o1.getTickBean().getPreClosePrice(), o2.getTickBean().getPreClosePrice());
                                 }
                             });
                         }
@@ -1240,7 +1240,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o2.getTickBean().getPreSettlePrice() - o1.getTickBean().getPreSettlePrice());
+                                    return Double.compare(o2.getTickBean().getPreSettlePrice(), o1.getTickBean().getPreSettlePrice());
                                 }
                             });
                         } else {
@@ -1248,7 +1248,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getPreSettlePrice() - o2.getTickBean().getPreSettlePrice());
+                                    return Double.compare(o1.getTickBean().getPreSettlePrice(), o2.getTickBean().getPreSettlePrice());
                                 }
                             });
                         }
@@ -1347,7 +1347,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
     /**
      * A repeated type is ignored. tvVol is null until views are bound. In that case only
      * mSelectedType is stored, and initView later applies it to the header and the new adapter. A
-     * type change resets the sort state but keeps the current order.
+     * type change puts a sorted list back in name order and resets the sort state.
      */
     public void setNatureTableBean(NatureTableBean natureTableBean) {
         if (mSelectedType == natureTableBean.getIndex()) {
@@ -1356,6 +1356,10 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
         mSelectedType = natureTableBean.getIndex();
         if (tvVol != null) {
             setMarketLastType();
+            if (mSortType != 0) {
+                mSortType = 0;
+                sortData();
+            }
             restSortData();
             mFutureItemAdapter.setData(mMemberList, mOldData, true,mSelectedType);
         }
