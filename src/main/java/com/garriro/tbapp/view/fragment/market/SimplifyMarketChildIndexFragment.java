@@ -411,6 +411,10 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
         // label from it.
         if (tvVol != null) {
             setMarketLastType();
+            if (mSortType != 0) {
+                mSortType = 0;
+                sortData();
+            }
             restSortData();
             mFutureItemAdapter.setData(mMemberList, mOldData, true, mSelectedType);
         }
@@ -946,7 +950,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                                    return Long.compare(o2.getTickBean().getTotalVol(), o1.getTickBean().getTotalVol());
                                 }
                             });
                         } else {
@@ -955,7 +959,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                                    return Long.compare(o1.getTickBean().getTotalVol(), o2.getTickBean().getTotalVol());
                                 }
                             });
                         }
@@ -967,7 +971,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                    return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                                 }
                             });
                         } else {
@@ -976,7 +980,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                    return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                                 }
                             });
                         }
@@ -1254,7 +1258,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o2.getTickBean().getPreClosePrice() -
+                                    return Double.compare(o2.getTickBean().getPreClosePrice(),
                                             o1.getTickBean().getPreClosePrice());
                                 }
                             });
@@ -1264,7 +1268,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getPreClosePrice() -
+                                    return Double.compare(o1.getTickBean().getPreClosePrice(),
                                             o2.getTickBean().getPreClosePrice());
                                 }
                             });
@@ -1277,7 +1281,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o2.getTickBean().getPreSettlePrice() -
+                                    return Double.compare(o2.getTickBean().getPreSettlePrice(),
                                             o1.getTickBean().getPreSettlePrice());
                                 }
                             });
@@ -1287,7 +1291,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getPreSettlePrice() -
+                                    return Double.compare(o1.getTickBean().getPreSettlePrice(),
                                             o2.getTickBean().getPreSettlePrice());
                                 }
                             });
