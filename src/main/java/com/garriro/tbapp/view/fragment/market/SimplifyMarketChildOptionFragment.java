@@ -405,7 +405,12 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
         // setMarketLastType.
         if (tvVol != null) {
             setMarketLastType();
-            // The previous sort no longer matches the new column, so the full sort state is reset.
+            // The previous sort no longer matches the new column, so a sorted list goes back to
+            // name order and the full sort state is reset.
+            if (mSortType != 0) {
+                mSortType = 0;
+                sortData();
+            }
             restSortData();
             itemAdapter.setData(mMemberList, oldInfoBeans, true, mSelectedType);
         }
@@ -641,6 +646,8 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
         }
         if (result.getData() != null) {
             mMemberList.clear();
+            firstVisibleItemPosition = 0;
+            lastVisibleItemPosition = 0;
             // The name list is handed over while the list is empty. It is filled in place below.
             StockTickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
             mMemberList.addAll((List) result.getData());
@@ -1101,7 +1108,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                            return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                                         }
                                     });
                                 } else {
@@ -1109,7 +1116,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                            return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                                         }
                                     });
                                 }
@@ -1344,7 +1351,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return (int) (o2.getTickBean().getPreClosePrice() - o1.getTickBean().getPreClosePrice());
+                                            return Double.compare(o2.getTickBean().getPreClosePrice(), o1.getTickBean().getPreClosePrice());
                                         }
                                     });
                                 } else {
@@ -1352,7 +1359,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return (int) (o1.getTickBean().getPreClosePrice() - o2.getTickBean().getPreClosePrice());
+                                            return Double.compare(o1.getTickBean().getPreClosePrice(), o2.getTickBean().getPreClosePrice());
                                         }
                                     });
                                 }
@@ -1363,7 +1370,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return (int) (o2.getTickBean().getPreSettlePrice() - o1.getTickBean().getPreSettlePrice());
+                                            return Double.compare(o2.getTickBean().getPreSettlePrice(), o1.getTickBean().getPreSettlePrice());
                                         }
                                     });
                                 } else {
@@ -1371,7 +1378,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                                     Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                         @Override
                                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                            return (int) (o1.getTickBean().getPreSettlePrice() - o2.getTickBean().getPreSettlePrice());
+                                            return Double.compare(o1.getTickBean().getPreSettlePrice(), o2.getTickBean().getPreSettlePrice());
                                         }
                                     });
                                 }
