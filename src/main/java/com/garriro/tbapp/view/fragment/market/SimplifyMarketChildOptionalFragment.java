@@ -495,6 +495,10 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
         mSelectedType = bean.getIndex();
         if (tvVol!=null){
             setMarketLastType();
+            if (mSortType != 0) {
+                mSortType = 0;
+                sortData();
+            }
             restSortData();
             itemAdapter.setData(mMemberList,mOldMemberList,true,mSelectedType);
         }
@@ -1116,6 +1120,8 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
             itemAdapter.setData(mMemberList,mOldMemberList,true,mSelectedType);
         }
 
+        // In the watchlist the bottom bar labels the button behind onBatchAddOrMoveClicked
+        // 批量删除, and its 批量移动 button (tv_batch_move) calls onBatchRemoveClicked.
         @Override
         public void onBatchAddOrMoveClicked() {
             deleteOptional();
@@ -1138,7 +1144,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
 
         @Override
         public void patternRun() {
-            ((MarketMainFragment)((TBMarketGroupFragment)getParentFragment()).getParentFragment())
+            ((SimplifyMarketMainFragment)((SimplifyMarketGroupFragment)getParentFragment()).getParentFragment())
                     .setPatterRunMembers(mSelectedNameList);
 
             resetNoSelectedView(true);
@@ -1387,10 +1393,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    // The long difference of total volumes is narrowed to int. The
-                                    // comparison result is only meaningful while the difference
-                                    // fits in an int.
-                                    return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                                    return Long.compare(o2.getTickBean().getTotalVol(), o1.getTickBean().getTotalVol());
                                 }
                             });
                         } else {
@@ -1398,7 +1401,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                                    return Long.compare(o1.getTickBean().getTotalVol(), o2.getTickBean().getTotalVol());
                                 }
                             });
                         }
@@ -1563,7 +1566,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                    return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                                 }
                             });
                         } else {
@@ -1571,7 +1574,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                    return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                                 }
                             });
                         }
@@ -1582,11 +1585,10 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    // The price difference is cast to int, so prices less than 1
-                                    // apart compare as equal. For example, 3500.4 and 3500.0 give
-                                    // (int)0.4 = 0, and those two rows keep their relative order,
-                                    // because Collections.sort is stable.
-                                    return (int) (o2.getTickBean().getPreSettlePrice() - o1.getTickBean().getPreSettlePrice());
+                                    // Prices are compared exactly, so only equal prices compare
+                                    // as equal. Such rows keep their relative order, because
+                                    // Collections.sort is stable.
+                                    return Double.compare(o2.getTickBean().getPreSettlePrice(), o1.getTickBean().getPreSettlePrice());
                                 }
                             });
                         } else {
@@ -1594,7 +1596,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getPreSettlePrice() - o2.getTickBean().getPreSettlePrice());
+                                    return Double.compare(o1.getTickBean().getPreSettlePrice(), o2.getTickBean().getPreSettlePrice());
                                 }
                             });
                         }
@@ -1605,7 +1607,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o2.getTickBean().getPreClosePrice() - o1.getTickBean().getPreClosePrice());
+                                    return Double.compare(o2.getTickBean().getPreClosePrice(), o1.getTickBean().getPreClosePrice());
                                 }
                             });
                         } else {
@@ -1613,7 +1615,7 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
                             Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                 @Override
                                 public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                    return (int) (o1.getTickBean().getPreClosePrice() - o2.getTickBean().getPreClosePrice());
+                                    return Double.compare(o1.getTickBean().getPreClosePrice(), o2.getTickBean().getPreClosePrice());
                                 }
                             });
                         }
@@ -1807,5 +1809,8 @@ public class SimplifyMarketChildOptionalFragment extends BaseContentFragment {
         // runs against released views.
         mHandler.removeCallbacksAndMessages(null);
         RxBus.getInstance().UnSubscribe(mTickSubscription,mOptionalMemberResultSubscription,mTBCustomQuoteSubscription);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
