@@ -385,6 +385,10 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
         mSelectedType = bean.getIndex();
         if (tvVol != null) {
             setMarketLastType();
+            if (mSortType != 0) {
+                mSortType = 0;
+                sortData();
+            }
             restSortData();
             itemAdapter.setData(mMemberList, mOldMemberList, true, mSelectedType);
         }
@@ -685,6 +689,8 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
         }
         if (result.getData() != null) {
             mMemberList.clear();
+            firstVisibleItemPosition = 0;
+            lastVisibleItemPosition = 0;
             StockTickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
             mMemberList.addAll((List) result.getData());
             // Rows are put in name order before the colour bands are assigned, because each band
@@ -956,7 +962,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                                        return Long.compare(o2.getTickBean().getTotalVol(), o1.getTickBean().getTotalVol());
                                     }
                                 });
                             } else {
@@ -964,7 +970,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                                        return Long.compare(o1.getTickBean().getTotalVol(), o2.getTickBean().getTotalVol());
                                     }
                                 });
                             }
@@ -976,7 +982,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                        return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                                     }
                                 });
                             } else {
@@ -984,7 +990,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                        return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                                     }
                                 });
                             }
@@ -1222,11 +1228,11 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                                         if (o1.getTickBean().getLow() > o2.getTickBean().getLow()) {
-                                            return 1;
+                                            return -1;
                                         } else if (o1.getTickBean().getLow() == o2.getTickBean().getLow()) {
                                             return 0;
                                         } else {
-                                            return -1;
+                                            return 1;
                                         }
                                     }
                                 });
@@ -1236,11 +1242,11 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                                         if (o1.getTickBean().getLow() > o2.getTickBean().getLow()) {
-                                            return -1;
+                                            return 1;
                                         } else if (o1.getTickBean().getLow() == o2.getTickBean().getLow()) {
                                             return 0;
                                         } else {
-                                            return 1;
+                                            return -1;
                                         }
                                     }
                                 });
