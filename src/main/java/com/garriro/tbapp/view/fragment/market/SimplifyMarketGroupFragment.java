@@ -210,6 +210,7 @@ public class SimplifyMarketGroupFragment extends BaseContentFragment {
         if (data != null && data.size() != 0) {
             mSecondLevelList.addAll(data);
             if (secondLevelBean == null) {//二级code 为空即 看看二级是否有选中的
+                currentSecondBean = null;
                 for (int i = 0; i < mSecondLevelList.size(); i++) {
                     if (mSecondLevelList.get(i).isSelected()) {
                         currentSecondBean = mSecondLevelList.get(i);
@@ -217,8 +218,7 @@ public class SimplifyMarketGroupFragment extends BaseContentFragment {
                         break;
                     }
                 }
-                // A bean kept from an earlier call counts here too, so item 0 is picked only while
-                // currentSecondBean has never been set.
+                // Item 0 is picked only when no entry of this first level is flagged selected.
                 if (currentSecondBean == null) {//二级code 为空 二级也没有选中的
                     mSecondLevelList.get(0).setSelected(true);
                     currentSecondBean = mSecondLevelList.get(0);
@@ -265,9 +265,10 @@ public class SimplifyMarketGroupFragment extends BaseContentFragment {
         }
 
 
-        // When nothing is flagged, item 0 is only marked selected and currentThirdBean is not
-        // assigned, so the call at 272 runs only if a bean was found or was already set.
+        // When nothing is flagged, item 0 is marked selected and becomes currentThirdBean, so the
+        // thirdLevelChanged call below runs whenever the third list is not empty.
         if (thirdLevelBean == null) {//三级code 为空 即看三级是否有选中的
+            currentThirdBean = null;
             for (int i = 0; i < mThirdLevelList.size(); i++) {
                 if (mThirdLevelList.get(i).isSelected()) {
                     currentThirdBean = mThirdLevelList.get(i);
@@ -278,6 +279,7 @@ public class SimplifyMarketGroupFragment extends BaseContentFragment {
             if (currentThirdBean == null) {
                 if (mThirdLevelList.size() > 0) {
                     mThirdLevelList.get(0).setSelected(true);
+                    currentThirdBean = mThirdLevelList.get(0);
                 }
             }
         } else {//三级code 不为空
