@@ -328,7 +328,11 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                 // Persisted so that onCreate restores the same column the next time.
                 SharedPreferenceHelper.putInt("marketType", mSelectedType);
                 setMarketLastType();
-                // Resets sort flags and arrows only; the rows keep their current order.
+                // A sorted list goes back to name order, then the sort flags and arrows are reset.
+                if (mSortType != 0) {
+                    mSortType = 0;
+                    sortData();
+                }
                 restSortData();
 
                 // Full refresh with the new column type. The sort state was reset just before, so
@@ -802,7 +806,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
      */
     private void resetNoSelectedView() {
         if (mSelectedMember != null) {
-            int index = 0;
+            int index = -1;
             int size = mMemberList.size();
             for (int i = 0; i < size; i++) {
                 if (mMemberList.get(i).getName().equals(mSelectedMember.getName())) {
@@ -810,8 +814,11 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                     break;
                 }
             }
-            mMemberList.get(index).setSelected(false);
-            plateItemAdapter.notifyItemChanged(index);
+            if (index != -1) {
+                mMemberList.get(index).setSelected(false);
+                plateItemAdapter.notifyItemChanged(index);
+            }
+            mSelectedMember = null;
         }
         hideMarkBottomView(true);
     }
@@ -1084,7 +1091,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                                return Long.compare(o2.getTickBean().getTotalVol(), o1.getTickBean().getTotalVol());
                             }
                         });
                     } else {
@@ -1092,7 +1099,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                                return Long.compare(o1.getTickBean().getTotalVol(), o2.getTickBean().getTotalVol());
                             }
                         });
                     }
@@ -1134,7 +1141,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                             }
                         });
                     } else {
@@ -1142,7 +1149,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                             }
                         });
                     }
@@ -1379,11 +1386,11 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                                 if (o1.getTickBean().getLow() > o2.getTickBean().getLow()) {
-                                    return 1;
+                                    return -1;
                                 } else if (o1.getTickBean().getLow() == o2.getTickBean().getLow()) {
                                     return 0;
                                 } else {
-                                    return -1;
+                                    return 1;
                                 }
                             }
                         });
@@ -1403,13 +1410,19 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         });
                     }
                     break;
-                case 13://按交易所排序
+                case 13://昨收
                     if (isSortVolUp) {
                         imgVolUpDown.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_up_main));
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return o2.getExchangePlace().compareTo(o1.getExchangePlace());
+                                if (o1.getTickBean().getPreClosePrice() > o2.getTickBean().getPreClosePrice()) {
+                                    return -1;
+                                } else if (o1.getTickBean().getPreClosePrice() == o2.getTickBean().getPreClosePrice()) {
+                                    return 0;
+                                } else {
+                                    return 1;
+                                }
                             }
                         });
                     } else {
@@ -1417,7 +1430,13 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
                         Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                             @Override
                             public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                return o1.getExchangePlace().compareTo(o2.getExchangePlace());
+                                if (o1.getTickBean().getPreClosePrice() > o2.getTickBean().getPreClosePrice()) {
+                                    return 1;
+                                } else if (o1.getTickBean().getPreClosePrice() == o2.getTickBean().getPreClosePrice()) {
+                                    return 0;
+                                } else {
+                                    return -1;
+                                }
                             }
                         });
                     }
@@ -1452,7 +1471,7 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
