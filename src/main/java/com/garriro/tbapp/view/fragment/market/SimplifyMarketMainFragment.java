@@ -166,7 +166,7 @@ public class SimplifyMarketMainFragment extends SupportFragment {
             @Override
             public void onItemClicked(FirstLevelBean bean) {
                 // A click on the current tab does nothing, so there is no reload.
-                if(mCurrentLevel.getName().equals(bean.getName())){
+                if(mCurrentLevel != null && mCurrentLevel.getName().equals(bean.getName())){
                     return;
                 }
                 // Beans are matched by name. Exactly the matching beans are flagged as selected,
@@ -446,8 +446,8 @@ public class SimplifyMarketMainFragment extends SupportFragment {
 
     public void showProgressDialog(String content) {
         // A new spinner dialog is built on every call.
-        mProgressDialog = getSpinnerProgressDialog(_mActivity, content);
         dismissProgressDialogIfShowing();
+        mProgressDialog = getSpinnerProgressDialog(_mActivity, content);
         mProgressDialog.show();
     }
 
