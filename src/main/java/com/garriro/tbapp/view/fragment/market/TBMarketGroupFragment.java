@@ -223,6 +223,7 @@ public class TBMarketGroupFragment extends BaseContentFragment {
             // flags live on the beans returned by codeManager, so they carry over between calls.
             if (secondLevelBean == null) {
                 //默认选中已选中项，否则选中第一个
+                currentSecondBean = null;
                 for(int i=0; i<mSecondLevelList.size();i++){
                     if (mSecondLevelList.get(i).isSelected()){
                         currentSecondBean = mSecondLevelList.get(i);
@@ -230,8 +231,7 @@ public class TBMarketGroupFragment extends BaseContentFragment {
                         break;
                     }
                 }
-                // Index 0 is only the fallback when no second bean has been chosen yet during this
-                // fragment's life.
+                // Index 0 is the fallback when no entry of this first level is flagged selected.
                 if (currentSecondBean == null){
                     mSecondLevelList.get(0).setSelected(true);
                     currentSecondBean = mSecondLevelList.get(0);
@@ -288,6 +288,7 @@ public class TBMarketGroupFragment extends BaseContentFragment {
         }
 
         if (thirdLevelBean == null) {
+            currentThirdBean = null;
             for(int i=0; i<mThirdLevelList.size();i++){
                 if (mThirdLevelList.get(i).isSelected()){
                     currentThirdBean = mThirdLevelList.get(i);
@@ -298,6 +299,7 @@ public class TBMarketGroupFragment extends BaseContentFragment {
             // An empty third list leaves nothing selected.
             if (currentThirdBean == null && mThirdLevelList.size()>0) {
                 mThirdLevelList.get(0).setSelected(true);
+                currentThirdBean = mThirdLevelList.get(0);
                 rvThirdLevel.scrollToPosition(0);
             }
         } else {
