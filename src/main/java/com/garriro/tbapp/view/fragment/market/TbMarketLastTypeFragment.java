@@ -63,6 +63,8 @@ public class TbMarketLastTypeFragment extends BaseContentFragment {
                 if(tableBean.getIndex()==5){
                     tableBean.setSelected(true);
                     mSelectedBean = tableBean;
+                }else{
+                    tableBean.setSelected(false);
                 }
             }
         }else{
@@ -71,6 +73,8 @@ public class TbMarketLastTypeFragment extends BaseContentFragment {
                 if(tableBean.getIndex()==selectedMarket){
                     tableBean.setSelected(true);
                     mSelectedBean = tableBean;
+                }else{
+                    tableBean.setSelected(false);
                 }
             }
         }
@@ -108,6 +112,7 @@ public class TbMarketLastTypeFragment extends BaseContentFragment {
     public void onDestroyView() {
         // Saved before super so the next onCreate reads this choice.
         SharedPreferenceHelper.putInt("marketType",mSelectedBean.getIndex());
+        selectedMarket = mSelectedBean.getIndex();
         super.onDestroyView();
     }
 }
