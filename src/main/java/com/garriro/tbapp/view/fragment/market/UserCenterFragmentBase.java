@@ -113,7 +113,7 @@ public class UserCenterFragmentBase extends BaseFragment implements View.OnClick
             @Override
             public boolean onLongClick(View v) {
                 startActivity(new Intent(_mActivity, UserInfoActivity.class));
-                return false;
+                return true;
             }
         });
     }
