@@ -125,12 +125,12 @@ public class LandscapeMarketIndexPlateFragment extends BaseBackFragment {
     private void handlerIndexInfoResult(FutureGroupMemberResult futureGroupMemberResult) {
         boolean isTarget = false;
         if (!TextUtils.isEmpty(futureGroupMemberResult.getGroupCode())) {
-            Objects.requireNonNull(futureGroupMemberResult.getGroupCode());
+            isTarget = futureGroupMemberResult.getGroupCode().equals(thirdMemberCode);
         }
 
-        // A toast is shown when the result carries an error message or is not matched to this
-        // screen.
-        if (!TextUtils.isEmpty(futureGroupMemberResult.getErrMsg()) || !isTarget) {
+        // A toast is shown when the result is matched to this screen and carries an error
+        // message.
+        if (isTarget && !TextUtils.isEmpty(futureGroupMemberResult.getErrMsg())) {
             TBToast.show(futureGroupMemberResult.getErrMsg());
         }
     }
@@ -156,6 +156,9 @@ public class LandscapeMarketIndexPlateFragment extends BaseBackFragment {
             mCurrentIndex--;
             mCurrentMemberBean = indexMemberBeans.get(mCurrentIndex);
             showProgressBar();
+            if (indexPlateChildFragment != null) {
+                indexPlateChildFragment.setNewPlateData(mCurrentMemberBean);
+            }
             setTitle(mCurrentMemberBean.getNameDes());
         } else {
             TBToast.show(ResourceUtils.getString(R.string.have_not_more));
