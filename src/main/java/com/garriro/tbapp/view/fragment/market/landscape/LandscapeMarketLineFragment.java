@@ -209,6 +209,9 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
             // 已存在的子Fragment,取回引用
             mFragments[0] = findFragment(LandscapeMinuteTimeLineFragment.class);
             mFragments[1] = findFragment(MarketChildKLineFragment.class);
+            // The view type and the tab follow the child that is shown.
+            isMinute = !mFragments[0].isHidden();
+            mCurrentViewType = isMinute ? 0 : 1;
         }
         tabView.setMinuteLineView(isMinute);
     }
@@ -535,6 +538,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
         }
         // This ends the tick subscription made in initView.
         RxBus.getInstance().UnSubscribe(mTickResultSubscription);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
