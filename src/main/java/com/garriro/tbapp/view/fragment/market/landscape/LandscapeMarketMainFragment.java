@@ -242,9 +242,9 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
                         firstLevelBeans.get(i).setSelected(false);
                     }
                 }
-            }
-            if (mGroupFragment != null) {
-                mGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
+                if (mGroupFragment != null) {
+                    mGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
+                }
             }
         } else {
             TBToast.show(allCodeHandleFinishEvent.getErrorMsg());
@@ -383,6 +383,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissProgressDialogIfShowing();
         // Null if initView never ran.
         if(mTBCustomQuoteSubscription != null) {
             RxBus.getInstance().UnSubscribe(mTBCustomQuoteSubscription);
