@@ -52,6 +52,20 @@ public class LandscapeMinuteTimeLineFragment extends BaseContentFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what){
+                case CHECK_NEW_MINUTE_LINE:
+                    // Checks every DELAY_TIME until the next session opens, then reloads the line.
+                    if (timeDataManage.startMineLineBeat()) {
+                        mHandler.removeCallbacksAndMessages(null);
+                        refreshViewData(mHashCode);
+                    } else {
+                        mHandler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                mHandler.sendEmptyMessage(CHECK_NEW_MINUTE_LINE);
+                            }
+                        }, DELAY_TIME);
+                    }
+                    break;
                 case UPDATE_LAST_MINUTE_LINE:
                     //请求当前分钟数据，保证实时性
                     Logger.i("TimeDataManage==>>", "TimeLineBeat2");
