@@ -215,13 +215,13 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             // The cast makes the key box to Long, matching the Long keys of mNewData. If the key
             // boxed to Integer, TreeMap.get would throw ClassCastException while comparing keys. A
             // contract with no tick received yet maps to null here.
-            newData.add(mNewData.get((long) mOldData.get(i).getHashCode()));
+            newData.add(mNewData.get((long) mNameList.get(i).getHashCode()));
         }
         if (mSelectedNameList.size() > 0) {
             int dataSize = newData.size();
             for (int i = 0; i < mSelectedNameList.size(); i++) {
                 for (int j = 0; j < dataSize; j++) {
-                    if (mSelectedNameList.get(i).getHashCode() == newData.get(j).getHashCode()) {
+                    if (newData.get(j) != null && mSelectedNameList.get(i).getHashCode() == newData.get(j).getHashCode()) {
                         newData.get(j).setSelected(true);
                     }
                 }
@@ -694,7 +694,13 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return 0;
+                            if (o1.getTickBean().getUpDown() > o2.getTickBean().getUpDown()) {
+                                return 1;
+                            } else if (o1.getTickBean().getUpDown() == o2.getTickBean().getUpDown()) {
+                                return 0;
+                            } else {
+                                return -1;
+                            }
                         }
                     });
                     break;
@@ -946,6 +952,8 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             tvContractName.setText(ResourceUtils.getString(R.string.name));
             tvContractName.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
             mSelectedNatureBean = null;
+            mCurrentSortPosition = -1;
+            mSortType = 0;
             resetNoSelectedView(true);
             return;
         }
@@ -965,6 +973,8 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             }
             natureItemAdapter.setData(mNatureList);
             mSelectedNatureBean = null;
+            mCurrentSortPosition = -1;
+            mSortType = 0;
         }
         hideMarkBottomView(true);
     }
