@@ -423,7 +423,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
 
                             // In this branch a larger value compares greater, so rows run from low
                             // to high.
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getLast() > o2.getTickBean().getLast()) return 1;
                             else if (o1.getTickBean().getLast() == o2.getTickBean().getLast())
@@ -439,7 +439,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return 1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : 1;
                             if (o2.getTickBean() == null) return -1;
                             if (o1.getTickBean().getStockUpDownPercent() > o2.getTickBean().getStockUpDownPercent())
                                 return 1;
@@ -455,7 +455,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getTurnOver() > o2.getTickBean().getTurnOver())
                                 return 1;
@@ -472,7 +472,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             // A tick with a last price of 0 is grouped with rows that have no
                             // tick.
@@ -491,7 +491,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getTotalVol() > o2.getTickBean().getTotalVol()) {
                                 return 1;
@@ -508,7 +508,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getLast() == 0) return -1;
                             if (o2.getTickBean().getLast() == 0) return 1;
@@ -530,7 +530,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                     Collections.sort(indexInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getLast() == 0) return -1;
                             if (o2.getTickBean().getLast() == 0) return 1;
@@ -553,7 +553,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             // Amplitude as a percentage of the open price. For example, high 105,
                             // low 95 and open 100 give (105-95)*100/100 = 10.
@@ -578,7 +578,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                     Collections.sort(indexInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) return 1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : 1;
                             if (o2.getTickBean() == null) return -1;
                             if (o1.getTickBean().getLast() > o2.getTickBean().getLast()) return -1;
                             else if (o1.getTickBean().getLast() == o2.getTickBean().getLast())
@@ -593,7 +593,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getStockUpDownPercent() > o2.getTickBean().getStockUpDownPercent())
                                 return -1;
@@ -608,7 +608,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return -1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : -1;
                             if (o2.getTickBean() == null) return 1;
                             if (o1.getTickBean().getTurnOver() > o2.getTickBean().getTurnOver())
                                 return -1;
@@ -623,7 +623,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return 1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : 1;
                             if (o2.getTickBean() == null) return -1;
                             if (o1.getTickBean().getLast() == 0) return 1;
                             if (o2.getTickBean().getLast() == 0) return -1;
@@ -639,7 +639,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                     Collections.sort(indexInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            if (o1.getTickBean() == null) return 1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : 1;
                             if (o2.getTickBean() == null) return -1;
                             if (o1.getTickBean().getTotalVol() > o2.getTickBean().getTotalVol()) {
                                 return -1;
@@ -656,7 +656,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
-                            if (o1.getTickBean() == null) return 1;
+                            if (o1.getTickBean() == null) return o2.getTickBean() == null ? 0 : 1;
                             if (o2.getTickBean() == null) return -1;
                             if (o1.getTickBean().getLast() == 0) return 1;
                             if (o2.getTickBean().getLast() == 0) return -1;
@@ -693,11 +693,11 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                 mNewData.put("" + result.getTicks().get(i).getHashCode(), result.getTicks().get(i));
             }
             List<TickBean> newData = new ArrayList<>();
-            // Keeps the current row order by looking each existing row up by its hash code, not by
+            // Keeps the current row order by looking each member up by its hash code, not by
             // the order of the response.
-            int oldSize = tickData.size();
+            int oldSize = indexInfoBeans.size();
             for (int i = 0; i < oldSize; i++) {
-                newData.add(mNewData.get("" + tickData.get(i).getHashCode()));
+                newData.add(mNewData.get("" + indexInfoBeans.get(i).getHashCode()));
             }
             if (mSelectedPosition != -1) {
                 // Incoming ticks are new objects. The selected flag is copied onto the matching
