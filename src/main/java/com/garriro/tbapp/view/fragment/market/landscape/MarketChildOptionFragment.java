@@ -391,7 +391,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
         List<TickBean> newData = new ArrayList<>();
         int oldSize = mOldData.size();
         for (int i = 0; i < oldSize; i++) {
-            newData.add(mNewData.get(mOldData.get(i).getHashCode() + ""));
+            newData.add(mNewData.get(optionInfoBeans.get(i).getHashCode() + ""));
         }
         // The rebuilt rows are the fresh TickBean objects from mNewData, so the selection flag has
         // to be set again on the row at mSelectedPosition.
@@ -518,7 +518,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -538,7 +538,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -560,7 +560,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -591,7 +591,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -611,7 +611,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -636,7 +636,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -656,7 +656,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -678,7 +678,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -700,7 +700,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -720,7 +720,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -806,6 +806,8 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
             newData.add(mNewData.get(optionInfoBeans.get(i).getHashCode() + ""));
         }
 
+        mOldData.clear();
+        mOldData.addAll(newData);
         optionDataAdapter.setData(newData, optionInfoBeans,true);
     }
 
