@@ -405,9 +405,14 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
      */
     private void handlerTickResult(DecodedTickList result) {
         if (!TextUtils.isEmpty(result.getErrorMsg())) {
-            // On an error message, retry straight away through the normal refresh path, which
-            // still waits for mIsUpdate and loadAllFinish.
-            mHandler.sendEmptyMessage(REFRESH_STOCK_MARKET);
+            // On an error message, a paged batch moves on to the next one; otherwise the normal
+            // refresh path is retried after 2000 ms, and it still waits for mIsUpdate and
+            // loadAllFinish.
+            if (result.isPage()) {
+                mHandler.sendEmptyMessage(LOAD_NEXT_PAGE_DATA);
+            } else {
+                mHandler.sendEmptyMessageDelayed(REFRESH_STOCK_MARKET, 2000);
+            }
             return;
         }
 
@@ -427,7 +432,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
         List<TickBean> newData = new ArrayList<>();
         int oldSize = mOldData.size();
         for (int i = 0; i < oldSize; i++) {
-            newData.add(mNewData.get("" + mOldData.get(i).getHashCode()));
+            newData.add(mNewData.get("" + stockInfoBeans.get(i).getHashCode()));
         }
         if (mSelectedPosition != -1){
             // New TickBean objects replace the old ones, so the selection flag has to be set again
@@ -552,7 +557,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -572,7 +577,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -592,7 +597,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -613,7 +618,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -640,7 +645,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -660,7 +665,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -682,7 +687,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -715,7 +720,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -747,7 +752,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -771,7 +776,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -791,7 +796,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -811,7 +816,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -832,7 +837,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -858,7 +863,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -878,7 +883,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -900,7 +905,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -930,7 +935,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -962,7 +967,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -1045,6 +1050,8 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             newData.add(mNewData.get("" + stockInfoBeans.get(i).getHashCode()));
         }
         stockDataAdapter.setData(newData, true);
+        mOldData.clear();
+        mOldData.addAll(newData);
     }
 
     /**
@@ -1147,7 +1154,9 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                         start(MarketSwitcherFragment.newInstance(list, stockInfoBeans.get(mSelectedPosition).getHashCode()+"", false, ""));
 
             }
-            resetNoSelectedView();
+            if (mSelectedPosition != -1) {
+                resetNoSelectedView();
+            }
         }
 
         @Override
@@ -1337,5 +1346,6 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
         // Matches the two subscriptions made in initView, so results no longer reach a destroyed
         // view.
         RxBus.getInstance().UnSubscribe(mStockInfoListSubscription, mTickSubscription);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
