@@ -392,6 +392,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
         // Pending refresh is dropped so it cannot run while rows are reordered; upDataStock queues
         // a new one at the end.
         mHandler.removeMessages(REFRESH_TICK_DATA);
+        resetNoSelectedView();
         // First sort ever: only the clicked column is marked descending (2), other columns are
         // left as they are.
         if (mSelectedSortStockBean == null) {
@@ -453,7 +454,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -474,7 +475,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -495,7 +496,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -518,7 +519,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -545,7 +546,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -566,7 +567,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -588,7 +589,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -620,7 +621,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -659,7 +660,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -691,7 +692,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -712,7 +713,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -733,7 +734,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return -1;
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
                             if (o2.getTickBean() == null) {
                                 return 1;
@@ -755,7 +756,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -782,7 +783,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -803,7 +804,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -825,7 +826,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -855,7 +856,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -891,7 +892,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
 
                             if (o1.getTickBean() == null) {
-                                return 1;
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
                             if (o2.getTickBean() == null) {
                                 return -1;
@@ -931,7 +932,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
         // The new list follows the current tickData order, so a tick batch updates values without
         // undoing the user's sort. A member with no stored tick yields a null entry.
         for (int i = 0; i < oldSize; i++) {
-            newData.add(mNewData.get(tickData.get(i).getHashCode() + ""));
+            newData.add(mNewData.get((tickData.get(i) != null ? tickData.get(i).getHashCode() : stockInfoBeans.get(i).getHashCode()) + ""));
         }
 
         // Fresh TickBean objects replace the old ones, so the selection flag is copied onto the
@@ -1074,6 +1075,9 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
      * and both adapters are refreshed.
      */
     private void doItemLongClicked(int position) {
+        if (tickData.get(position) == null) {
+            return;
+        }
         //当前有选中的先取消选中
         if (mSelectedPosition != -1) {
             tickData.get(mSelectedPosition).setSelected(false);
@@ -1251,6 +1255,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                 // members are ordered by name with String.compareTo, and the data rows are rebuilt
                 // in that order.
                 if (mSelectedSortStockBean != null) {
+                    resetNoSelectedView();
                     mSelectedSortStockBean = null;
                     tvContractName.setText("名称");
                     rlGroupName.setBackgroundColor(ResourceUtils.getColor(R.color.table_bg_color));
@@ -1316,7 +1321,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         // Selection flags live on the bean objects, so they are cleared here to keep a new view
         // from starting with a highlighted row.
         if (mSelectedPosition != -1) {
