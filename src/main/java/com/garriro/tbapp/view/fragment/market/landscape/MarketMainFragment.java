@@ -69,7 +69,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
     private TBMarketGroupFragment tbMarketGroupFragment;
     private Subscription mNotifySubscription;
     private FirstLevelBean mCurrentLevel;
-    private List<FirstLevelBean> firstLevelBeans;
+    private List<FirstLevelBean> firstLevelBeans = new ArrayList<>();
     private PatternSelectorDialogFragment patternDialogFragment;
     private ArrayList<FutureMemberBean> selectedMembers;
     private Subscription mPatternResultSubscription;
@@ -217,9 +217,9 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
                         firstLevelBeans.get(i).setSelected(false);
                     }
                 }
-            }
-            if (tbMarketGroupFragment != null) {
-                tbMarketGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
+                if (tbMarketGroupFragment != null) {
+                    tbMarketGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
+                }
             }
         } else {
             TBToast.show(allCodeHandleFinishEvent.getErrorMsg());
