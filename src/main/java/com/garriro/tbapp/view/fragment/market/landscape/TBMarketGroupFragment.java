@@ -261,7 +261,7 @@ public class TBMarketGroupFragment extends BaseContentFragment {
                 }
             }
             // The target code was not in the list, so the first item becomes current.
-            if (!isHave) {
+            if (!isHave && mThirdLevelList.size() > 0) {
                 mThirdLevelList.get(0).setSelected(true);
                 currentThirdBean = mThirdLevelList.get(0);
             }
@@ -372,8 +372,10 @@ public class TBMarketGroupFragment extends BaseContentFragment {
                 break;
             }
         }
-        mThirdLevelList.get(selectPos).setSelected(true);
-        currentThirdBean = mThirdLevelList.get(selectPos);
+        if (selectPos < mThirdLevelList.size()) {
+            mThirdLevelList.get(selectPos).setSelected(true);
+            currentThirdBean = mThirdLevelList.get(selectPos);
+        }
         thirdLevelAdapter.setListData(mThirdLevelList);
         // Called before thirdLevelChanged so the child's request follows the reset.
         TBPlateGroupManager.getInstance().resetPage();
