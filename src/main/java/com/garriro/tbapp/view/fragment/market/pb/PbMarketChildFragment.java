@@ -462,7 +462,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
 
         // Clearing isVisible makes getVisibleStockMarketData return early, which ends the loop.
         isVisible = false;
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
     }
 
     private void handlerPlateMember(PlateMember result) {
@@ -470,6 +470,10 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
         // The list is replaced by placeholders with id -1, one per plate member, so the row count
         // matches before real members and quotes arrive.
         mContractBeans.clear();
+        selectedPosition = -1;
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         for (int i = 0; i < size; i++) {
             ContractBean bean = new ContractBean(-1L);
             mContractBeans.add(bean);
@@ -882,7 +886,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             restSortView();
             mBinding.tvName.setVisibility(View.VISIBLE);
             mBinding.tvCancel.setVisibility(View.GONE);
-            if (mNodeBean.getParentCode().equals("T000")) {
+            if (mNodeBean == null || TextUtils.isEmpty(mNodeBean.getParentCode()) || mNodeBean.getParentCode().equals("T000")) {
                 Collections.sort(mContractBeans, new Comparator<ContractBean>() {
                     @Override
                     public int compare(ContractBean o1, ContractBean o2) {
@@ -897,8 +901,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                     }
                 });
             }
+            isSort = false;
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             // Sorting by a quote column needs ticks for every row, not only the visible ones.
@@ -923,7 +928,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         }
 
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -941,7 +946,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         }
 
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -954,9 +959,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                 public int compare(ContractBean o1, ContractBean o2) {
                                     if (o1.getTick() != null && o2.getTick() != null) {
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : -1;
                                         } else if (o2.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return 1;
                                         }
                                         // The change ratio is (last − preClose) / preClose; last
                                         // 105 with preClose 100 gives 0.05. Multiplying by 1.0
@@ -972,7 +977,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return -1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -982,9 +987,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                 public int compare(ContractBean o1, ContractBean o2) {
                                     if (o1.getTick() != null && o2.getTick() != null) {
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : -1;
                                         } else if (o2.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return 1;
                                         }
                                         if ((o1.getTick().getLast() - o1.getTick().getPreClosePrice()) * 1.0 / o1.getTick().getPreClosePrice() <
                                                 (o2.getTick().getLast() - o2.getTick().getPreClosePrice()) * 1.0 / o2.getTick().getPreClosePrice()) {
@@ -996,7 +1001,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1009,9 +1014,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                 public int compare(ContractBean o1, ContractBean o2) {
                                     if (o1.getTick() != null && o2.getTick() != null) {
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : -1;
                                         } else if (o2.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return 1;
                                         }
                                         // The amplitude is (high − low) / preClose; high 110, low
                                         // 95, preClose 100 gives 0.15.
@@ -1025,7 +1030,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return -1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1035,9 +1040,9 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                 public int compare(ContractBean o1, ContractBean o2) {
                                     if (o1.getTick() != null && o2.getTick() != null) {
                                         if (o1.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return o2.getTick().getPreClosePrice() == 0 ? 0 : -1;
                                         } else if (o2.getTick().getPreClosePrice() == 0) {
-                                            return -1;
+                                            return 1;
                                         }
                                         if ((o1.getTick().getHigh() - o1.getTick().getLow()) * 1.0 / o1.getTick().getPreClosePrice() <
                                                 (o2.getTick().getHigh() - o2.getTick().getLow()) * 1.0 / o2.getTick().getPreClosePrice()) {
@@ -1049,7 +1054,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1071,7 +1076,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return -1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1088,7 +1093,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1109,7 +1114,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return -1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1126,7 +1131,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1149,7 +1154,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                         }
 
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1166,7 +1171,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1188,7 +1193,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return -1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1205,7 +1210,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                                             return 1;
                                         }
                                     } else {
-                                        return -1;
+                                        return o1.getTick() == null ? (o2.getTick() == null ? 0 : -1) : 1;
                                     }
                                 }
                             });
@@ -1220,14 +1225,14 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                 isSort = false;
                 marketAdapter.setData(mContractBeans);
                 ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
             } else {
                 ((PbMarketMainFragment) getParentFragment()).showProgressDialog("正在加载...");
                 // isSort makes loadDataByPage call sortData once paging passes the last row.
                 // Meanwhile it pauses the visible polling loop in handlerTickResult.
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
             }
 
@@ -1293,6 +1298,8 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         // onScrolled checks for a null binding, so late scroll callbacks after this point are
         // ignored.
         mBinding = null;
