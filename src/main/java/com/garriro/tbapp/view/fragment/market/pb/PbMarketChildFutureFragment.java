@@ -346,7 +346,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
     public void onSupportInvisible() {
         super.onSupportInvisible();
         isVisible = false;
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
     }
 
     /**
@@ -392,6 +392,10 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
         Logger.i(">>>-==", "result1 >>" + plateMember.getMemberBeans().size());
         int size = plateMember.getMemberBeans().size();
         mAllContractBeans.clear();
+        selectedPosition = -1;
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         for (int i = 0; i < size; i++) {
             mAllContractBeans.add(new ContractBean(-1L));
         }
@@ -615,15 +619,16 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
 
     public void filterData(NodeBean nodeBean) {
         mSelectedBean = nodeBean;
-        Logger.i(">>>-==", "filterData>" + nodeBean.toString());
+        Logger.i(">>>-==", "filterData>" + nodeBean);
+        List<ContractBean> sourceBeans = new ArrayList<>(mAllContractBeans);
         mAllContractBeans.clear();
 
         if (mSelectedBean == null || mSelectedBean.getName().equals("全部")) {
-            mAllContractBeans.addAll(mAllContractBeans);
+            mAllContractBeans.addAll(sourceBeans);
         } else {
-            for (int i = 0; i < mAllContractBeans.size(); i++) {
-                if (mSelectedBean.getCode().equals(mAllContractBeans.get(i).getPlateCode())) {
-                    mAllContractBeans.add(mAllContractBeans.get(i));
+            for (int i = 0; i < sourceBeans.size(); i++) {
+                if (mSelectedBean.getCode().equals(sourceBeans.get(i).getPlateCode())) {
+                    mAllContractBeans.add(sourceBeans.get(i));
                 }
             }
         }
@@ -801,12 +806,26 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                     return o1.getPlateCode().compareTo(o2.getPlateCode());
                 }
             });
+            isSort = false;
             marketAdapter.setData(mAllContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
             return;
         }
         if (loadAllFinish) {
+            // Rows without a value for the sorted column are kept out of the sort and appended
+            // after the sorted rows.
+            List<ContractBean> noValueBeans = new ArrayList<>();
+            List<ContractBean> valueBeans = new ArrayList<>();
+            for (ContractBean bean : mAllContractBeans) {
+                if (lacksSortValue(bean)) {
+                    noValueBeans.add(bean);
+                } else {
+                    valueBeans.add(bean);
+                }
+            }
+            mAllContractBeans.clear();
+            mAllContractBeans.addAll(valueBeans);
             // Types 7 and 8 reach default and keep the loaded order.
             switch (mSortType) {
                 case 1:
@@ -1098,6 +1117,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                 default:
                     break;
             }
+            mAllContractBeans.addAll(noValueBeans);
             mBinding.tvName.setVisibility(View.GONE);
             mBinding.tvCancel.setVisibility(View.VISIBLE);
             // Clearing isSort lets tick replies schedule visible refreshes again and keeps the
@@ -1106,13 +1126,30 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             marketAdapter.setData(mAllContractBeans);
             ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
 
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             ((PbMarketMainFragment) getParentFragment()).showProgressDialog("正在加载...");
             isSort = true;
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
+        }
+    }
+
+    private boolean lacksSortValue(ContractBean bean) {
+        switch (mSortType) {
+            case 1:
+            case 4:
+            case 5:
+            case 6:
+                return bean.getTick() == null;
+            case 2:
+            case 3:
+                return bean.getTick() == null || bean.getTick().getPreClosePrice() == 0;
+            case 10:
+                return bean.getTick() == null || bean.getTick().getPreSettlePrice() == 0;
+            default:
+                return false;
         }
     }
 
@@ -1154,6 +1191,9 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending page loads and refreshes use the binding, so they are dropped with the view.
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         // The binding is released with the view; onScrolled checks for null.
         mBinding = null;
         // Ends the subscriptions made in initView and the EventBus registration made in
