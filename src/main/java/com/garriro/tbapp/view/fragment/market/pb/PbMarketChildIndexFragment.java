@@ -650,6 +650,8 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                 }
             });
 
+            isSort = false;
+            ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
             marketAdapter.setData(mContractBeans);
             mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
@@ -666,6 +668,15 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             return;
         }
 
+        // Members without a tick, or without a previous close for the rate columns, are kept out
+        // of the sort and placed after the sorted rows.
+        List<ContractBean> unsortable = new ArrayList<>();
+        for (int i = mContractBeans.size() - 1; i >= 0; i--) {
+            ContractBean bean = mContractBeans.get(i);
+            if (bean.getTick() == null || ((mSortType == 2 || mSortType == 3) && bean.getTick().getPreClosePrice() == 0)) {
+                unsortable.add(0, mContractBeans.remove(i));
+            }
+        }
         switch (mSortType) {
             case 1:
                 // The comparators used when a flag is true return 1 when o1 is smaller, which puts
@@ -964,6 +975,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
                 }
                 break;
         }
+        mContractBeans.addAll(unsortable);
         mBinding.tvName.setVisibility(View.GONE);
         mBinding.tvCancel.setVisibility(View.VISIBLE);
 
@@ -1017,6 +1029,9 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
         // Nulling the binding lets late scroll callbacks return early; both bus registrations are
         // released here too.
         mBinding = null;
+        // Queued page loads and refreshes would touch the released views, so they are dropped.
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         RxBus.getInstance().UnSubscribe(mTickSubscription);
         EventBus.getDefault().unregister(this);
     }
