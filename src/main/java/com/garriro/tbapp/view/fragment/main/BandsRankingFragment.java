@@ -145,7 +145,12 @@ public class BandsRankingFragment extends BaseContentFragment implements View.On
             public void afterTextChanged(Editable s) {
                 // An empty field is ignored and beforeDay keeps its previous value.
                 if (TextUtils.isEmpty(mBinding.editDay.getText())) return;
-                int day = Integer.parseInt(mBinding.editDay.getText().toString());
+                int day;
+                try {
+                    day = Integer.parseInt(mBinding.editDay.getText().toString());
+                } catch (NumberFormatException e) {
+                    day = Integer.MAX_VALUE;
+                }
                 // Counts above 730 only show a toast; beforeDay and the data stay unchanged.
                 if (day > 730) {
                     TBToast.show("统计天数需小于730");
