@@ -1294,9 +1294,8 @@ public class MarketTradeKLineFragment extends BaseContentFragment implements Vie
     }
 
     private int getLabelCount(int total) {
-        // Examples: 250 labels give 5, 25 give 4, 15 give 2, 9 give 1. Exactly 30 matches no
-        // branch and also gets 1.
-        if (total > 30) {
+        // Examples: 250 labels give 5, 25 give 4, 15 give 2, 9 give 1.
+        if (total >= 30) {
             return 5;
         } else if (total >= 20 && total < 30) {
             return 4;
@@ -1537,7 +1536,7 @@ public class MarketTradeKLineFragment extends BaseContentFragment implements Vie
         }
         if (candleBeansList.size() > index) {
             CandleBean bean = candleBeansList.get(index);
-            if (index - 1 > 0) {
+            if (index - 1 >= 0) {
                 bean.setLastClose(candleBeansList.get(index - 1).getClose());
             }
             if (bean != null) {
