@@ -80,9 +80,9 @@ public class BuildingKlineMarkerView extends MarkerView {
         }
         if (candleBeansList.size() > index) {
             CandleBean bean = candleBeansList.get(index);
-            // Only for index 2 and above is lastClose taken from the previous candle. At index 0
-            // and 1 the bean keeps whatever lastClose it already holds.
-            if (index-1>0){
+            // From index 1 on, lastClose is taken from the previous candle. At index 0 the bean
+            // keeps whatever lastClose it already holds.
+            if (index-1>=0){
                 bean.setLastClose(candleBeansList.get(index - 1).getClose());
             }
             if (bean != null && memberBean != null) {
