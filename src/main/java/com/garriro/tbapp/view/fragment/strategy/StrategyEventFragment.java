@@ -664,7 +664,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         @Override
                         public int compare(ContractBean o1, ContractBean o2) {
                             if (o1.getTick() == null) {
-                                return 1;
+                                return o2.getTick() == null ? 0 : 1;
                             }
                             if (o2.getTick() == null) {
                                 return -1;
@@ -685,7 +685,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         @Override
                         public int compare(ContractBean o1, ContractBean o2) {
                             if (o1.getTick() == null) {
-                                return -1;
+                                return o2.getTick() == null ? 0 : -1;
                             }
                             if (o2.getTick() == null) {
                                 return 1;
@@ -709,7 +709,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         @Override
                         public int compare(ContractBean o1, ContractBean o2) {
                             if (o1.getTick() == null) {
-                                return 1;
+                                return o2.getTick() == null ? 0 : 1;
                             }
                             if (o2.getTick() == null) {
                                 return -1;
@@ -730,7 +730,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         @Override
                         public int compare(ContractBean o1, ContractBean o2) {
                             if (o1.getTick() == null) {
-                                return -1;
+                                return o2.getTick() == null ? 0 : -1;
                             }
                             if (o2.getTick() == null) {
                                 return 1;
@@ -754,7 +754,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         @Override
                         public int compare(ContractBean o1, ContractBean o2) {
                             if (o1.getTick() == null) {
-                                return 1;
+                                return o2.getTick() == null ? 0 : 1;
                             }
                             if (o2.getTick() == null) {
                                 return -1;
@@ -770,7 +770,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         @Override
                         public int compare(ContractBean o1, ContractBean o2) {
                             if (o1.getTick() == null) {
-                                return -1;
+                                return o2.getTick() == null ? 0 : -1;
                             }
                             if (o2.getTick() == null) {
                                 return 1;
