@@ -27,6 +27,7 @@ import com.garriro.tbapp.model.KLineManager;
 import com.garriro.tbapp.model.TBCustomDataManager;
 import com.garriro.tbapp.model.bean.CandleBean;
 import com.garriro.tbapp.util.DateUtils;
+import com.garriro.tbapp.view.activity.KLineLandscapeActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
 import com.garriro.tbapp.view.dialog.HistoryMinuteDialogFragment;
@@ -209,6 +210,17 @@ public class DetailMoreJobsTest {
         swipe(main, root.findViewById(R.id.rv_deal), 0.1f, 800);
         assertTrue(title(root, "螺纹钢2510"));
         assertEquals(settle, number(root, R.id.tv_close_price), 0.5f);
+        // Moved on to rb2601 in the landscape screen and back from its minute line, a swipe down goes back to rb2510.
+        root.findViewById(R.id.img_switch_land).performClick();
+        KLineLandscapeActivity land = Robolectric.buildActivity(KLineLandscapeActivity.class, Screen.nextStarted()).setup().get();
+        Screen.settle(1000);
+        land.findViewById(R.id.img_k_line_right).performClick();
+        Screen.tap(land.getWindow().getDecorView(), "1日");
+        land.findViewById(R.id.img_switch_land).performClick();
+        Screen.settle(1000);
+        assertTrue(title(root, "螺纹钢2601"));
+        swipe(main, root.findViewById(R.id.rv_deal), 0.1f, 800);
+        assertTrue(title(root, "螺纹钢2510"));
     }
 
     /** A finger's swipe through the window, from the middle of v at a fraction of its height, by dy px. */
