@@ -144,5 +144,18 @@ public class DetailJobsTest {
             Screen.settle(100);
         }
         assertEquals(250, landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount());
+        // C3 the "more" tab is a K-line period too: from the minute line its header turns from the average to the volume.
+        ViewPager pager = root.findViewById(R.id.view_pager);
+        TextView label = root.findViewById(R.id.K_info_view).findViewById(R.id.tv_percent);
+        pager.setCurrentItem(0);
+        for (int i = 0; i < 50 && !"均价".equals(label.getText().toString()); i++) {
+            Screen.settle(100);
+        }
+        assertEquals("均价", label.getText().toString());
+        pager.setCurrentItem(5);
+        for (int i = 0; i < 60 && !"成交量".equals(label.getText().toString()); i++) {
+            Screen.settle(100);
+        }
+        assertEquals("成交量", label.getText().toString());
     }
 }
