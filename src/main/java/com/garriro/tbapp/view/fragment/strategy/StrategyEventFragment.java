@@ -759,7 +759,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                             if (o2.getTick() == null) {
                                 return -1;
                             }
-                            return (int) (o2.getTick().getTotalVol() - o1.getTick().getTotalVol());
+                            return Long.compare(o2.getTick().getTotalVol(), o1.getTick().getTotalVol());
                         }
                     });
                     imgLast.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
@@ -775,7 +775,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                             if (o2.getTick() == null) {
                                 return 1;
                             }
-                            return (int) (o1.getTick().getTotalVol() - o2.getTick().getTotalVol());
+                            return Long.compare(o1.getTick().getTotalVol(), o2.getTick().getTotalVol());
                         }
                     });
                     imgLast.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
