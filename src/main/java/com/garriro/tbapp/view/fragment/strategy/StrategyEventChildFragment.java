@@ -409,6 +409,10 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
             return;
         }
         setMarketLastType();
+        if (mSortType != 0) {
+            mSortType = 0;
+            sortData();
+        }
         restSortData();
         itemAdapter.setData(mMemberList,mOldMemberList,true,mSelectedType);
     }
@@ -927,14 +931,14 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o2.getTick().getTotalVol() - o1.getTick().getTotalVol());
+                                    return Long.compare(o2.getTick().getTotalVol(), o1.getTick().getTotalVol());
                                 }
                             });
                         }else {
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o1.getTick().getTotalVol() - o2.getTick().getTotalVol());
+                                    return Long.compare(o1.getTick().getTotalVol(), o2.getTick().getTotalVol());
                                 }
                             });
                         }
@@ -944,14 +948,14 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o2.getTick().getPreOpenInt() - o1.getTick().getPreOpenInt());
+                                    return Long.compare(o2.getTick().getOpenInt(), o1.getTick().getOpenInt());
                                 }
                             });
                         }else {
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o1.getTick().getPreOpenInt() - o2.getTick().getPreOpenInt());
+                                    return Long.compare(o1.getTick().getOpenInt(), o2.getTick().getOpenInt());
                                 }
                             });
                         }
@@ -1167,14 +1171,14 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o2.getTick().getPreClosePrice() - o1.getTick().getPreClosePrice());
+                                    return Double.compare(o2.getTick().getPreClosePrice(), o1.getTick().getPreClosePrice());
                                 }
                             });
                         }else {
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o1.getTick().getPreClosePrice() - o2.getTick().getPreClosePrice());
+                                    return Double.compare(o1.getTick().getPreClosePrice(), o2.getTick().getPreClosePrice());
                                 }
                             });
                         }
@@ -1184,14 +1188,14 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o2.getTick().getPreSettlePrice() - o1.getTick().getPreSettlePrice());
+                                    return Double.compare(o2.getTick().getPreSettlePrice(), o1.getTick().getPreSettlePrice());
                                 }
                             });
                         }else {
                             Collections.sort(mMemberList, new Comparator<ContractBean>() {
                                 @Override
                                 public int compare(ContractBean o1, ContractBean o2) {
-                                    return (int)(o1.getTick().getPreSettlePrice() - o2.getTick().getPreSettlePrice());
+                                    return Double.compare(o1.getTick().getPreSettlePrice(), o2.getTick().getPreSettlePrice());
                                 }
                             });
                         }
