@@ -3,12 +3,16 @@ package com.garriro.tbapp.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +23,7 @@ import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.model.KLineManager;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.UserInfoActivity;
 import com.garriro.tbapp.view.fragment.TbMainFragment;
 import com.garriro.tbapp.view.fragment.market.UserCenterFragmentBase;
 import com.garriro.tbapp.view.fragment.trade.BaseTradeFragment;
@@ -113,6 +118,22 @@ public class MainScreenJobsTest {
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertTrue(((TextView) exit.findViewById(android.R.id.message)).getText().toString().contains("确定要退出吗"));
+    }
+
+    @Test
+    public void aLongPressOnTheDrawerTitleOpensOnlyTheAppInfo() {
+        MainActivity main = openMain(false);
+        main.openLeft();
+        animate(main);
+        while (Screen.nextStarted() != null) { }
+        View title = main.findViewById(R.id.rl_center_title);
+        long down = SystemClock.uptimeMillis();
+        title.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        title.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        Screen.settle(100);
+        assertEquals(UserInfoActivity.class.getName(), Screen.nextStarted().getComponent().getClassName());
+        assertNull(Screen.nextStarted()); // the release opens no user centre on top
     }
 
     @Test
