@@ -41,14 +41,25 @@ public class QuoteDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Rows match by getHashCode, so two ticks with equal values count as the same row whatever
-        // their other fields hold.
-        return mOldData.get(oldItemPosition).getHashCode() == mNewData.get(newItemPosition).getHashCode();
+        // their other fields hold. A row whose contract has no tick yet is null and matches only a
+        // null row.
+        TickBean oldTick = mOldData.get(oldItemPosition);
+        TickBean newTick = mNewData.get(newItemPosition);
+        if (oldTick == null || newTick == null) {
+            return oldTick == newTick;
+        }
+        return oldTick.getHashCode() == newTick.getHashCode();
     }
 
     //用于判断两个对象的内容是否相同，如果areItemsTheSame()说相同则进行比对，否则不执行
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Only getLast is compared, so a change in any other field does not rebind the row.
-        return mOldData.get(oldItemPosition).getLast() == mNewData.get(newItemPosition).getLast();
+        TickBean oldTick = mOldData.get(oldItemPosition);
+        TickBean newTick = mNewData.get(newItemPosition);
+        if (oldTick == null || newTick == null) {
+            return oldTick == newTick;
+        }
+        return oldTick.getLast() == newTick.getLast();
     }
 }
