@@ -315,7 +315,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment
     public void onSupportInvisible() {
         super.onSupportInvisible();
         isVisible = false;
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
     }
 
     /**
@@ -600,14 +600,24 @@ public class PbMarketChildStockFragment extends BaseContentFragment
                 }
             });
             //根据代码排序
+            isSort = false;
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
             // Sorting by a price or volume column needs ticks for every contract, not just the
             // visible ones. The first pass therefore only starts a full paged reload and returns;
             // loadDataByPage calls back here with loadAllFinish set once all pages are in.
             if (loadAllFinish) {
+                // Rows without a tick, or without a previous close for the rate columns, are kept
+                // out of the tick sorts (types 1 to 6) and placed after the sorted rows.
+                List<ContractBean> unsortable = new ArrayList<>();
+                for (int i = mContractBeans.size() - 1; i >= 0 && mSortType <= 6; i--) {
+                    ContractBean bean = mContractBeans.get(i);
+                    if (bean.getTick() == null || ((mSortType == 2 || mSortType == 3) && bean.getTick().getPreClosePrice() == 0)) {
+                        unsortable.add(0, mContractBeans.remove(i));
+                    }
+                }
                 switch (mSortType) {
                     case 1:
                         // A true direction flag sorts descending: o1 below o2 returns 1, so larger
@@ -875,13 +885,14 @@ public class PbMarketChildStockFragment extends BaseContentFragment
                     default:
                         break;
                 }
+                mContractBeans.addAll(unsortable);
                 mBinding.tvName.setVisibility(View.GONE);
                 mBinding.tvCancel.setVisibility(View.VISIBLE);
                 // Clearing isSort lets handlerTickResult resume polling the visible rows.
                 isSort = false;
                 marketAdapter.setData(mContractBeans);
                 ((PbMarketMainFragment) (getParentFragment())).dismissProgressDialogIfShowing();
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
             } else {
                 //更新所有的tick
@@ -889,7 +900,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment
                 // isSort keeps both the paging-completion check in loadDataByPage and the polling
                 // pause in handlerTickResult active until the sort completes.
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
             }
 
@@ -928,6 +939,8 @@ public class PbMarketChildStockFragment extends BaseContentFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         // onScrolled checks for the null binding, because scroll callbacks can still arrive after
         // this point.
         mBinding = null;
