@@ -260,7 +260,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
     public void onSupportInvisible() {
         super.onSupportInvisible();
         isVisible = false;
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
     }
 
     private void getVisibleStockMarketData() {
@@ -668,8 +668,9 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
 
             // The visible request is resent at once so the rows now on screen get fresh ticks
             // after reordering.
+            isSort = false;
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
         } else {
 
@@ -677,6 +678,15 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             // Otherwise the else branch starts a full reload with isSort set. loadDataByPage calls
             // back into this method with loadAllFinish true once the last page has been requested.
             if (loadAllFinish) {
+                // Rows without a tick, or without a previous close for the rate columns, are kept
+                // out of the tick sorts (types 1 to 6) and placed after the sorted rows.
+                List<ContractBean> unsortable = new ArrayList<>();
+                for (int i = mContractBeans.size() - 1; i >= 0 && mSortType <= 6; i--) {
+                    ContractBean bean = mContractBeans.get(i);
+                    if (bean.getTick() == null || ((mSortType == 2 || mSortType == 3) && bean.getTick().getPreClosePrice() == 0)) {
+                        unsortable.add(0, mContractBeans.remove(i));
+                    }
+                }
                 switch (mSortType) {
                     case 1:
                         // A true direction flag sorts descending, largest first, matching the
@@ -970,6 +980,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                 }
 
 
+                mContractBeans.addAll(unsortable);
                 mBinding.tvName.setVisibility(View.GONE);
                 mBinding.tvCancel.setVisibility(View.VISIBLE);
 
@@ -978,7 +989,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                 isSort = false;
                 marketAdapter.setData(mContractBeans);
                 ((PbMarketMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
 
             } else {
@@ -987,7 +998,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                 // Marks that a sort is waiting on the full reload. This both lets loadDataByPage
                 // finish into sortData and suspends the 3 s visible polling in handlerTickResult.
                 isSort = true;
-                mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+                mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
                 mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
             }
 
@@ -1034,6 +1045,8 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         // The binding is null from here on, so anything that touches mBinding has to run before
         // this point.
         mBinding = null;
