@@ -204,7 +204,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
     public void onSupportInvisible() {
         super.onSupportInvisible();
         isVisible = false;
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
     }
 
     private void loadFirstPageData() {
@@ -574,18 +574,28 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                 }
             });
 
+            isSort = false;
             marketAdapter.setData(mContractBeans);
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
             return;
         }
         //行情没有全部加载玩以前，不能进行任何排序操作
         if (!loadAllFinish) {
             isSort = true;
-            mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+            mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
             //直接加载所有行情
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
             return;
+        }
+        // Rows without a tick, or without a previous close for the rate columns, are kept out of
+        // the tick sorts (types 1 to 6) and placed after the sorted rows.
+        List<ContractBean> unsortable = new ArrayList<>();
+        for (int i = mContractBeans.size() - 1; i >= 0 && mSortType <= 6; i--) {
+            ContractBean bean = mContractBeans.get(i);
+            if (bean.getTick() == null || ((mSortType == 2 || mSortType == 3) && bean.getTick().getPreClosePrice() == 0)) {
+                unsortable.add(0, mContractBeans.remove(i));
+            }
         }
         switch (mSortType) {
             case 1:
@@ -865,6 +875,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             default:
                 break;
         }
+        mContractBeans.addAll(unsortable);
         // In a sorted state the name header shows the cancel label instead of the name.
         mBinding.tvName.setVisibility(View.GONE);
         mBinding.tvCancel.setVisibility(View.VISIBLE);
@@ -873,7 +884,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         isSort = false;
         marketAdapter.setData(mContractBeans);
         //立即请求排序后可见项对应的行情
-        mHandler.removeCallbacksAndMessages(REFRESH_VISIBLE_MARKET);
+        mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
         mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
     }
 
@@ -940,6 +951,8 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        isSort = false;
         // Listeners that may outlive the view check mBinding for null. onScrolled does this.
         mBinding = null;
         RxBus.getInstance().UnSubscribe(mTickSubscription, mTickResultSubscription);
