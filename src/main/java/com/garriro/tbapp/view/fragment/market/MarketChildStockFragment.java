@@ -620,7 +620,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                             // A last price of 0 is handled like a missing tick: first in ascending
                             // order, last in descending order.
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return 1;
@@ -688,7 +688,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                                 return 1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return 1;
@@ -718,7 +718,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                                 return 1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return 1;
@@ -755,9 +755,9 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                             }
                             // Day range as a percentage of the open. High 11, low 9, open 10 gives
                             // (2 * 100) / 10 = 20.
-                            if ((((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100) / o1.getTickBean().getOpen()) > (((o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100) / o2.getTickBean().getOpen())) {
+                            if (Double.compare((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100 / o1.getTickBean().getOpen(), (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100 / o2.getTickBean().getOpen()) > 0) {
                                 return 1;
-                            } else if (((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100 / o1.getTickBean().getOpen()) == (((o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100) / o2.getTickBean().getOpen())) {
+                            } else if (Double.compare((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100 / o1.getTickBean().getOpen(), (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100 / o2.getTickBean().getOpen()) == 0) {
                                 return 0;
                             } else {
                                 return -1;
@@ -844,7 +844,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                                 return -1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return -1;
@@ -912,7 +912,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                                 return -1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return -1;
@@ -940,7 +940,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                                 return -1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             }
                             if (o2.getTickBean().getLast() == 0) {
                                 return -1;
@@ -970,9 +970,9 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
                             if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            if ((((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100) / o1.getTickBean().getOpen()) > (((o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100) / o2.getTickBean().getOpen())) {
+                            if (Double.compare((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100 / o1.getTickBean().getOpen(), (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100 / o2.getTickBean().getOpen()) > 0) {
                                 return -1;
-                            } else if (((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100) / o1.getTickBean().getOpen() == (((o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100) / o2.getTickBean().getOpen())) {
+                            } else if (Double.compare((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100 / o1.getTickBean().getOpen(), (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100 / o2.getTickBean().getOpen()) == 0) {
                                 return 0;
                             } else {
                                 return 1;
@@ -1090,6 +1090,8 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             newData.add(mNewData.get("" + stockInfoBeans.get(i).getHashCode()));
         }
         stockDataAdapter.setData(newData, true);
+        mOldData.clear();
+        mOldData.addAll(newData);
     }
 
     /**
