@@ -442,7 +442,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             // A last price of 0 is treated like a missing quote and sorts ahead of
                             // priced members.
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             } else if (o2.getTickBean().getLast() == 0) {
                                 return 1;
                             }
@@ -483,7 +483,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                                 return 1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             } else if (o2.getTickBean().getLast() == 0) {
                                 return 1;
                             }
@@ -509,7 +509,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                                 return 1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return -1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : -1;
                             } else if (o2.getTickBean().getLast() == 0) {
                                 return 1;
                             }
@@ -540,9 +540,9 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             }
                             // Amplitude in percent, (high - low) * 100 / open; for example high
                             // 110, low 100, open 105 gives about 9.52.
-                            if (((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100.0f / o1.getTickBean().getOpen()) > ((o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100.0f / o2.getTickBean().getOpen())) {
+                            if (Double.compare((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100.0f / o1.getTickBean().getOpen(), (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100.0f / o2.getTickBean().getOpen()) > 0) {
                                 return 1;
-                            } else if (((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100.0f / o1.getTickBean().getOpen()) == ((o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100.0f / o2.getTickBean().getOpen())) {
+                            } else if (Double.compare((o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100.0f / o1.getTickBean().getOpen(), (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100.0f / o2.getTickBean().getOpen()) == 0) {
                                 return 0;
                             }
                             return -1;
@@ -621,7 +621,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             }
                             // A last price of 0 sorts after priced members in descending order.
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             } else if (o2.getTickBean().getLast() == 0) {
                                 return -1;
                             }
@@ -662,7 +662,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                                 return -1;
                             }
                             if (o1.getTickBean().getLast() == 0) {
-                                return 1;
+                                return o2.getTickBean().getLast() == 0 ? 0 : 1;
                             } else if (o2.getTickBean().getLast() == 0) {
                                 return -1;
                             }
@@ -715,9 +715,9 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
                             }
                             double a1 = (o1.getTickBean().getHigh() - o1.getTickBean().getLow()) * 100.0f / o1.getTickBean().getOpen();
                             double a2 = (o2.getTickBean().getHigh() - o2.getTickBean().getLow()) * 100.0f / o2.getTickBean().getOpen();
-                            if (a1 > a2) {
+                            if (Double.compare(a1, a2) > 0) {
                                 return -1;
-                            } else if (a1 < a2) {
+                            } else if (Double.compare(a1, a2) < 0) {
                                 return 1;
                             }
                             return 0;
