@@ -578,7 +578,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                            return Long.compare(o1.getTickBean().getTotalVol(), o2.getTickBean().getTotalVol());
                         }
                     });
                     break;
@@ -600,7 +600,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                            return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                         }
                     });
                     break;
@@ -766,7 +766,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                            return Long.compare(o2.getTickBean().getTotalVol(), o1.getTickBean().getTotalVol());
                         }
                     });
                     break;
@@ -788,7 +788,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                            return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                         }
                     });
                     break;
