@@ -855,7 +855,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
-                                return (int) (a.getTickBean().getTotalVol() - b.getTickBean().getTotalVol());
+                                return Long.compare(a.getTickBean().getTotalVol(), b.getTickBean().getTotalVol());
                             }
                         }
                     });
@@ -889,7 +889,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                             } else if (b.getTickBean() == null) {
                                 return 1;
                             } else {
-                                return (int) (a.getTickBean().getPreOpenInt() - b.getTickBean().getPreOpenInt());
+                                return Long.compare(a.getTickBean().getOpenInt(), b.getTickBean().getOpenInt());
                             }
                         }
                     });
@@ -1119,7 +1119,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
-                                return (int) (b.getTickBean().getTotalVol() - a.getTickBean().getTotalVol());
+                                return Long.compare(b.getTickBean().getTotalVol(), a.getTickBean().getTotalVol());
                             }
                         }
                     });
@@ -1153,7 +1153,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
                             } else if (b.getTickBean() == null) {
                                 return -1;
                             } else {
-                                return (int) (b.getTickBean().getPreOpenInt() - a.getTickBean().getPreOpenInt());
+                                return Long.compare(b.getTickBean().getOpenInt(), a.getTickBean().getOpenInt());
                             }
                         }
                     });
