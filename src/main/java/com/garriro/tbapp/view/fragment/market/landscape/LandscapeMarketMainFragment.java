@@ -57,7 +57,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     private SecondLevelBean mSecondLevelBean;  //母列表点击传来的具体交易所
     private ThirdLevelBean mThirdLevelBean; //母列表点击传来的具体交易所下的具体合约月
     private ArrayList<FutureMemberBean> selectedMembers; //选择的合约组合
-    private List<FirstLevelBean> firstLevelBeans; // 一级行情分类列表
+    private List<FirstLevelBean> firstLevelBeans = new ArrayList<>(); // 一级行情分类列表
     private LinearLayoutManager mLayoutManager;  //recycle manager
     private ProgressDialog mProgressDialog;
     private FirstLevelBean mCurrentLevel;
