@@ -445,7 +445,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
             mOldMemberList.clear();
             // With no members, a fresh REFRESH_FUTURE_MARKET finds the list not loaded and runs a
             // paged load that finishes immediately with loadAllFinish set.
-            mHandler.removeCallbacksAndMessages(REFRESH_FUTURE_MARKET);
+            mHandler.removeMessages(REFRESH_FUTURE_MARKET);
             mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
             itemAdapter.setData(memberBeans,mOldMemberList,true,mSelectedType);
             return;
@@ -691,7 +691,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
                 // Only visible-range results schedule the next poll. Paged results are driven by
                 // LOAD_NEXT_PAGE_DATA instead.
                 if (!result.isPage()) {
-                    mHandler.removeCallbacksAndMessages(REFRESH_FUTURE_MARKET);
+                    mHandler.removeMessages(REFRESH_FUTURE_MARKET);
                     mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
                 }
             }
@@ -1220,7 +1220,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
         // order. Polling then restarts for whichever rows are now visible.
         mOldMemberList.clear();
         itemAdapter.setData(mMemberList,mOldMemberList,true,mSelectedType);
-        mHandler.removeCallbacksAndMessages(REFRESH_FUTURE_MARKET);
+        mHandler.removeMessages(REFRESH_FUTURE_MARKET);
         mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
     }
 
