@@ -640,8 +640,8 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
             return;
         }
         // A reply for a group other than the current one is ignored. This happens when the group
-        // is switched before the earlier request answers.
-        if (!result.getGroupCode().equals(mThirdLevelBean.getCode())) {
+        // is switched before the earlier request answers, or before this fragment has a group.
+        if (mThirdLevelBean == null || !result.getGroupCode().equals(mThirdLevelBean.getCode())) {
             return;
         }
         if (result.getData() != null) {
@@ -905,6 +905,7 @@ public class SimplifyMarketChildOptionFragment extends BaseContentFragment {
                     return o1.getName().compareTo(o2.getName());
                 }
             });
+            isSort = false;
             oldInfoBeans.clear();
             itemAdapter.setData(mMemberList, oldInfoBeans, true, mSelectedType);
             mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
