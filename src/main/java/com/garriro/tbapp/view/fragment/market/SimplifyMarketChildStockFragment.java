@@ -681,9 +681,8 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
             Logger.i(">>>-=", "数据异常>19");
             return;
         }
-        // mThirdLevelBean must be non-null here. GET_DATA_DELAY only sends the request once it is
-        // set.
-        if (!result.getGroupCode().equals(mThirdLevelBean.getCode())) {
+        // Any fragment's member request answers on the bus, also while this one has no group yet.
+        if (mThirdLevelBean == null || !result.getGroupCode().equals(mThirdLevelBean.getCode())) {
             Logger.i(">>>-=", "数据异常>19");
             return;
         }
@@ -825,6 +824,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                     return o1.getName().compareTo(o2.getName());
                 }
             });
+            isSort = false;
             mOldMemberList.clear();
             itemAdapter.setData(mMemberList, mOldMemberList, true, mSelectedType);
             mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
