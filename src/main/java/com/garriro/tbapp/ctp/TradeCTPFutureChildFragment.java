@@ -362,7 +362,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
     public void onSupportInvisible() {
         super.onSupportInvisible();
         isVisible = false;
-        mTickHandler.removeCallbacksAndMessages(UPDATE_TICK);
+        mTickHandler.removeMessages(UPDATE_TICK);
     }
 
     /**
