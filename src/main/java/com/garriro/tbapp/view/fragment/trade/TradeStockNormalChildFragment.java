@@ -138,7 +138,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         } else{
             // Hiding the page removes pending tick work so the three-second polling loop stops
             // until the page is shown again.
-            mTickHandler.removeCallbacksAndMessages(UPDATE_TICK);
+            mTickHandler.removeMessages(UPDATE_TICK);
         }
     }
 
