@@ -385,6 +385,10 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
         mSelectedType = bean.getIndex();
         if (tvVol != null) {
             setMarketLastType();
+            if (mSortType != 0) {
+                mSortType = 0;
+                sortData();
+            }
             restSortData();
             itemAdapter.setData(mMemberList, mOldMemberList, true, mSelectedType);
         }
@@ -677,14 +681,15 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
             Logger.i(">>>-=", "数据异常>19");
             return;
         }
-        // mThirdLevelBean must be non-null here. GET_DATA_DELAY only sends the request once it is
-        // set.
-        if (!result.getGroupCode().equals(mThirdLevelBean.getCode())) {
+        // Any fragment's member request answers on the bus, also while this one has no group yet.
+        if (mThirdLevelBean == null || !result.getGroupCode().equals(mThirdLevelBean.getCode())) {
             Logger.i(">>>-=", "数据异常>19");
             return;
         }
         if (result.getData() != null) {
             mMemberList.clear();
+            firstVisibleItemPosition = 0;
+            lastVisibleItemPosition = 0;
             StockTickDecodedManager.getTickDecodedInstance().setNameList(mMemberList);
             mMemberList.addAll((List) result.getData());
             // Rows are put in name order before the colour bands are assigned, because each band
@@ -819,6 +824,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                     return o1.getName().compareTo(o2.getName());
                 }
             });
+            isSort = false;
             mOldMemberList.clear();
             itemAdapter.setData(mMemberList, mOldMemberList, true, mSelectedType);
             mHandler.removeMessages(REFRESH_VISIBLE_MARKET);
@@ -956,7 +962,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return (int) (o2.getTickBean().getTotalVol() - o1.getTickBean().getTotalVol());
+                                        return Long.compare(o2.getTickBean().getTotalVol(), o1.getTickBean().getTotalVol());
                                     }
                                 });
                             } else {
@@ -964,7 +970,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return (int) (o1.getTickBean().getTotalVol() - o2.getTickBean().getTotalVol());
+                                        return Long.compare(o1.getTickBean().getTotalVol(), o2.getTickBean().getTotalVol());
                                     }
                                 });
                             }
@@ -976,7 +982,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return Long.compare(o2.getTickBean().getPreOpenInt(), o1.getTickBean().getPreOpenInt());
+                                        return Long.compare(o2.getTickBean().getOpenInt(), o1.getTickBean().getOpenInt());
                                     }
                                 });
                             } else {
@@ -984,7 +990,7 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                 Collections.sort(mMemberList, new Comparator<FutureMemberBean>() {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                                        return Long.compare(o1.getTickBean().getPreOpenInt(), o2.getTickBean().getPreOpenInt());
+                                        return Long.compare(o1.getTickBean().getOpenInt(), o2.getTickBean().getOpenInt());
                                     }
                                 });
                             }
@@ -1222,11 +1228,11 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                                         if (o1.getTickBean().getLow() > o2.getTickBean().getLow()) {
-                                            return 1;
+                                            return -1;
                                         } else if (o1.getTickBean().getLow() == o2.getTickBean().getLow()) {
                                             return 0;
                                         } else {
-                                            return -1;
+                                            return 1;
                                         }
                                     }
                                 });
@@ -1236,11 +1242,11 @@ public class SimplifyMarketChildStockFragment extends BaseContentFragment {
                                     @Override
                                     public int compare(FutureMemberBean o1, FutureMemberBean o2) {
                                         if (o1.getTickBean().getLow() > o2.getTickBean().getLow()) {
-                                            return -1;
+                                            return 1;
                                         } else if (o1.getTickBean().getLow() == o2.getTickBean().getLow()) {
                                             return 0;
                                         } else {
-                                            return 1;
+                                            return -1;
                                         }
                                     }
                                 });

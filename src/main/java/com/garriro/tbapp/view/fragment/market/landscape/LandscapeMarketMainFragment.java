@@ -57,7 +57,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     private SecondLevelBean mSecondLevelBean;  //母列表点击传来的具体交易所
     private ThirdLevelBean mThirdLevelBean; //母列表点击传来的具体交易所下的具体合约月
     private ArrayList<FutureMemberBean> selectedMembers; //选择的合约组合
-    private List<FirstLevelBean> firstLevelBeans; // 一级行情分类列表
+    private List<FirstLevelBean> firstLevelBeans = new ArrayList<>(); // 一级行情分类列表
     private LinearLayoutManager mLayoutManager;  //recycle manager
     private ProgressDialog mProgressDialog;
     private FirstLevelBean mCurrentLevel;
@@ -242,9 +242,9 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
                         firstLevelBeans.get(i).setSelected(false);
                     }
                 }
-            }
-            if (mGroupFragment != null) {
-                mGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
+                if (mGroupFragment != null) {
+                    mGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
+                }
             }
         } else {
             TBToast.show(allCodeHandleFinishEvent.getErrorMsg());
@@ -383,6 +383,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissProgressDialogIfShowing();
         // Null if initView never ran.
         if(mTBCustomQuoteSubscription != null) {
             RxBus.getInstance().UnSubscribe(mTBCustomQuoteSubscription);
