@@ -185,7 +185,9 @@ public class PbMarketGroupFragment extends BaseContentFragment {
                 ThreadManager.postDelayed(2, new Runnable() {
                     @Override
                     public void run() {
-                        ((PbMarketMainFragment)getParentFragment()).setCurrentSelectedBean(mCurrentSelectedNodes);
+                        if(getParentFragment()!=null){
+                            ((PbMarketMainFragment)getParentFragment()).setCurrentSelectedBean(mCurrentSelectedNodes);
+                        }
                     }
                 },300);
 
@@ -275,8 +277,8 @@ public class PbMarketGroupFragment extends BaseContentFragment {
     }
 
     /**
-     * Rows are changed only when some row has the node's code. The marking loop stops at the first
-     * match, so rows after it keep their current flag.
+     * Rows are changed only when some row has the node's code. Every row with that code is marked
+     * selected and all other rows are cleared.
      */
     public void setSelectorLevelType(NodeBean nodeBean){
         boolean isContain = false;
@@ -290,7 +292,6 @@ public class PbMarketGroupFragment extends BaseContentFragment {
             for(int i = 0; i< childNodes.size();i++){
                 if(childNodes.get(i).getCode().equals(nodeBean.getCode())){
                     childNodes.get(i).setSelected(true);
-                    break;
                 }else {
                     childNodes.get(i).setSelected(false);
                 }
@@ -303,6 +304,9 @@ public class PbMarketGroupFragment extends BaseContentFragment {
     @Subscribe
     public void OptionalDataChangeEvent(OptionalDataChangeEvent message){
         Logger.i(">>>-==","自选发生改变");
+        if(childNodes==null){
+            return;
+        }
         List<NodesChildBean> allCodes = groupManager.getAllNodes();
         if(childNodes!=null){
             childNodes.clear();
