@@ -221,9 +221,9 @@ public class PbMarketMainFragment extends SupportFragment {
                         if (touchStart - touchEnd == 0 || touchStart - touchEnd > 30) {
                             showThirdLevelDialog();
                         }
-                        // Reset so the next gesture records a new start point. touchEnd is not
-                        // reset here.
+                        // Reset so the next gesture records a new start point and end point.
                         touchStart = 0;
+                        touchEnd = 0;
                         break;
                 }
                 // Returning false leaves the event unconsumed, so the RecyclerView still scrolls
@@ -845,5 +845,6 @@ public class PbMarketMainFragment extends SupportFragment {
         EventBus.getDefault().unregister(this);
         // Releases both RxBus subscriptions created in initView.
         RxBus.getInstance().UnSubscribe(mTBCustomQuoteSubscription, mPatternResultSubscription);
+        dismissProgressDialogIfShowing();
     }
 }
