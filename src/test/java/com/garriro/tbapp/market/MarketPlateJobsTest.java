@@ -37,7 +37,7 @@ import stubserver.RelayServer;
 @Config(qualifiers = "w400dp-h2000dp")
 public class MarketPlateJobsTest {
 
-    /** B3: an index row's plate button lists its member stocks under the index's header quote (change %, then range); a reply without a tick leaves it. */
+    /** B3: an index row's plate button lists its member stocks under the index's header quote (change %, then range), polled while shown; a reply without a tick leaves it. */
     @Test
     public void indexPlateListsItsMembersUnderTheIndexQuote() {
         MainActivity main = start();
@@ -62,6 +62,15 @@ public class MarketPlateJobsTest {
         com.garriro.tbapp.msgctrl.RxBus.getInstance().post(new com.garriro.tbapp.network.response.TickResult()); // a reply with no tick
         Screen.settle(300);
         assertEquals(change, text(header, R.id.tvIndexUpDownP));
+        // the header keeps polling beside the members' refresh: 7.5 s into a later step it shows the index row's price of that step
+        long step = System.currentTimeMillis() / 10000;
+        while (System.currentTimeMillis() / 10000 == step || System.currentTimeMillis() % 10000 < 7500) Screen.settle(50);
+        String price = text(header, R.id.tvIndexPrice);
+        main.onBackPressed();
+        Screen.settle(800);
+        row = find(main.getWindow().getDecorView(), "沪深300");
+        while (row.findViewById(R.id.rlAccount) == null) row = (View) row.getParent();
+        assertEquals(price, text(row, R.id.tvLast));
     }
 
     /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start; the market menu switches show their labels and state, and 涨停价 turned on reaches the radar list. */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -65,6 +66,11 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
     private int lastVisibleItemPosition;
 
     private boolean isVisible;
+
+    /**
+     * Token for the delayed visible-row refresh runnables.
+     */
+    private final Object mVisibleRefreshToken = new Object();
 
     /**
      * Message codes for mHandler. Only their being distinct matters.
@@ -289,7 +295,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         TickBean tickBean = result.getTickBean();
         // TickResult events on the bus may belong to other contracts or carry no tick. Only the
         // tick whose hash code matches the index bean updates the header.
-        if (tickBean == null || mIndexBean.getId() != tickBean.getHashCode()) {
+        if (tickBean == null || mIndexBean == null || mIndexBean.getId() != tickBean.getHashCode()) {
             return;
         }
         mBinding.tvIndexPrice.setText(Utils.getDecimalValueString(tickBean.getLast(), 2));
@@ -308,20 +314,16 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         } else if (tickBean.getLast() == tickBean.getPreClosePrice()) {
             mBinding.tvIndexPrice.setTextColor(ResourceUtils.getColor(R.color.color_price));
             mBinding.tvIndexUpDownP.setTextColor(ResourceUtils.getColor(R.color.color_price));
+            mBinding.tvIndexZFP.setTextColor(ResourceUtils.getColor(R.color.color_price));
         } else {
             mBinding.tvIndexPrice.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
             mBinding.tvIndexUpDownP.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
+            mBinding.tvIndexZFP.setTextColor(ResourceUtils.getColor(R.color.text_green_2));
         }
 
-        // This clears every pending message and runnable on the handler, not only index polling,
-        // before scheduling the next index request 5000 ms out.
-        mHandler.removeCallbacksAndMessages(null);
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mHandler.sendEmptyMessage(LOAD_INDEX_MARKET);
-            }
-        }, 5000);
+        // This clears any pending index request before scheduling the next one 5000 ms out.
+        mHandler.removeMessages(LOAD_INDEX_MARKET);
+        mHandler.sendEmptyMessageDelayed(LOAD_INDEX_MARKET, 5000);
     }
 
     private void loadDataByPage() {
@@ -386,16 +388,16 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             marketAdapter.notifyItemRangeChanged(firstVisibleItemPosition, 20);
         }
         //定时加载当前可见项的行情
-        mHandler.postDelayed(new Runnable() {
+        mHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (!isSort) {
                         // Several results can each post this runnable. The first one to run clears
-                        // all pending handler work, so refreshes do not pile up. It is skipped
+                        // the other pending refresh runnables, so refreshes do not pile up. It is skipped
                         // while a sort is waiting for paging, so paging is not interleaved with
                         // visible-row requests.
-                        mHandler.removeCallbacksAndMessages(null);
+                        mHandler.removeCallbacksAndMessages(mVisibleRefreshToken);
                         mHandler.sendEmptyMessage(REFRESH_VISIBLE_MARKET);
                     }
                 } catch (Exception e) {
@@ -403,7 +405,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
                 }
 
             }
-        }, 1500);
+        }, mVisibleRefreshToken, SystemClock.uptimeMillis() + 1500);
     }
 
     private int selectedPosition = -1;
