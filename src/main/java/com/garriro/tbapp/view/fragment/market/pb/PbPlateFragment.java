@@ -88,12 +88,14 @@ public class PbPlateFragment extends BaseBackFragment{
         hideRightSecondView();
         hideSearchView();
 
-        // The child fragment is created once and kept, so a recreated view loads the same
+        // The child fragment is created once and kept, so a recreated view shows the same
         // instance.
         if(childFragment==null){
             childFragment = PbMarketPlateChildFragment.newInstance();
         }
-        loadRootFragment(R.id.fmContent,childFragment);
+        if(!childFragment.isAdded()){
+            loadRootFragment(R.id.fmContent,childFragment);
+        }
 
         levelAdapter = new PbPlateIndexLevelAdapter(groups, new PbPlateIndexLevelAdapter.ItemClickedListenerCallback() {
             @Override
@@ -212,10 +214,10 @@ public class PbPlateFragment extends BaseBackFragment{
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears the flags set in onCreate and onIndexSelected so they don't stay on the member
-        // list taken from TBPlateGroupManager after this view is gone.
+        // list taken from TBPlateGroupManager after this fragment is gone.
         for(int i = 0;i<groups.size();i++){
             groups.get(i).setSelected(false);
         }
