@@ -231,9 +231,11 @@ public class MonitorAccountFragment extends BaseContentFragment {
                 bean.setIndex(-2);
                 indexBeans.add(bean);
                 imgCheckAll.setVisibility(View.VISIBLE);
-                // mCapitalList is left as it was; only the adapters show the placeholder.
-                mNameAdapter.setTbQuantAccountData(indexBeans, false);
-                mDataAdapter.setAccountData(indexBeans);
+                // mCapitalList holds only the placeholder, as the adapters show.
+                mCapitalList.clear();
+                mCapitalList.addAll(indexBeans);
+                mNameAdapter.setTbQuantAccountData(mCapitalList, false);
+                mDataAdapter.setAccountData(mCapitalList);
             } else {
                 //小于1代表第一次加载所有账户
                 if (mCapitalList.size() == 0 || (mCapitalList.size() == 1 && mCapitalList.get(0).getIndex() < 0)) {
@@ -307,7 +309,7 @@ public class MonitorAccountFragment extends BaseContentFragment {
                     double lastAmount = 0;
                     double preCloseProfit = 0;
                     double netLever = 0;
-                    float available = 0;
+                    double available = 0;
                     double todayFloatingProfit = 0;
                     double amassFloatingProfit = 0;
                     double closeProfit = 0;
@@ -330,7 +332,7 @@ public class MonitorAccountFragment extends BaseContentFragment {
                         // divided by the total dynamic amount. For example, (100×0.5 + 300×1.0) / 400
                         // = 0.875.
                         netLever = netLever + quantCapitalBean.getDynamicAmount() * quantCapitalBean.getNetLever();
-                        available = (float) (available + quantCapitalBean.getAvailable());
+                        available = available + quantCapitalBean.getAvailable();
                         todayFloatingProfit = todayFloatingProfit + quantCapitalBean.getTodayFloatingProfit();
                         amassFloatingProfit = amassFloatingProfit + quantCapitalBean.getAmassFloatingProfit();
                         closeProfit = closeProfit + quantCapitalBean.getCloseProfit();
@@ -367,7 +369,7 @@ public class MonitorAccountFragment extends BaseContentFragment {
                     allCapitalBean.setCurrMargin(currMargin);
                     allCapitalBean.setCommission(commission);
                     allCapitalBean.setCloseProfit(closeProfit);
-                    allCapitalBean.setAvailable(available);
+                    allCapitalBean.setAvailable((float) available);
                     allCapitalBean.setAmassFloatingProfit(amassFloatingProfit);
                     preCloseProfit = preCloseProfit * 1.0;
                     lastAmount = lastAmount * 1.0;
