@@ -87,13 +87,13 @@ public class MonitorAccountPerspectiveFragment extends BaseContentFragment {
     }
 
     /**
-     * Polling starts only when refresh is requested while invisible. Every other call stops it,
-     * including refresh requested while already visible.
+     * Polling starts when refresh is requested while invisible, and keeps running when refresh is
+     * requested while already visible. A call without refresh stops it.
      */
     public void setRefresh(boolean refresh) {
         if (!isVisible && refresh) {
             onSupportVisible();
-        } else {
+        } else if (!refresh) {
             onSupportInvisible();
         }
     }
