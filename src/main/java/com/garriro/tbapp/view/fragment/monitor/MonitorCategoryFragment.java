@@ -224,7 +224,7 @@ public class MonitorCategoryFragment extends BaseContentFragment {
             }
         } else {
             TBToast.show(result.getErrorMsg());
-
+            return;
         }
         // A summary row is appended only on the show-all page and only when there are at least two
         // categories.
