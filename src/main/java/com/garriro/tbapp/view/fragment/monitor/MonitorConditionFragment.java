@@ -222,8 +222,7 @@ public class MonitorConditionFragment extends BaseFragment implements SwipeRefre
         // After the first result, the spinner stops and pull-to-refresh is turned off.
         swipeRefreshWidget.setRefreshing(false);
         swipeRefreshWidget.setEnabled(false);
-        // A null or empty list only shows the empty view; mOrderList and the adapters keep their
-        // previous rows.
+        // A null or empty list shows the empty view and clears the previous rows.
         if (result.getPlanList() != null && result.getPlanList().size() > 0) {
             llEmptyView.setVisibility(View.GONE);
             mOrderList.clear();
@@ -234,6 +233,10 @@ public class MonitorConditionFragment extends BaseFragment implements SwipeRefre
         } else {
             llEmptyView.setVisibility(View.VISIBLE);
             tvEmpty.setText(ResourceUtils.getString(R.string.list_item_empty));
+            mOrderList.clear();
+            mNameAdapter.setTbQuantConditionData(mOrderList);
+            mDataAdapter.setConditionData(mOrderList);
+            upDateStopView();
         }
     }
 
@@ -255,6 +258,7 @@ public class MonitorConditionFragment extends BaseFragment implements SwipeRefre
     public void onDestroyView() {
         super.onDestroyView();
         RxBus.getInstance().UnSubscribe(mConditionListSubscription);
+        RxBus.getInstance().UnSubscribe(mCancleOrderResultSubscription);
     }
 
     /**
@@ -307,7 +311,6 @@ public class MonitorConditionFragment extends BaseFragment implements SwipeRefre
         if (TBQuantMutualManager.getTBQuantInstance().getAccountListData() != null &&
                 TBQuantMutualManager.getTBQuantInstance().getAccountListData().size() > 0) {
             swipeRefreshWidget.setRefreshing(true);
-            RxBus.getInstance().UnSubscribe(mCancleOrderResultSubscription);
         }
     }
 }
