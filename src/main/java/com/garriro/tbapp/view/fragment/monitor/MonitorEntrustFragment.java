@@ -330,6 +330,10 @@ public class MonitorEntrustFragment extends BaseFragment {
                         accountBeans.add(new EntrustAccountBean(list.get(i), false));
                     }
                 }
+                if (mSelectedAccount == null) {
+                    accountBeans.get(0).setSelected(true);
+                    mSelectedAccount = accountBeans.get(0);
+                }
             }
 
         } else {
