@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
 import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
 import com.garriro.tbapp.view.dialog.SpeedinessMakeOrderFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryChildCategoryFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryChildPositionFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMainFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
@@ -97,6 +100,23 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         history.findViewById(R.id.img_next).performClick();
         shown("20000.0");
         assertEquals(today, day.getText().toString());
+    }
+
+    @Test
+    public void f7ADeselectedCategoryComesBackWithTheNextDaysQuery() {
+        openBound();
+        find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
+        waitFor("多账户查询(3)");
+        View categories = find(MonitorHistoryChildCategoryFragment.class).getView();
+        View positions = find(MonitorHistoryChildPositionFragment.class).getView();
+        for (int i = 0; i < 60 && Screen.find(positions, "au2512.SHFE") == null; i++) Screen.settle(250);
+        Screen.tap(categories.findViewById(R.id.rv_name), "贵金属");
+        assertNull(Screen.find(positions, "au2512.SHFE"));
+        find(MonitorHistoryFragment.class).getView().findViewById(R.id.img_last).performClick();
+        shown("500000.0"); // the last trading day's query: its categories all selected again
+        for (int i = 0; i < 60 && Screen.find(positions, "au2512.SHFE") == null; i++) Screen.settle(250);
+        assertTrue(categories.findViewById(R.id.img_check_all).isSelected());
+        assertNotNull(Screen.find(positions, "au2512.SHFE"));
     }
 
     private void shown(String text) {

@@ -123,6 +123,8 @@ public class MonitorHistoryChildCategoryFragment extends BaseContentFragment {
             }
 
             mCodeTypeList.addAll(beans);
+            isSelectedAll = true;
+            imgCheckAll.setSelected(isSelectedAll);
             mNameAdapter.setTbQuantPositionTypeData(mCodeTypeList, isSelectedAll);
             mDataAdapter.setAccountData(mCodeTypeList, isSelectedAll);
         }
