@@ -52,6 +52,7 @@ public class MonitorHistoryChildPositionFragment extends BaseContentFragment {
     private boolean hasMore;
     private int mCurrentPage;
     private int mCurrentId = -1;
+    private boolean mLoadingMore;
 
     public static MonitorHistoryChildPositionFragment newInstance() {
         Bundle args = new Bundle();
@@ -104,19 +105,24 @@ public class MonitorHistoryChildPositionFragment extends BaseContentFragment {
     }
 
     /**
-     * Does nothing before initView. isClear replaces the list; otherwise the page is appended. The
-     * adapters get mPositionList itself, so a category filter applied by updateSelectedPosition is
-     * not kept.
+     * Does nothing before initView. isClear replaces the list and drops the category choice, as a
+     * new query shows its categories all selected; otherwise the page is appended. Once categories
+     * are chosen, the adapters get the rows filtered by updateSelectedPosition.
      */
     public void setPositionBeans(List<HistoryPositionBean> beans, boolean isClear) {
         if (mNameAdapter != null) {
             if (isClear) {
                 mPositionList.clear();
+                mCategoryList.clear();
             }
 
             mPositionList.addAll(beans);
-            mNameAdapter.setTbQuantPositionData(mPositionList, hasMore);
-            mDataAdapter.setPositionData(mPositionList, hasMore);
+            if (mCategoryList.isEmpty()) {
+                mNameAdapter.setTbQuantPositionData(mPositionList, hasMore);
+                mDataAdapter.setPositionData(mPositionList, hasMore);
+            } else {
+                updateSelectedPosition();
+            }
         }
     }
 
@@ -199,9 +205,13 @@ public class MonitorHistoryChildPositionFragment extends BaseContentFragment {
                 setPositionBeans(result.getPositionBean().getPositions(), false);
             }
         } else {
-            // On error the list, the page counter and hasMore stay as they were.
+            // On error the list and hasMore stay as they were; a failed load-more takes back its page.
+            if (mLoadingMore) {
+                mCurrentPage--;
+            }
             Logger.e(result.getErrorMsg());
         }
+        mLoadingMore = false;
     }
 
 
@@ -212,6 +222,7 @@ public class MonitorHistoryChildPositionFragment extends BaseContentFragment {
     private void loadMore() {
         if (hasMore) {
             mCurrentPage++;
+            mLoadingMore = true;
             ((MonitorHistoryFragment) ((MonitorHistoryAccountFragment) getParentFragment()).getParentFragment()).loadMorePositionData(mCurrentPage);
         }
     }
