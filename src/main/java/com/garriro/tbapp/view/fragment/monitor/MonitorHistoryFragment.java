@@ -277,8 +277,9 @@ public class MonitorHistoryFragment extends BaseContentFragment {
 
             tryTimes = 0;
         } else {//失败时每2秒重试
-            // The counter only resets on success, so one load gets at most 16 retries. tryTimes
-            // runs 1 to 16 before the check stops it, which is about 32 seconds at 2 seconds each.
+            // The counter resets on success or on a filter tap after the retries, so one load gets
+            // at most 16 retries. tryTimes runs 1 to 16 before the check stops it, which is about
+            // 32 seconds at 2 seconds each.
             if (tryTimes > 15) return;
             tryTimes++;
             mHandler.sendEmptyMessageDelayed(GET_HISTORY_DATA_BEAT, 2000);
@@ -444,8 +445,8 @@ public class MonitorHistoryFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped with the view. Handler messages still pending after this may
-        // touch it.
+        // The binding is dropped with the view, and pending handler messages are removed with it.
+        mHandler.removeCallbacksAndMessages(null);
         mBinding = null;
         RxBus.getInstance().UnSubscribe(accountInfoResultSubscription,
                 beginAccountResultSubscription,
@@ -458,7 +459,7 @@ public class MonitorHistoryFragment extends BaseContentFragment {
             case R.id.ll_filter:
                 if (TBQuantMutualManager.getTBQuantInstance().isBindSuccess()) {//登录tbQuant成功后，才能点击
                     // The popup needs the loaded account info. Until then this only shows a toast
-                    // and asks for a query poll.
+                    // and, once the retries are used up, loads the account info again.
                     if (historyAccountInfoLoadFinish&&mHistorySourceBean.getData()!=null) {
                         if(popupWindow!=null){
                             popupWindow.setAccountInfo(mHistorySourceBean);
@@ -466,7 +467,10 @@ public class MonitorHistoryFragment extends BaseContentFragment {
                         }
                     } else {
                         TBToast.show("数据正在加载中，请稍后尝试");
-                        mHandler.sendEmptyMessage(GET_HISTORY_QUERY_DATA_BEAT);
+                        if (tryTimes > 15) {
+                            tryTimes = 0;
+                            mHandler.sendEmptyMessage(GET_HISTORY_DATA_BEAT);
+                        }
                     }
                 } else {
                     TBToast.show(ResourceUtils.getString(R.string.hide_to_connect_tbquant));
