@@ -166,6 +166,26 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         assertEquals("10", ((TextView) again.findViewById(R.id.et_time)).getText().toString());
     }
 
+    @Test
+    public void f4AFilterThatMatchesNoRowEmptiesTheTableUntilItIsReset() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
+        waitFor("按策略持仓同步");
+        MonitorMonitorFragment monitor = find(MonitorMonitorFragment.class);
+        monitor.getView().findViewById(R.id.img_setting).performClick();
+        monitor.monitorFilter(5); // the menu's "filter"
+        View filter = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(tapInList(filter.findViewById(R.id.rv_account), "8800123"));
+        assertTrue(tapInList(filter.findViewById(R.id.rv_contract), "m2509")); // held by 8800456 only
+        filter.findViewById(R.id.tv_submit).performClick();
+        Screen.settle(6000); // past the next 5 s poll
+        assertFalse(Screen.texts(main).contains("按策略持仓同步"));
+        monitor.monitorFilter(5); // opened again, its reset shows every row
+        assertTrue(shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        filter.findViewById(R.id.tv_reset).performClick();
+        waitFor("按策略持仓同步");
+    }
+
     private android.app.Dialog modeSetting() {
         android.app.DialogFragment shown = null;
         for (int i = 0; i < 60 && (shown == null || !shown.isVisible()); i++) {

@@ -469,6 +469,7 @@ public class MonitorMonitorFragment extends BaseFragment implements MonitorSetti
         //监控同步持仓返回处理
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             //清除所有选中状态
+            resetListData();
             if (isShowNotMatch) {
                 List<MonitorBean> monitorBeans = new ArrayList<>();
                 for (int i = 0; i < mMonitorList.size(); i++) {
@@ -476,13 +477,17 @@ public class MonitorMonitorFragment extends BaseFragment implements MonitorSetti
                         monitorBeans.add(mMonitorList.get(i));
                     }
                 }
+                mNameAdapter.setTbQuantMonitorData(monitorBeans);
+                mDataAdapter.setMonitorData(monitorBeans);
             }
-            resetListData();
         } else {
             TBToast.show("同步失败：" + result.getErrorMsg());
             for (int i = 0; i < mMonitorList.size(); i++) {
                 mMonitorList.get(i).setSelected(false);
             }
+            isSelectAll = false;
+            imgCheck.setSelected(false);
+            tvCheckText.setSelected(isSelectAll);
             mNameAdapter.setTbQuantMonitorData(mMonitorList);
             mDataAdapter.setMonitorData(mMonitorList);
         }
@@ -927,8 +932,10 @@ public class MonitorMonitorFragment extends BaseFragment implements MonitorSetti
             case 5:
                 //合约过滤
                 UmengStatisticsManager.getInstance().sendEvent(_mActivity, "MonitorFilterEvent");
-                // Nothing happens when no entries are shown.
-                if (mMonitorList == null || mMonitorList.size() == 0) {
+                // Nothing happens when no entries are shown, unless a filter that matches
+                // nothing is set, so that it can be reset.
+                if ((mMonitorList == null || mMonitorList.size() == 0)
+                        && mFilterName.isEmpty() && mFilterType.isEmpty() && mFilterCode.isEmpty()) {
                     return;
                 }
                 // The popup is seeded with the shown list only when it is created. Later polls
@@ -1024,9 +1031,13 @@ public class MonitorMonitorFragment extends BaseFragment implements MonitorSetti
             } else {
                 codeFilterList.addAll(typeFilterList);
             }
-            // When nothing matches, the list shown before this call stays unchanged.
+            // When nothing matches, the shown list is emptied; the toast appears only if it held
+            // entries.
             if (codeFilterList.size() == 0) {
-                TBToast.show("没有符合条件的合约");
+                if (mMonitorList.size() > 0) {
+                    TBToast.show("没有符合条件的合约");
+                }
+                mMonitorList.clear();
             } else {
                 mMonitorList.clear();
                 mMonitorList.addAll(codeFilterList);
