@@ -312,11 +312,11 @@ public class MonitorPositionFragment extends BaseContentFragment implements Moni
 
     /**
      * Despite the name, the ordering happens in setAdapterData. Here, entries without a code type
-     * are first dropped from the adapter's current list. Then the view is filtered by the selected
+     * are first dropped from the last received lists. Then the view is filtered by the selected
      * categories if any are known; otherwise every position is shown.
      */
     private void sortData() {
-        List<TbQuantPositionBean> positionBeans = mDataAdapter.getPositionData();
+        List<TbQuantPositionBean> positionBeans = mAllPositionList;
         if (positionBeans != null && positionBeans.size() > 0) {
             Iterator<TbQuantPositionBean> iterator = positionBeans.iterator();
             while (iterator.hasNext()) {
@@ -325,6 +325,7 @@ public class MonitorPositionFragment extends BaseContentFragment implements Moni
                     iterator.remove();
                 }
             }
+            mPositionList.retainAll(mAllPositionList);
         }
         if (mCategoryList.size() > 0) {
             updateSelectedPosition();
