@@ -161,8 +161,8 @@ public class MonitorSignalAccountFragment extends BaseContentFragment{
             totalBean.setKey(Key);
             totalBean.setShowWinLose(ShowWinLose);
             totalBean.setShowDynamicAmount(ShowDynamicAmount);
-            totalBean.setNetRatio(NetRatio*1.0/ShowDynamicAmount);
-            totalBean.setTotalRatio(TotalRatio*1.0/ShowDynamicAmount);
+            totalBean.setNetRatio(ShowDynamicAmount == 0 ? 0 : NetRatio*1.0/ShowDynamicAmount);
+            totalBean.setTotalRatio(ShowDynamicAmount == 0 ? 0 : TotalRatio*1.0/ShowDynamicAmount);
             totalBean.setShowMarketValueLong(ShowMarketValueLong);
             totalBean.setShowMarketValueShort(ShowMarketValueShort);
             totalBean.setSysVolumeLong(SysVolumeLong);
