@@ -445,7 +445,7 @@ public class MonitorSignalChildTradeFragment extends BaseContentFragment impleme
                 }
                 // Starts polling right away. handlerQueryResult keeps it going.
                 mHandle.sendEmptyMessage(HANDLE_STRATEGY_REFRESH);
-            } else {
+            } else if (infoBean != null) {
                 boolean isRefresh = true;
                 // A message containing this text clears the selection and offers no retry. Any
                 // other message offers a refresh that re-reads after 3000 ms.
@@ -530,7 +530,7 @@ public class MonitorSignalChildTradeFragment extends BaseContentFragment impleme
                 // Removes the pending delayed poll first, so this refresh does not run twice.
                 mHandle.removeMessages(HANDLE_STRATEGY_REFRESH);
                 mHandle.sendEmptyMessage(HANDLE_STRATEGY_REFRESH);
-            } else {
+            } else if (result.getErrorBean() != null) {
                 String errorMsg = result.getErrorBean().getErrMsg();
                 AlertMessageDialogFragment alertDialog = new AlertMessageDialogFragment();
                 alertDialog.setShowCancel(true);
