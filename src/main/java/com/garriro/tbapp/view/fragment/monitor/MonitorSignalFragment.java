@@ -315,6 +315,7 @@ public class MonitorSignalFragment extends BaseContentFragment {
         mHandler.removeMessages(FILTER_MONITOR_DATA);
         mHandler.removeMessages(PULL_DATA_DELAY);
         isLoadData = true;
+        loadTimes = 0;
         TBQuantMutualManager.getTBQuantInstance().getStrategyMonitorList();
     }
 
@@ -417,9 +418,12 @@ public class MonitorSignalFragment extends BaseContentFragment {
                 if (loadTimes < 10) {
                     loadTimes++;
                     mHandler.sendEmptyMessageDelayed(PULL_DATA_DELAY, 5000);
+                } else {
+                    ((MonitorSingleManagerFragment) getParentFragment()).dismissProgressDialog();
                 }
             } else {
                 TBToast.show(pullResult.getErrMsg());
+                ((MonitorSingleManagerFragment) getParentFragment()).dismissProgressDialog();
             }
             mHandler.removeMessages(REFRESH_ALL_MONITOR_DATA);
             mHandler.removeMessages(FILTER_MONITOR_DATA);
@@ -442,6 +446,7 @@ public class MonitorSignalFragment extends BaseContentFragment {
             return;
         }
         llEmptyView.setVisibility(View.GONE);
+        boolean changed = resultIsChanged(pullResult);
         mPullResult = pullResult;
         // Data type 0 is answered by building the default filter and requesting filtered data. Any
         // other type is shown in the four panels, and a full refresh is scheduled 5 s later, which
@@ -456,11 +461,11 @@ public class MonitorSignalFragment extends BaseContentFragment {
             mHandler.sendEmptyMessageDelayed(REFRESH_ALL_MONITOR_DATA, 5000);
             clearAndResetData();
         }
-        if (resultIsChanged(pullResult)) {
+        if (changed) {
             filterFragment.setPullData(pullResult);
         }
         imgMore.setVisibility(View.VISIBLE);
-        // The dialog is given unfiltered data only once, and never while a user filter is active.
+        // Here the dialog is given unfiltered data only once, and never while a user filter is active.
         if (filterFragment != null && !isFilter && !isSetDialogData) {
             filterFragment.setPullData(mPullResult);
             isSetDialogData = true;
