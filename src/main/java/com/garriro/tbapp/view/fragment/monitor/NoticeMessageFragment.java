@@ -165,6 +165,8 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
         if (TextUtils.isEmpty(result.ErrorMsg)
                 && result.getNotifyList() != null) {
             if (result.getNotifyList().size() == 0) {
+                onGetListSucceeded(false, result.getNotifyList());
+                mAllMsgs.clear();
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.contentView.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.notice_message_is_null));
                 // The filter button is hidden when there is nothing to filter.
