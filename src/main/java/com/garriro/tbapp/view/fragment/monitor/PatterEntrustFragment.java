@@ -155,6 +155,7 @@ public class PatterEntrustFragment extends BaseContentFragment {
         }
         entrustDataBeans.clear();
         entrustAdapter.setPatterEntrustData(entrustDataBeans);
+        entrustNameAdapter.setPatterEntrustData(entrustDataBeans);
         tvHint.setText(ResourceUtils.getString(R.string.list_item_empty));
     }
 
