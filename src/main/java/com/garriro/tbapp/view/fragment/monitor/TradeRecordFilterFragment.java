@@ -205,17 +205,22 @@ public class TradeRecordFilterFragment extends BaseFragment {
             case R.id.accomplish:
                 float pricestr = 0;
                 float priceEnd = 0;
-                // An empty field counts as 0. Text that is not a number makes parseFloat throw
-                // NumberFormatException.
-                if (!TextUtils.isEmpty(editPriceStart.getText().toString())) {
-                    pricestr = Float.parseFloat(editPriceStart.getText().toString());
+                // An empty field counts as 0. Text that is not a number is reported and stops
+                // here with no callback.
+                try {
+                    if (!TextUtils.isEmpty(editPriceStart.getText().toString())) {
+                        pricestr = Float.parseFloat(editPriceStart.getText().toString());
+                    }
+                    if (!TextUtils.isEmpty(editPriceEnd.getText().toString())) {
+                        priceEnd = Float.parseFloat(editPriceEnd.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    TBToast.show("价格格式不正确");
+                    return;
                 }
-                if (!TextUtils.isEmpty(editPriceEnd.getText().toString())) {
-                    priceEnd = Float.parseFloat(editPriceEnd.getText().toString());
-                }
-                // Because an empty end is 0, any positive start with an empty end is rejected, for
-                // example 5 > 0. Equal bounds, including both empty as 0 and 0, pass.
-                if (pricestr > priceEnd) {
+                // The bounds are only compared when an end is entered, so a start alone passes.
+                // Equal bounds, including both empty as 0 and 0, pass.
+                if (!TextUtils.isEmpty(editPriceEnd.getText().toString()) && pricestr > priceEnd) {
                     TBToast.show("最低价不能大于最高价");
                     // Stops here with no callback, so the panel keeps the user's entries.
                     return;
