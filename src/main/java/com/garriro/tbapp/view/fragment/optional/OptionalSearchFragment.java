@@ -88,7 +88,6 @@ public class OptionalSearchFragment extends BaseBackFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mGroupBean = (GroupMemberBean) getArguments().getParcelable("object");
-        EventBus.getDefault().register(this);
         UmengStatisticsManager.getInstance().sendEvent(_mActivity, "SearchEvent");
     }
 
@@ -100,6 +99,7 @@ public class OptionalSearchFragment extends BaseBackFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         mBinding = FragmentOptionalSearchBinding.inflate(inflater, container, false);
         inputMethodManager = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        EventBus.getDefault().register(this);
         return mBinding.getRoot();
     }
 
