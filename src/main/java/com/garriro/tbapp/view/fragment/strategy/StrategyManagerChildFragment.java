@@ -76,6 +76,7 @@ public class StrategyManagerChildFragment extends BaseContentFragment implements
         // With no matching events, the adapter stays null and the save button never gets a
         // listener, so onClick cannot reach the null adapter.
         if(eventBodies.size()==0){
+            binding.tvEmptyHint.setVisibility(View.VISIBLE);
             return;
         }
         managerAdapter = new StrategyManagerChildAdapter(eventBodies, new StrategyManagerChildAdapter.IItemManagerListener() {
