@@ -274,7 +274,7 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
                 mAccountList.get(0).setSelected(true);
                 mSelectedAccount = mAccountList.get(0);
             }
-        } else {
+        } else if (mAccountList.size() > 0) {
             int index = 0;
             // Every flag is cleared in the same pass, so only the matched entry ends up selected.
             for (int i = 0; i < mAccountList.size(); i++) {
@@ -391,7 +391,7 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
 
     /**
      * Returns null when nothing is selected or nothing matches. Groups with an empty name are
-     * skipped, so accounts listed under "-" never find their workspace here. The break leaves only
+     * matched under "-", the name their accounts are listed with. The break leaves only
      * the inner loop, so later groups are still scanned and the last match wins.
      */
     private WorkspacesBean getSelectedWorkspaceBean() {
@@ -400,7 +400,7 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
             return workspacesBean;
         }
         for (int i = 0; i < workspaceInfoList.size(); i++) {
-            if (!TextUtils.isEmpty(workspaceInfoList.get(i).getGroup()) && workspaceInfoList.get(i).getGroup().equals(TBTextUtils.getTextNotNull(mSelectedAccount.getGroupName()))) {
+            if ((TextUtils.isEmpty(workspaceInfoList.get(i).getGroup()) ? "-" : workspaceInfoList.get(i).getGroup()).equals(TBTextUtils.getTextNotNull(mSelectedAccount.getGroupName()))) {
                 for (int j = 0; j < workspaceInfoList.get(i).getWorkspaces().size(); j++) {
                     if (mSelectedAccount.getCode().equals(((WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j)).getName())) {
                         workspacesBean = (WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j);
@@ -487,7 +487,10 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
                     // its history, and a closed one is opened.
                     if (mSelectedAccount.isOpen()) {
                         //执行选股
-                        if (workspacesBean.getStatus().equals("noWork")) {
+                        if (workspacesBean == null) {
+                            return;
+                        }
+                        if ("noWork".equals(workspacesBean.getStatus())) {
                             RadarManagerBody managerBody = new RadarManagerBody();
                             managerBody.setCommand("cmd.strategyRadar.startTime");
                             List<String> group = new ArrayList<>();
