@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
@@ -161,6 +163,12 @@ public class RadarJobsTest {
         row(list, "量能雷达").findViewById(R.id.rl_start_stop).performClick();
         Screen.settle(1500);
         assertEquals("常规选股", text(row(list, "量能雷达"), R.id.tv_start_stop));
+        // the timed run, confirmed after the 2 s refresh that follows the tap, shows once started
+        row(list, "量能雷达").findViewById(R.id.rl_time_state).performClick();
+        Screen.settle(2500);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(2500);
+        assertEquals("执行中", text(row(list, "量能雷达"), R.id.tv_start_stop));
     }
 
     @Test

@@ -216,6 +216,7 @@ public class StrategyRadarManagerFragment extends BaseBackFragment {
                 llEmptyView.setVisibility(View.GONE);
                 radarAdapter.setEntrustData(workspaceInfoList);
             } else {
+                radarAdapter.notifyDataSetChanged();
                 showEmptyView();
             }
         } else {
@@ -284,6 +285,12 @@ public class StrategyRadarManagerFragment extends BaseBackFragment {
                     strategyManager("cmd.strategyRadar.stopTime", group);
                     UmengStatisticsManager.getInstance().sendEvent(_mActivity, "EndTimingStrategyEvent");
                 }
+                ThreadPoolManager.postToUIDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getWorkspaceList();
+                    }
+                }, 2000);
                 dialog.dismiss();
             }
 
