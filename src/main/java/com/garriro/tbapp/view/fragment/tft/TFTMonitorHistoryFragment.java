@@ -268,6 +268,8 @@ public class TFTMonitorHistoryFragment extends BaseContentFragment{
             if (event.getErrorMsg().equals("")) {
                 return;
             }
+            ((TFTMonitorMainFragment)getParentFragment()).dismissProgressDialogIfShowing();
+            TBToast.show(event.getErrorMsg());
         }
     }
 
@@ -442,6 +444,7 @@ public class TFTMonitorHistoryFragment extends BaseContentFragment{
         // line.
         mBinding = null;
         RxBus.getInstance().UnSubscribe(accountInfoResultSubscription, beginAccountResultSubscription, beginAccountQueryResultSubscription, accountInfoQueryResultSubscription);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void onViewClicked(View view) {
@@ -452,7 +455,10 @@ public class TFTMonitorHistoryFragment extends BaseContentFragment{
                     // read while still null.
                     if (!historyAccountInfoLoadFinish||mHistorySourceBean.getData() == null) {
                         TBToast.show("数据正在加载中，请稍后尝试");
-                        mHandler.sendEmptyMessage(GET_HISTORY_QUERY_DATA_BEAT);
+                        if (tryTimes > 15) {
+                            tryTimes = 0;
+                            mHandler.sendEmptyMessage(GET_HISTORY_DATA_BEAT);
+                        }
                         return;
                     }
                     if (popupWindow != null) {
