@@ -135,9 +135,13 @@ public class TFTMonitorMainFragment extends BaseFragment {
         } else {
             mFragments[REAL_TIME_FRAGMENT_INDEX] = findFragment(TFTMonitorRealTimeFragment.class);
             mFragments[HISTORY_FRAGMENT_INDEX] = findFragment(TFTMonitorHistoryFragment.class);
+            if (mFragments[HISTORY_FRAGMENT_INDEX] != null && !mFragments[HISTORY_FRAGMENT_INDEX].isHidden()) {
+                mCurrentSelectedIndex = HISTORY_FRAGMENT_INDEX;
+            }
         }
-        // Tab highlight must match the default index set above.
-        tvRealTime.setSelected(true);
+        // Tab highlight must match the index chosen above.
+        tvRealTime.setSelected(mCurrentSelectedIndex == REAL_TIME_FRAGMENT_INDEX);
+        tvHistory.setSelected(mCurrentSelectedIndex == HISTORY_FRAGMENT_INDEX);
     }
 
     public void onViewClicked(View view) {
