@@ -170,10 +170,10 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
         capitalBalance.setText("-");//起始资金
         tvAvailable.setText(ResourceUtils.getString(R.string.account_usable_capital) + ": " + TBTextUtils.double2String(mAccountEntity.getAvailable()));//账户可用资金
         tvPreCloseProfit.setText(ResourceUtils.getString(R.string.today_profit_and_loss) + ": " + TBTextUtils.double2String(mAccountEntity.getPreCloseProfit()));//今日盈亏
-        if (mAccountEntity.getCloseProfit() > 0) {
-            tvAmassFloatProfit.setTextColor(ResourceUtils.getColor(R.color.red));
+        if (mAccountEntity.getPreCloseProfit() > 0) {
+            tvPreCloseProfit.setTextColor(ResourceUtils.getColor(R.color.red));
         } else {
-            tvAmassFloatProfit.setTextColor(ResourceUtils.getColor(R.color.text_green));
+            tvPreCloseProfit.setTextColor(ResourceUtils.getColor(R.color.text_green));
         }
         tvTodayFloatingProfit.setText(ResourceUtils.getString(R.string.today_float_profit_and_loss) + ": " + TBTextUtils.double2String(mAccountEntity.getTodayFloatingProfit()));//今日浮盈
         if (mAccountEntity.getTodayFloatingProfit() > 0) {
