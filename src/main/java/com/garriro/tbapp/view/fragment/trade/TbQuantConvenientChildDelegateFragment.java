@@ -208,6 +208,8 @@ public class TbQuantConvenientChildDelegateFragment extends BaseContentFragment 
             // The list is refilled in place so that both adapters keep pointing at the same list.
             mOrderList.clear();
             mOrderList.addAll(result.getBody());
+            mNameAdapter.notifyDataSetChanged();
+            mDataAdapter.notifyDataSetChanged();
             HashSet<String> strings = new HashSet<>();
             for (int i = 0; i < mOrderList.size(); i++) {
                 strings.add(mOrderList.get(i).getUserCode());
