@@ -864,12 +864,12 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
         if (TextUtils.isEmpty(code) || code.equals("-1")) {
             return;
         }
-        // mFutureMemberBean is replaced for any code, but the text and mCurrentHashCode change
-        // only when the name passes the filter.
-        mFutureMemberBean = mAllCodeManager.getFutureMemberByHashCode(code);
+        // mFutureMemberBean, the text and mCurrentHashCode change only when the name passes the
+        // filter.
 
         FutureMemberBean bean = TbAllCodeManager.getInstance().getFutureMemberByHashCode(code);
         if (bean != null && !bean.getName().contains("000") && !bean.getName().contains("888") && !bean.getName().contains("tb")) {
+            mFutureMemberBean = bean;
             textIsSet = true;
             String name = bean.getNameDes() + "(" + bean.getName().substring(0, bean.getName().indexOf(".")) + ")";
             editSearchView.setText(name);
@@ -1040,8 +1040,8 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                     format = member.getFormatInt();
                 }
 
-                tvDownLimitPrice.setText(Utils.getDecimalValueString(mCurrentTickBean.getUpperLimit(), format));
-                tvUpLimitPrice.setText(Utils.getDecimalValueString(mCurrentTickBean.getLowerLimit(), format));
+                tvDownLimitPrice.setText(Utils.getDecimalValueString(mCurrentTickBean.getLowerLimit(), format));
+                tvUpLimitPrice.setText(Utils.getDecimalValueString(mCurrentTickBean.getUpperLimit(), format));
                 if (mCurrentTickBean.getBidAsks() != null && mCurrentTickBean.getBidAsks().size() > 0) {
 
                     tvEntrustSellPrice.setText(Utils.getDecimalValueString(mCurrentTickBean.getBidAsks().get(0).getAsk(), format)
@@ -1144,8 +1144,11 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 break;
             case AGAINST_PRICE://对手价
                 // For this type a buy uses the first ask and a sell the first bid. SUBMIT_PRICE
-                // below does the reverse. get(0) sits outside the try, so both types assume at
-                // least one bid/ask level.
+                // below does the reverse. Without a bid/ask level both types keep the previous
+                // prices.
+                if (mCurrentTickBean.getBidAsks() == null || mCurrentTickBean.getBidAsks().isEmpty()) {
+                    break;
+                }
                 buyPrice = (float) mCurrentTickBean.getBidAsks().get(0).getAsk();
                 sellPrice = (float) mCurrentTickBean.getBidAsks().get(0).getBid();
                 try {
@@ -1211,6 +1214,9 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 }
                 break;
             case SUBMIT_PRICE://挂单价
+                if (mCurrentTickBean.getBidAsks() == null || mCurrentTickBean.getBidAsks().isEmpty()) {
+                    break;
+                }
                 buyPrice = (float) mCurrentTickBean.getBidAsks().get(0).getBid();
                 sellPrice = (float) mCurrentTickBean.getBidAsks().get(0).getAsk();
                 try {
@@ -1279,6 +1285,10 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
             TBToast.showLong(ResourceUtils.getString(R.string.contract_is_null));
             return;
         }
+        if (mCurrentAccountBean == null) {
+            TBToast.showLong("下单失败：账户不能为空");
+            return;
+        }
         // The price is parsed from the button label, and a parse failure returns 0, so an unpriced
         // label refuses the order.
         if (getOrderPrice(tradeType) <= 0) {
@@ -1299,7 +1309,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
 
         List<TbOrderBean> listOrder = new ArrayList<>();
         TbOrderBean bean = new TbOrderBean();
-        // mCurrentAccountBean must be set; only the contract is checked above.
+        // mCurrentAccountBean and the contract are both checked above.
         bean.setIndex(mCurrentAccountBean.getIndex());
         bean.setHashCode(Long.parseLong(mCurrentHashCode));
         bean.setSide(getSide(tradeType));
