@@ -117,6 +117,9 @@ public class TradeBottomInfoDealFragment extends BaseContentFragment {
         // deals from the previous result remain in mDealList.
         mDealList.clear();
         accountBeans.clear();
+        if (dealInfoAdapter != null) {
+            dealInfoAdapter.setDealData(mDealList,false);
+        }
         if (TextUtils.isEmpty(result.getErrorMsg())){
             mDealListResult = result;
             if (((TradeBottomInfoFragment) getParentFragment()) == null) {
