@@ -196,6 +196,7 @@ public class TradeBottomInfoDelegateFragment extends BaseContentFragment {
     private void handlerEntrustListResult(EntrustListResult result) {
         mDelegateList.clear();
         accountBeans.clear();
+        delegateInfoAdapter.setPositionData(mDelegateList, false);
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             mEntrustListResult = result;
             // Without the parent there is no account list to filter by, so the result is dropped.
