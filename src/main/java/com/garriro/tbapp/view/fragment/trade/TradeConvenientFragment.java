@@ -124,6 +124,7 @@ public class TradeConvenientFragment extends BaseContentFragment {
                 updateCapitalView();
                 // Next poll in 3000 ms; only results without an error and with data keep the loop
                 // going.
+                mHandler.removeMessages(UPDATE_ACCOUNT_INFO);
                 mHandler.sendEmptyMessageDelayed(UPDATE_ACCOUNT_INFO, 3 * 1000);
             }
         }
@@ -132,9 +133,10 @@ public class TradeConvenientFragment extends BaseContentFragment {
     private void updateCapitalView() {
         //重新赋值
         if (mAccountBean != null && mCapitalData != null && mCapitalData.size() > 0) {
+            mCapitalBean = null;
             for (int i = 0; i < mCapitalData.size(); i++) {
                 // If several entries share the account index, the last one wins; with no match,
-                // the previously selected capital bean stays.
+                // no capital bean is selected.
                 if (mCapitalData.get(i).getIndex() == mAccountBean.getIndex().longValue()) {
                     mCapitalBean = mCapitalData.get(i);
                 }
@@ -151,9 +153,13 @@ public class TradeConvenientFragment extends BaseContentFragment {
             } else {
                 tvPreProfit.setTextColor(ResourceUtils.getColor(R.color.text_green));
             }
-            if (mChildFragment != null) {
-                mChildFragment.setCapitalBean(mCapitalBean);
-            }
+        } else {
+            tvLastAmount.setText(ResourceUtils.getString(R.string.default_text));
+            tvAvailable.setText(ResourceUtils.getString(R.string.default_text));
+            tvPreProfit.setText(ResourceUtils.getString(R.string.default_text));
+        }
+        if (mChildFragment != null) {
+            mChildFragment.setCapitalBean(mCapitalBean);
         }
     }
 
@@ -171,9 +177,10 @@ public class TradeConvenientFragment extends BaseContentFragment {
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             if (result.getData() != null && result.getData().size() > 0) {
                 if (mAccountBean != null) {
+                    mMarginRateBean = null;
                     for (int i = 0; i < result.getData().size(); i++) {
                         // The last entry matching the current account index wins; without a match,
-                        // the earlier margin rate is kept and still passed to the child below.
+                        // no margin rate is passed to the child below.
                         if (((MarginRateBean) result.getData().get(i)).getIndex() == mAccountBean.getIndex().longValue()) {
                             mMarginRateBean = (MarginRateBean) result.getData().get(i);
                         }
