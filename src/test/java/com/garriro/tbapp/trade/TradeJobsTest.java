@@ -19,6 +19,7 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
+import com.garriro.tbapp.view.fragment.trade.TradeFutureNormalChildFragment;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.widget.BottomBar;
 import com.google.gson.JsonParser;
@@ -192,6 +193,23 @@ public class TradeJobsTest {
         showTab("委托");
         for (int i = 0; i < 50 && items(R.id.rv_delegate) < orders + 2; i++) Screen.settle(100);
         assertEquals(orders + 2, items(R.id.rv_delegate)); // both selected accounts
+    }
+
+    @Test
+    public void thePriceStepKeyPressedBeforeTheFirstQuoteWaitsForIt() throws InterruptedException {
+        bindByScan();
+        showTab("持仓");
+        click(row(R.id.rv_position, "螺纹钢2510"));
+        EditText search = (EditText) visible(main, R.id.edit_search_view, EditText.class);
+        for (int i = 0; i < 400 && !search.getText().toString().equals("螺纹钢2510"); i++) { // the contract, its quote not yet
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (!search.getText().toString().equals("螺纹钢2510")) Thread.sleep(25);
+        }
+        TradeFutureNormalChildFragment form = androidx.fragment.app.FragmentManager.findFragment(search);
+        form.specialCode(9009); // the price keypad's plus
+        Screen.settle(2000);
+        form.specialCode(9009);
+        assertTrue(((TextView) visible(main, R.id.tv_price_type, View.class)).getText().length() > 0); // the last price
     }
 
     @Test

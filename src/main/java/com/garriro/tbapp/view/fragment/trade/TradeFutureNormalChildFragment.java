@@ -568,10 +568,10 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 for (TbQuantCapitalBean capitalBean : mCapitalList) {
                     for (FutureBenchMarkData data : datas) {
                         if (capitalBean.getUserCode().equals(data.getTradeId())) {
-                            // The cast applies before the multiplication, so the fraction is
-                            // dropped first: 12.7 becomes 12 and is stored as 120000. Risk and
+                            // The value is scaled before the cast, so the fraction is kept:
+                            // 12.7 is stored as 127000. Risk and
                             // lever sizing read this scaled value.
-                            capitalBean.setBenchmarkInterest((long) data.getBenchmarkInterest() * 10000L);
+                            capitalBean.setBenchmarkInterest((long) (data.getBenchmarkInterest() * 10000L));
                             break;
                         }
                     }
@@ -670,6 +670,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 List<FutureMultiData> futureMultiDataList = result.getMultiBean().getDatas();
                 setMultipleValue(futureMultiDataList);
             }
+            isPcMultiSetting = false;
         }
     }
 
@@ -738,7 +739,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
             for (TbQuantCapitalBean capitalBean : mCapitalList) {
                 for (FutureBenchMarkData data : datas) {
                     if (capitalBean.getUserCode().equals(data.getTradeId())) {
-                        capitalBean.setBenchmarkInterest((long) data.getBenchmarkInterest() * 10000L);
+                        capitalBean.setBenchmarkInterest((long) (data.getBenchmarkInterest() * 10000L));
                         break;
                     }
                 }
@@ -1047,7 +1048,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
      */
     private void updatePrice() {
         // Needs a contract and at least one bid/ask level, because level 0 is read below.
-        if (mFutureMemberBean == null || mCurrentTickBean == null || mCurrentTickBean.getBidAsks().isEmpty()) {
+        if (mFutureMemberBean == null || mCurrentTickBean == null || mCurrentTickBean.getBidAsks() == null || mCurrentTickBean.getBidAsks().isEmpty()) {
             return;
         }
 
@@ -1116,9 +1117,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                     binding.tvMakeOrderPrice.setText(new BigDecimal(buyInPrice - offsetPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 } else {
                     if (netPosition < 0) {
-                        binding.tvMakeOrderPrice.setText(new BigDecimal(buyInPrice - offsetPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
-                    } else {
                         binding.tvMakeOrderPrice.setText(new BigDecimal(sellOutPrice + offsetPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
+                    } else {
+                        binding.tvMakeOrderPrice.setText(new BigDecimal(buyInPrice - offsetPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                     }
                 }
                 break;
@@ -1192,7 +1193,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
             return volume;
         }
         // A missing rate for this account's index, or an empty rate list, gives 0.
-        if (marginRateBean == null || marginRateBean.getRate().isEmpty()) {
+        if (marginRateBean == null || marginRateBean.getRate() == null || marginRateBean.getRate().isEmpty()) {
             return volume;
         }
         if (marginRateBean != null && marginRateBean.getRate() != null) {
@@ -1774,12 +1775,12 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                     return;
                 }
                 mPriceType = 3;
-                if (mCurrentTickBean != null)
+                if (mCurrentTickBean != null && mCurrentTickBean.getBidAsks() != null && !mCurrentTickBean.getBidAsks().isEmpty())
                     binding.tvPriceType.setText(mCurrentTickBean.getBidAsks().get(0).getAsk() + "");
                 break;
             case R.id.tv_entrust_sell_price: // 点击bid价格
                 mPriceType = 3;
-                if (mCurrentTickBean != null)
+                if (mCurrentTickBean != null && mCurrentTickBean.getBidAsks() != null && !mCurrentTickBean.getBidAsks().isEmpty())
                     binding.tvPriceType.setText(mCurrentTickBean.getBidAsks().get(0).getBid() + "");
                 break;
             case R.id.ll_account:
@@ -1878,7 +1879,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         }
         // Only custom prices are checked against the day's limits, since the other modes derive
         // from quotes.
-        if (mPriceType == 3) {
+        if (mPriceType == 3 && mCurrentTickBean != null) {
             if (price > mCurrentTickBean.getUpperLimit()) {
                 TBToast.show("下单失败：价格超出最高价");
                 return;
@@ -2064,7 +2065,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 finalVol = 1;
             } else {
                 MarginRateBean marginRateBean = getMarginRateBean(index);
-                if (marginRateBean == null || marginRateBean.getRate() == null) {
+                if (marginRateBean == null || marginRateBean.getRate() == null || marginRateBean.getRate().isEmpty()) {
                     finalVol = 1;
                 } else {
                     finalVol = (int) (10000 * Float.parseFloat(binding.etOrderNumThree.getText().toString()) / (mFutureMemberBean.getContractUnit()
@@ -2109,7 +2110,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 return finalcVol;
             }
             MarginRateBean marginRateBean = getMarginRateBean(mCapitalBean.getIndex());
-            if (marginRateBean != null && marginRateBean.getRate() != null) {
+            if (marginRateBean != null && marginRateBean.getRate() != null && marginRateBean.getRate().size() > 0) {
 
                 // With benchmark enabled, equity is the account's benchmark interest, or the
                 // dynamic amount when that is 0.
@@ -2494,11 +2495,10 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         super.onDestroyView();
         if (popupAccountWindow != null && popupAccountWindow.isShowing()) {
             popupAccountWindow.dismiss();
-        } else {
-            RxBus.getInstance().UnSubscribe(mTickResultSubscription, mFutureMultiSubscription,
-                    mFutureMarkInterestSubscription, mMarginRateSubscription, mSearchMemberSubscription,
-                    mSearchContractInfoResult);
         }
+        RxBus.getInstance().UnSubscribe(mTickResultSubscription, mFutureMultiSubscription,
+                mFutureMarkInterestSubscription, mMarginRateSubscription, mSearchMemberSubscription,
+                mSearchContractInfoResult);
     }
 
     /**
@@ -2543,6 +2543,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 // The first press switches to custom mode with the last price. Later presses step
                 // by minMove; for example 4000.0 + 0.2 gives 4000.2.
                 if (mPriceType != 3) {
+                    if (mCurrentTickBean == null) return;
                     mPriceType = 3;
                     String tmp = new BigDecimal(mCurrentTickBean.getLast()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP)
                             .toPlainString();
@@ -2565,6 +2566,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 break;
             case 9010: //减价格
                 if (mPriceType != 3) {
+                    if (mCurrentTickBean == null) return;
                     mPriceType = 3;
                     String tmp = new BigDecimal(mCurrentTickBean.getLast()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP)
                             .toPlainString();
