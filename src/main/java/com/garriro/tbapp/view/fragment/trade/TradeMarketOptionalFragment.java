@@ -237,12 +237,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
                 // Drops queued refresh messages before the delayed one is posted, so only one
                 // 2-second refresh follows.
                 mHandler.removeMessages(REFRESH_FUTURE_MARKET);
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
-                    }
-                },2000);
+                mHandler.sendEmptyMessageDelayed(REFRESH_FUTURE_MARKET, 2000);
             }
         }
     }
@@ -250,9 +245,10 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
 
     private void handlerMemberResult(TradeOptionalContractInfoResult result) {
 
-        // An empty result only clears the list. The adapter is not refreshed and no paging starts.
+        // An empty result only clears the list and refreshes the adapter. No paging starts.
         if (result.getBeans().size() == 0) {
             mNameList.clear();
+            updateList();
         } else {
             resetViewData(result.getBeans());
             mHandler.sendEmptyMessage(REFRESH_ALL_DATA);
