@@ -794,6 +794,9 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         if (popupAccountWindow != null && popupAccountWindow.isShowing()) {
             popupAccountWindow.dismiss();
         }
+        if (searchPopupWindow != null) {
+            searchPopupWindow.dismiss();
+        }
         // Unsubscribing here keeps results that arrive after the view is gone from reaching the
         // handlers, which all use binding.
         RxBus.getInstance().UnSubscribe(mAccountListSubscription, mPatternResultSubscription, mSearchMemberSubscription, mSearchContractInfoResult);
