@@ -105,7 +105,7 @@ public class TradeStockNormalFragment extends BaseContentFragment {
             mHashCode=hashCode;
             // isSet only controls the order panel refresh. The info fragment is always given the
             // new code.
-            if (isSet)
+            if (isSet && mChildFragment != null)
             mChildFragment.refreshData();
             if(mInfoFragment!=null){
                 mInfoFragment.setCurrentHashCode(mHashCode);
