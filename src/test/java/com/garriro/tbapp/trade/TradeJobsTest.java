@@ -254,6 +254,13 @@ public class TradeJobsTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         tapGroupRow("雷达");
         assertEquals("已打开", next(Screen.texts(main), "量能雷达"));
+        visible(main, R.id.tv_right, View.class).performClick(); // 全选, then close them all without saving
+        click(byText(main.getWindow().getDecorView(), "关闭选中(4)"));
+        Screen.settle(300);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.settle(2000);
+        tapGroupRow("雷达");
+        assertEquals("未打开", next(Screen.texts(main), "量能雷达"));
     }
 
     /** The row's name sits beside its tappable part (ll_group) in these rows. */

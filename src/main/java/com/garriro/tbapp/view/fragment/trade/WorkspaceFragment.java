@@ -157,6 +157,7 @@ public class WorkspaceFragment extends BaseBackFragment {
                             workspacesBean.setChecked(true);
                         }
 
+                        checkedWorkspaces.removeAll(workspaces);
                         checkedWorkspaces.addAll(workspaces);
                         bean.setChecked(true);
                     }
@@ -394,9 +395,10 @@ public class WorkspaceFragment extends BaseBackFragment {
                 // clears them.
                 isSelectedAll = !isSelectedAll;
                 if (isSelectedAll) {
-                    // Only the checked flags shown by the adapter change here; checkedWorkspaces
-                    // is left as is. Every group must have a non-null workspace list here.
+                    // The checked flags and checkedWorkspaces change together here. Every group
+                    // must have a non-null workspace list here.
                     for (int i = 0; i < groupInfoes.size(); i++) {
+                        checkedWorkspaces.removeAll(groupInfoes.get(i).getWorkspaces());
                         groupInfoes.get(i).setChecked(false);
                         for (int j = 0; j < groupInfoes.get(i).getWorkspaces().size(); j++) {
                             groupInfoes.get(i).getWorkspaces().get(j).setChecked(false);
@@ -406,12 +408,15 @@ public class WorkspaceFragment extends BaseBackFragment {
 
                 } else {
                     for (int i = 0; i < groupInfoes.size(); i++) {
+                        checkedWorkspaces.removeAll(groupInfoes.get(i).getWorkspaces());
+                        checkedWorkspaces.addAll(groupInfoes.get(i).getWorkspaces());
                         groupInfoes.get(i).setChecked(true);
                         for (int j = 0; j < groupInfoes.get(i).getWorkspaces().size(); j++) {
                             groupInfoes.get(i).getWorkspaces().get(j).setChecked(true);
                         }
                     }
                 }
+                updateCheckedSize();
                 infoAdapter.setWorkspaceData(groupInfoes);
                 break;
         }
@@ -433,9 +438,9 @@ public class WorkspaceFragment extends BaseBackFragment {
                 }
             }
         }
-        // Nothing is sent unless at least one plain close option exists, whichever button was
-        // pressed; the refresh and the event below run in every case.
-        if (cmdClose.size() > 0) {
+        // Nothing is sent unless the list for the pressed button holds at least one option; the
+        // refresh and the event below run in every case.
+        if ((save ? cmdClose : cmdCloseNoSave).size() > 0) {
             // Selection is cleared and locked until the refreshed list arrives through
             // handlerWorkspaceResult, so stale rows can't be picked meanwhile.
             checkedWorkspaces.clear();
