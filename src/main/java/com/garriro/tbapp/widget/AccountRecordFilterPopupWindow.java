@@ -361,6 +361,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
         }
 
         mLocals = mSourceBean.getData().getLocals();// 本地账户信息
+        if(mLocals == null)
+            mLocals = new ArrayList<>();
         // Sorted by display name with String.compareTo, so ordering is by character code and
         // case-sensitive. Every display name must be non-null.
         Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
@@ -371,6 +373,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
         });
 
         mFutures = mSourceBean.getData().getFutures();
+        if(mFutures == null)
+            mFutures = new ArrayList<>();
         Collections.sort(mFutures, new Comparator<HistoryFuturesBean>() {
             @Override
             public int compare(HistoryFuturesBean fruit1, HistoryFuturesBean fruit2) {
@@ -378,6 +382,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
             }
         });
         mStocks = mSourceBean.getData().getStocks();
+        if(mStocks == null)
+            mStocks = new ArrayList<>();
         Collections.sort(mStocks, new Comparator<HistoryStocksBean>() {
             @Override
             public int compare(HistoryStocksBean fruit1, HistoryStocksBean fruit2) {
@@ -385,6 +391,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
             }
         });
         mSimulatorsBean = mSourceBean.getData().getSimulators();
+        if(mSimulatorsBean == null)
+            mSimulatorsBean = new ArrayList<>();
         Collections.sort(mSimulatorsBean, new Comparator<HistorySimulatorsBean>() {
             @Override
             public int compare(HistorySimulatorsBean fruit1, HistorySimulatorsBean fruit2) {
