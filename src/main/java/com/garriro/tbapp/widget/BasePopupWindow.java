@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
  */
 public class BasePopupWindow extends PopupWindow implements PopupWindow.OnDismissListener {
     /**
-     * Only the Activity constructor sets this. show and onDismiss need it.
+     * Only the Activity constructor sets this. show and onDismiss use it for dimming.
      */
     private Activity activity;
 
@@ -41,6 +41,9 @@ public class BasePopupWindow extends PopupWindow implements PopupWindow.OnDismis
      * The alpha applies to the whole activity window behind the popup.
      */
     public void setWindowBackground(float alpha) {
+        if (activity == null) {
+            return;
+        }
         Window window = activity.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = alpha;
