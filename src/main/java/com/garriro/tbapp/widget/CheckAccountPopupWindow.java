@@ -116,6 +116,16 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                         }
                     }
                 }
+            } else {
+                boolean flag = true;
+                for (TbQuantAccountBean bean : water) {
+                    if (!bean.isSelected()) {
+                        flag = false;
+                    }
+                }
+                isAllSelector = flag;
+                tvAll.setEnabled(isAllSelector);
+                imgCheck.setSelected(isAllSelector);
             }
 
             mAccountAdapter.setTbQuantAccountData(water);
@@ -132,7 +142,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
         cloneBeans = new ArrayList<>();
 
         // Single choice selects the clicked account by index and clears the rest. Multi-choice
-        // toggles it and recomputes select-all, which is true only when every clone is selected,
+        // toggles it and recomputes select-all, which is true only when every shown clone is selected,
         // and also true for an empty list.
         mAccountAdapter = new TbTraderCheckAccountAdapter(cloneBeans, new TbTraderCheckAccountAdapter.ItemClickedListenerCallback() {
 
@@ -151,7 +161,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                     entity.setSelected(!entity.isSelected());
                     boolean flag = true;
                     for (TbQuantAccountBean bean : cloneBeans) {
-                        if (!bean.isSelected()) {
+                        if (bean.isOrdinaryOrderPrivilege() && !bean.isSelected()) {
                             flag = false;
                         }
                     }
@@ -207,7 +217,7 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                         }
                     }
                 }
-                mAccountAdapter.setTbQuantAccountData(cloneBeans);
+                mAccountAdapter.setTbQuantAccountData(visibleBeans());
                 dismiss();
             }
         });
@@ -219,18 +229,28 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
                     return;
                 }
                 // When some but not all accounts are selected, isAllSelector is false, so one tap
-                // selects every clone.
+                // selects every shown clone.
                 isAllSelector = !isAllSelector;
-                for (TbQuantAccountBean bean : cloneBeans) {
+                for (TbQuantAccountBean bean : visibleBeans()) {
                     bean.setSelected(isAllSelector);
                 }
-                mAccountAdapter.setTbQuantAccountData(cloneBeans);
+                mAccountAdapter.setTbQuantAccountData(visibleBeans());
                 tvAll.setEnabled(isAllSelector);
                 imgCheck.setSelected(isAllSelector);
             }
         });
     }
 
+
+    private List<TbQuantAccountBean> visibleBeans() {
+        List<TbQuantAccountBean> water = new ArrayList<>();
+        for (TbQuantAccountBean bean : cloneBeans) {
+            if (bean.isOrdinaryOrderPrivilege()) {
+                water.add(bean);
+            }
+        }
+        return water;
+    }
 
     public interface IPopupWindowItemClickedListener {
         void returnAccountList(List<TbQuantAccountBean> list);

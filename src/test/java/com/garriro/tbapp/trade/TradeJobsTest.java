@@ -105,6 +105,11 @@ public class TradeJobsTest {
         Screen.settle(300);
         View popup = ((android.widget.PopupWindow) org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow()).getContentView();
         click(byText(popup, "8800456"));
+        popup.findViewById(R.id.btn_cancel).performClick(); // undone: shown again, both are chosen and 全选 is checked
+        visible(main, R.id.ll_account, View.class).performClick();
+        Screen.settle(300);
+        assertTrue(popup.findViewById(R.id.img_check).isSelected());
+        click(byText(popup, "8800456"));
         popup.findViewById(R.id.btn_make_sure).performClick();
         visible(main, R.id.rl_bind, View.class).performClick();
         Screen.settle(4000);
