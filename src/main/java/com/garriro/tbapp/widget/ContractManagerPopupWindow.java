@@ -1,6 +1,7 @@
 package com.garriro.tbapp.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class ContractManagerPopupWindow extends TbPopupWindow {
     @BindView(R.id.tv_selection_more)
     TextView tvSelectionMore;
     private IPopupWindowItemClickedListener iInterface;
+    private ColorStateList defaultSelectionMoreColors;
     /**
      * Starts false, so the first tap on tv_selection_more takes the else branch.
      */
@@ -111,13 +113,19 @@ public class ContractManagerPopupWindow extends TbPopupWindow {
                     llSingle.setVisibility(View.GONE);
                     llBatch.setVisibility(View.VISIBLE);
                     tvSelectionMore.setText(ResourceUtils.getString(R.string.cancel_selector_more));
-                    // Red is set only in this branch. The other branch changes the text and leaves
-                    // the color as it was.
+                    // Red is set only in this branch. The other branch changes the text and restores
+                    // the color the label had before.
+                    if (defaultSelectionMoreColors == null) {
+                        defaultSelectionMoreColors = tvSelectionMore.getTextColors();
+                    }
                     tvSelectionMore.setTextColor(ResourceUtils.getColor(R.color.red));
                 } else {
                     llSingle.setVisibility(View.VISIBLE);
                     llBatch.setVisibility(View.GONE);
                     tvSelectionMore.setText(ResourceUtils.getString(R.string.selector_more));
+                    if (defaultSelectionMoreColors != null) {
+                        tvSelectionMore.setTextColor(defaultSelectionMoreColors);
+                    }
                 }
                 isSingle = !isSingle;
                 iInterface.selectionMoreClicked(isSingle);
