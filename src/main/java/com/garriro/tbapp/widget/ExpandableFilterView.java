@@ -56,8 +56,12 @@ public class ExpandableFilterView extends LinearLayout implements View.OnClickLi
         // With three items or fewer the expand toggle is hidden, since nothing is folded away.
         if (rankBeen.size() <= 3) {//不超过三个时无需“展开- 收回”
             entire.setVisibility(GONE);
+        } else {
+            entire.setVisibility(VISIBLE);
         }
         // The adapter is rebuilt on each call and starts collapsed.
+        isOpen = false;
+        entire.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.triangle_down), null);
         adapter = new ExpandableFilterViewAdapter(context, rankBeen, false);
         gridView.setAdapter(adapter);
     }
