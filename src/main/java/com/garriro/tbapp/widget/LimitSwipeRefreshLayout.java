@@ -15,6 +15,7 @@ public class LimitSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public LimitSwipeRefreshLayout(Context context) {
         super(context);
+        miniTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop() * 16;
     }
 
     public LimitSwipeRefreshLayout(Context context, AttributeSet attrs) {
