@@ -34,6 +34,8 @@ public class MarketTypePopupWindow extends TbPopupWindow {
 
     private NatureTableBean mSelectedBean;
 
+    private List<NatureTableBean> mListData;
+
     Button btnMakeSure;
 
     private MarketTypeAdapter popupListAdapter;
@@ -58,6 +60,7 @@ public class MarketTypePopupWindow extends TbPopupWindow {
     }
 
     private void createContent(List<NatureTableBean> listData) {
+        mListData = listData;
         popupListAdapter = new MarketTypeAdapter(listData, new MarketTypeAdapter.ItemClickedListenerCallback() {
             @Override
             public void onItemClicked(NatureTableBean clicked, int position) {
@@ -68,7 +71,7 @@ public class MarketTypePopupWindow extends TbPopupWindow {
                 // Exactly one bean ends selected when indexes are unique. mSelectedBean is
                 // replaced by the list's own instance. If the clicked index is absent from
                 // listData, every bean is cleared and mSelectedBean keeps its old value.
-                for (NatureTableBean bean : listData) {
+                for (NatureTableBean bean : mListData) {
                     //取消之前选中的番位
                     if (bean.getIndex() == mSelectedBean.getIndex()) {
                         bean.setSelected(false);
@@ -79,7 +82,7 @@ public class MarketTypePopupWindow extends TbPopupWindow {
                         bean.setSelected(false);
                     }
                 }
-                popupListAdapter.setMarketTypeData(listData);
+                popupListAdapter.setMarketTypeData(mListData);
             }
         });
 
@@ -116,6 +119,7 @@ public class MarketTypePopupWindow extends TbPopupWindow {
      * in the list.
      */
     public void setData(List<NatureTableBean> listData) {
+        mListData = listData;
         mPopupWindow.update();
         if (popupListAdapter != null) {
             popupListAdapter.setMarketTypeData(listData);
