@@ -233,6 +233,7 @@ public class OptionalMarketBottomView extends LinearLayout implements View.OnCli
                     tvSelectionMore.setTextColor(ResourceUtils.getColor(R.color.main_text_color));
                 }
                 isSingle = !isSingle;
+                selectAll = false;
                 iInterface.selectionMoreClicked(isSingle);
                 break;
             case R.id.tv_add_or_remove_optional:
