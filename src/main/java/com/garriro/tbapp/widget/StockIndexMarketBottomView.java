@@ -50,6 +50,7 @@ public class StockIndexMarketBottomView extends LinearLayout implements View.OnC
         tvPlate.setOnClickListener(this);
         tvMinuteLine.setOnClickListener(this);
         tvAddOptional.setOnClickListener(this);
+        setShowPlate(showPlate);
     }
 
     public StockIndexMarketBottomView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
