@@ -219,27 +219,42 @@ public class StockTradeInfoBigView extends LinearLayout {
                 llBuy5.setVisibility(VISIBLE);
             }
             else {
-                tvSellPrice1.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellVol1.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellPrice2.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellVol2.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellPrice3.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellVol3.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellPrice4.setText(ResourceUtils.getString(R.string.default_text));
-                tvSellVol4.setText(ResourceUtils.getString(R.string.default_text));
+                BidAsksBean step1 = tickBean.get(0);
+                BidAsksBean step2 = tickBean.get(1);
+                BidAsksBean step3 = tickBean.get(2);
+                BidAsksBean step4 = tickBean.size() > 3 ? tickBean.get(3) : null;
+
+                tvSellPrice1.setText(Utils.getDecimalValueString(step1.getAsk(), decimal));
+                tvSellVol1.setText(getVolStr(step1.getAskVol()));
+                tvSellPrice2.setText(Utils.getDecimalValueString(step2.getAsk(), decimal));
+                tvSellVol2.setText(getVolStr(step2.getAskVol()));
+                tvSellPrice3.setText(Utils.getDecimalValueString(step3.getAsk(), decimal));
+                tvSellVol3.setText(getVolStr(step3.getAskVol()));
+                tvSellPrice4.setText(step4 != null ? Utils.getDecimalValueString(step4.getAsk(), decimal) : ResourceUtils.getString(R.string.default_text));
+                tvSellVol4.setText(step4 != null ? getVolStr(step4.getAskVol()) : ResourceUtils.getString(R.string.default_text));
                 tvSellPrice5.setText(ResourceUtils.getString(R.string.default_text));
                 tvSellVol5.setText(ResourceUtils.getString(R.string.default_text));
 
-                tvBuyPrice1.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyVol1.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyPrice2.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyVol2.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyPrice4.setText(ResourceUtils.getString(R.string.default_text));
-                tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
+                tvBuyPrice1.setText(Utils.getDecimalValueString(step1.getBid(), decimal));
+                tvBuyVol1.setText(getVolStr(step1.getBidVol()));
+                tvBuyPrice2.setText(Utils.getDecimalValueString(step2.getBid(), decimal));
+                tvBuyVol2.setText(getVolStr(step2.getBidVol()));
+                tvBuyPrice3.setText(Utils.getDecimalValueString(step3.getBid(), decimal));
+                tvBuyVol3.setText(getVolStr(step3.getBidVol()));
+                tvBuyPrice4.setText(step4 != null ? Utils.getDecimalValueString(step4.getBid(), decimal) : ResourceUtils.getString(R.string.default_text));
+                tvBuyVol4.setText(step4 != null ? getVolStr(step4.getBidVol()) : ResourceUtils.getString(R.string.default_text));
                 tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
                 tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
+                llSell5.setVisibility(VISIBLE);
+                llSell4.setVisibility(VISIBLE);
+                llSell3.setVisibility(VISIBLE);
+                llSell2.setVisibility(VISIBLE);
+                llSell1.setVisibility(VISIBLE);
+                llBuy1.setVisibility(VISIBLE);
+                llBuy2.setVisibility(VISIBLE);
+                llBuy3.setVisibility(VISIBLE);
+                llBuy4.setVisibility(VISIBLE);
+                llBuy5.setVisibility(VISIBLE);
             }
 
         }
