@@ -47,6 +47,7 @@ public class StockTradeInfoSmallView extends LinearLayout{
 
     public StockTradeInfoSmallView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context ) {
@@ -95,6 +96,16 @@ public class StockTradeInfoSmallView extends LinearLayout{
         // A null or empty list leaves whatever text and visibility the rows already had.
         if(tickBean == null || tickBean.size() <= 0)
             return;
+        llSell5.setVisibility(View.VISIBLE);
+        llSell4.setVisibility(View.VISIBLE);
+        llSell3.setVisibility(View.VISIBLE);
+        llSell2.setVisibility(View.VISIBLE);
+        llSell1.setVisibility(View.VISIBLE);
+        llBuy1.setVisibility(View.VISIBLE);
+        llBuy2.setVisibility(View.VISIBLE);
+        llBuy3.setVisibility(View.VISIBLE);
+        llBuy4.setVisibility(View.VISIBLE);
+        llBuy5.setVisibility(View.VISIBLE);
         // A single level fills only the first buy and sell rows, and the other rows are hidden.
         if (tickBean.size() == 1) {
             BidAsksBean bidBean =  tickBean.get(0);
@@ -189,32 +200,36 @@ public class StockTradeInfoSmallView extends LinearLayout{
             tvBuyVol5.setText(getVolStr(bidBean4.getBidVol()));
 
         }else {
-            tvSellPrice1.setText(ResourceUtils.getString(R.string.default_text));
-            tvSellVol1.setText(ResourceUtils.getString(R.string.default_text));
+            BidAsksBean bidBean0 =  tickBean.get(0);
+            BidAsksBean bidBean1 =  tickBean.get(1);
+            BidAsksBean bidBean2 =  tickBean.get(2);
+            BidAsksBean bidBean3 =  tickBean.size() > 3 ? tickBean.get(3) : null;
+            tvSellPrice1.setText(Utils.getDecimalValueString(bidBean0.getAsk(), decimal));
+            tvSellVol1.setText(getVolStr(bidBean0.getAskVol()));
 
-            tvSellPrice2.setText(ResourceUtils.getString(R.string.default_text));
-            tvSellVol2.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice2.setText(Utils.getDecimalValueString(bidBean1.getAsk(), decimal));
+            tvSellVol2.setText(getVolStr(bidBean1.getAskVol()));
 
-            tvSellPrice3.setText(ResourceUtils.getString(R.string.default_text));
-            tvSellVol3.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice3.setText(Utils.getDecimalValueString(bidBean2.getAsk(), decimal));
+            tvSellVol3.setText(getVolStr(bidBean2.getAskVol()));
 
-            tvSellPrice4.setText(ResourceUtils.getString(R.string.default_text));
-            tvSellVol4.setText(ResourceUtils.getString(R.string.default_text));
+            tvSellPrice4.setText(bidBean3 != null ? Utils.getDecimalValueString(bidBean3.getAsk(), decimal) : ResourceUtils.getString(R.string.default_text));
+            tvSellVol4.setText(bidBean3 != null ? getVolStr(bidBean3.getAskVol()) : ResourceUtils.getString(R.string.default_text));
 
             tvSellPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvSellVol5.setText(ResourceUtils.getString(R.string.default_text));
 
-            tvBuyPrice1.setText(ResourceUtils.getString(R.string.default_text));
-            tvBuyVol1.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice1.setText(Utils.getDecimalValueString(bidBean0.getBid(), decimal));
+            tvBuyVol1.setText(getVolStr(bidBean0.getBidVol()));
 
-            tvBuyPrice2.setText(ResourceUtils.getString(R.string.default_text));
-            tvBuyVol2.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice2.setText(Utils.getDecimalValueString(bidBean1.getBid(), decimal));
+            tvBuyVol2.setText(getVolStr(bidBean1.getBidVol()));
 
-            tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
-            tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice3.setText(Utils.getDecimalValueString(bidBean2.getBid(), decimal));
+            tvBuyVol3.setText(getVolStr(bidBean2.getBidVol()));
 
-            tvBuyPrice4.setText(ResourceUtils.getString(R.string.default_text));
-            tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
+            tvBuyPrice4.setText(bidBean3 != null ? Utils.getDecimalValueString(bidBean3.getBid(), decimal) : ResourceUtils.getString(R.string.default_text));
+            tvBuyVol4.setText(bidBean3 != null ? getVolStr(bidBean3.getBidVol()) : ResourceUtils.getString(R.string.default_text));
 
             tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
             tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
