@@ -73,6 +73,7 @@ public class StockTradeInfoView extends LinearLayout {
 
     public StockTradeInfoView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     @SuppressLint("SetTextI18n")
@@ -116,6 +117,22 @@ public class StockTradeInfoView extends LinearLayout {
                     tvBuyPrice1.setText(TBTextUtils.float2String(bidAsksBean1.getBid()));
                     tvSellPrice1.setText(TBTextUtils.float2String(bidAsksBean1.getAsk()));
                     tvSellVol1.setText(getVolStr(bidAsksBean1.getAskVol()));
+                    tvSellPrice2.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellVol2.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellPrice3.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellVol3.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellPrice4.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellVol4.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellPrice5.setText(ResourceUtils.getString(R.string.default_text));
+                    tvSellVol5.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyPrice2.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyVol2.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyPrice4.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
 
                 } else if (tickBean.size() == 2) {
                     BidAsksBean bidAsksBean1 = tickBean.get(0);
