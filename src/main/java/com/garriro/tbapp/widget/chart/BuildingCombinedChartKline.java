@@ -222,8 +222,8 @@ public class BuildingCombinedChartKline extends CombinedChart {
                         MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0,
                         MeasureSpec.UNSPECIFIED));
                 kLineMarkerView.layout(0, 0,
-                        markerBottom.getMeasuredWidth(),
-                        markerBottom.getMeasuredHeight());
+                        kLineMarkerView.getMeasuredWidth(),
+                        kLineMarkerView.getMeasuredHeight());
                 // BuildingKlineMarkerView.draw does not use the position passed here.
                 kLineMarkerView.draw(canvas, pos[0],
                         mViewPortHandler.contentBottom()
