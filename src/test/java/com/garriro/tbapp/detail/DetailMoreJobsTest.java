@@ -177,6 +177,7 @@ public class DetailMoreJobsTest {
         int index = (int) chart.getHighlightByTouchPoint(x, y).getX();
         CandleBean candle = KLineManager.getInstance().getCandleBeans().get(index);
         List<String> shown = Screen.texts(marker); // each value beside its label
+        assertEquals(marker.getMeasuredHeight(), marker.getHeight()); // the whole panel, not cut to the time label's size
         assertEquals(String.format("%.2f", candle.getClose()), shown.get(shown.indexOf("收") + 1));
         assertEquals(String.valueOf((int) candle.getVol()), shown.get(shown.indexOf("成交量") + 1));
         assertEquals(String.valueOf(candle.getOpenint()), shown.get(shown.indexOf("持仓") + 1));

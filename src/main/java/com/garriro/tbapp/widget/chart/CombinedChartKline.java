@@ -215,8 +215,8 @@ public class CombinedChartKline extends CombinedChart {
                         MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0,
                         MeasureSpec.UNSPECIFIED));
                 kLineMarkerView.layout(0, 0,
-                        markerBottom.getMeasuredWidth(),
-                        markerBottom.getMeasuredHeight());
+                        kLineMarkerView.getMeasuredWidth(),
+                        kLineMarkerView.getMeasuredHeight());
                 kLineMarkerView.draw(canvas, pos[0],
                         mViewPortHandler.contentBottom()
                                 + markerBottom.getHeight());
