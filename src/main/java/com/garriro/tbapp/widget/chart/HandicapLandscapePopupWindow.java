@@ -49,7 +49,8 @@ public class HandicapLandscapePopupWindow extends TbPopupWindow {
         // Order imbalance in the range -1 to 1, computed as (bidVol - askVol) / (bidVol + askVol).
         // Example: bid 300 and ask 100 give 200 / 400 = 0.5. The 1.0f forces float division,
         // because integer division would truncate every such value to 0.
-        float entrust_proportion = ((bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) * 1.0f / (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()));
+        float entrust_proportion = (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()) == 0 ? 0f
+                : ((bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) * 1.0f / (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()));
         tvEntrustProportion.setText(Utils.getPercentValueString(entrust_proportion));
         tvLastPrice.setText(Utils.getDecimalValueString(tickData.getLast(), decimal));
         // Red only when strictly above the previous close. An unchanged price is green.
