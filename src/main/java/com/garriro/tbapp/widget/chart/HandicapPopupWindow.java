@@ -51,7 +51,7 @@ public class HandicapPopupWindow extends TbPopupWindow {
         // Order imbalance from -1 to 1, computed as (bidVol - askVol) / (bidVol + askVol).
         // Example: bid 100 and ask 300 give -200 / 400 = -0.5. The 1.0f keeps the division in
         // float, so fractions are not truncated to 0.
-        float entrust_proportion = ((bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) * 1.0f / (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()));
+        float entrust_proportion = (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()) == 0 ? 0f : ((bidAsksBean.getBidVol() - bidAsksBean.getAskVol()) * 1.0f / (bidAsksBean.getBidVol() + bidAsksBean.getAskVol()));
         tvEntrustProportion.setText(Utils.getPercentValueString(entrust_proportion));
         tvLastPrice.setText(Utils.getDecimalValueString(tickData.getLast(),decimal));
         // Red only when strictly above the previous close. An unchanged price is green.
