@@ -54,11 +54,10 @@ public class TbKLineMarkerView extends MarkerView {
         // list throws.
         int time = (int) e.getX();
         mTickBean = KLineManager.getInstance().getCandleResult().getkLines().get(time);
-        // Text is formatted as yyyy/MM/dd HH:mm:ss, sliced by type, then cut to 10 chars.
-        // setTimeType must be 1–6 first, because any other type yields "" and substring(0, 10)
-        // throws.
+        // Text is formatted as yyyy/MM/dd HH:mm:ss, then sliced by type.
+        // setTimeType must be 1–6 first, because any other type yields an empty label.
         tvTime.setText(getTimeByType(DateUtils.doLong2String(mTickBean.getKline().getKlineTime(),
-                "yyyy/MM/dd HH:mm:ss")).substring(0, 10));
+                "yyyy/MM/dd HH:mm:ss")));
         super.refreshContent(e, highlight);
     }
 
@@ -89,7 +88,7 @@ public class TbKLineMarkerView extends MarkerView {
 
     private String getTimeByType(String time) {
         String timeFormat = "";
-        // Types 1–3 keep the date part (first 10 chars). Types 4–6 take characters 6 to 15.
+        // Types 1–3 keep the date part (first 10 chars). Types 4–6 take characters 5 to 15 (MM/dd HH:mm).
         switch (mType) {
             case 1:
                 timeFormat = time.substring(0, 10);
@@ -101,13 +100,13 @@ public class TbKLineMarkerView extends MarkerView {
                 timeFormat = time.substring(0, 10);
                 break;
             case 4:
-                timeFormat = time.substring(6, 16);
+                timeFormat = time.substring(5, 16);
                 break;
             case 5:
-                timeFormat = time.substring(6, 16);
+                timeFormat = time.substring(5, 16);
                 break;
             case 6:
-                timeFormat = time.substring(6, 16);
+                timeFormat = time.substring(5, 16);
                 break;
             default:
                 break;
