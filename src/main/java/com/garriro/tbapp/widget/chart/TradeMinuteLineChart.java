@@ -383,8 +383,9 @@ public class TradeMinuteLineChart extends TbBaseChart {
                 lineCJEntries.add(new Entry(i,mData.getDatas().get(i).getPrice()));
                 lineJJEntries.add(new Entry(i,mData.getDatas().get(i).getAvgPrice()));
                 openIntEntries.add(new Entry(i,mData.getDatas().get(i).getOpenint()));
-                // The first bar has no previous price, so it carries no change value.
-                if (i == 0) {
+                // The first bar, and a bar after a null point, has no previous price, so it
+                // carries no change value.
+                if (i == 0 || mData.getDatas().get(i - 1) == null) {
                     barEntries.add(new BarEntry(i,mData.getDatas().get(i).getVol()));
                 } else {
                     // The price change from the previous point is attached to the bar as its data
