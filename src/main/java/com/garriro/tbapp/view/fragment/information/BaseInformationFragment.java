@@ -36,7 +36,9 @@ public class BaseInformationFragment extends BaseMainFragment {
         if (mInformationFragment == null) {
             mInformationFragment = InformationalMainFragment.newInstance();
         }
-        loadRootFragment(R.id.fl_information_container, mInformationFragment);
+        if (!mInformationFragment.isAdded()) {
+            loadRootFragment(R.id.fl_information_container, mInformationFragment);
+        }
     }
 
     /**
