@@ -240,8 +240,8 @@ public class MonitorEntrustFragment extends BaseFragment {
 
     /**
      * A non-empty result replaces all orders and rebuilds the account strip from the distinct user
-     * codes. A null or empty body only shows the empty view and leaves the previous lists in
-     * place.
+     * codes. A null or empty body shows the empty view and empties the order lists; the account
+     * strip stays.
      */
     private void handlerEntrustListResult(EntrustListResult result) {
         if(result.getBody() != null && result.getBody().size() > 0){
@@ -259,6 +259,8 @@ public class MonitorEntrustFragment extends BaseFragment {
         }else {
             llEmptyView.setVisibility(View.VISIBLE);
             tvEmpty.setText(ResourceUtils.getString(R.string.list_item_empty));
+            mOrderList.clear();
+            filterData();
         }
         // The strip's visibility depends on how many accounts the manager knows, not on the
         // accounts in this result. It is hidden when there are fewer than two.
