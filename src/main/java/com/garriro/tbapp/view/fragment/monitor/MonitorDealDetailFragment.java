@@ -197,8 +197,7 @@ public class MonitorDealDetailFragment extends BaseFragment implements SwipeRefr
         // After the first result, pull-to-refresh stays off. Later reloads come from onRefresh,
         // which the parent calls whenever it becomes visible.
         swipeRefresh.setEnabled(false);
-        // An empty or null result keeps the previous fills in the adapters and only shows the
-        // empty view on top.
+        // An empty or null result shows the empty view and empties the tables.
         if (result.getDealList() != null && result.getDealList().size() > 0) {
             llEmptyView.setVisibility(View.GONE);
             mDealList.clear();
@@ -217,6 +216,8 @@ public class MonitorDealDetailFragment extends BaseFragment implements SwipeRefr
         } else {
             llEmptyView.setVisibility(View.VISIBLE);
             tvEmpty.setText(ResourceUtils.getString(R.string.list_item_empty));
+            mDealList.clear();
+            filterData();
         }
         //不根据成交数据是否为空来控制账户栏是否显示，而是根据账户个数来控制
         if (TBQuantMutualManager.getTBQuantInstance().getAccountListData() != null
@@ -254,8 +255,6 @@ public class MonitorDealDetailFragment extends BaseFragment implements SwipeRefr
                 //找到自己对应的变成选中的
                 for (int i = 0; i < list.size(); i++) {
                     DealAccountBean bean;
-                    // If no code matches, nothing is marked, mSelectedAccount stays null, and
-                    // filterData leaves the tables unchanged.
                     if (list.get(i).equals(selectedAccount)) {
                         bean = new DealAccountBean(list.get(i), true);
                         mSelectedAccount = bean;
@@ -263,6 +262,10 @@ public class MonitorDealDetailFragment extends BaseFragment implements SwipeRefr
                         bean = new DealAccountBean(list.get(i), false);
                     }
                     accountBeans.add(bean);
+                }
+                if (mSelectedAccount == null) {
+                    accountBeans.get(0).setSelected(true);
+                    mSelectedAccount = accountBeans.get(0);
                 }
                 return accountBeans;
             }
