@@ -61,6 +61,7 @@ public class MonitorHistoryEntrustFragment extends BaseContentFragment {
     private int mCurrentPage;
     private boolean hasMore;
     private int mCurrentId = -1;
+    private boolean mLoadingMore;
     private int sortType = 1;
 
     @Override
@@ -155,13 +156,15 @@ public class MonitorHistoryEntrustFragment extends BaseContentFragment {
         // subscription.
         if (hasMore) {
             mCurrentPage++;
+            mLoadingMore = true;
             ((MonitorHistoryFragment) getParentFragment()).loadMoreEntrustOrderData(mCurrentPage);
         }
     }
 
     private void handlerOrderResult(HistoryEntrustInfoResult result) {
         // Unlike the deal list, there is no adapter check here, so results must not arrive before
-        // initView. On an error message the list is left unchanged and the error is only logged.
+        // initView. On an error message the list is left unchanged, a failed load-more takes back
+        // its page, and the error is only logged.
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             // Pages hold 20 rows. A full page of 20 means another page may follow, while a short
             // or empty page ends paging for this id.
@@ -179,8 +182,12 @@ public class MonitorHistoryEntrustFragment extends BaseContentFragment {
             mNameAdapter.setTbQuantAccountData(mOrderList);
             mDataAdapter.setEntrustData(mOrderList, hasMore);
         } else {
+            if (mLoadingMore) {
+                mCurrentPage--;
+            }
             Logger.e(">>>-=", "此时异常》" + result.getErrorMsg());
         }
+        mLoadingMore = false;
     }
 
 
