@@ -59,6 +59,7 @@ public class MonitorHistoryDealFragment extends BaseContentFragment {
     private int mCurrentId = -1;
     private int mCurrentPage = 1;
     private boolean hasMore;
+    private boolean mLoadingMore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,13 +150,15 @@ public class MonitorHistoryDealFragment extends BaseContentFragment {
         // subscription.
         if (hasMore) {
             mCurrentPage++;
+            mLoadingMore = true;
             ((MonitorHistoryFragment) getParentFragment()).loadMoreDealOrderData(mCurrentPage);
         }
     }
 
     private void handlerTradeResult(HistoryDealInfoResult result) {
         // The adapter check drops results that arrive before initView has built the adapters. On
-        // an error message the list is left unchanged and the error is only logged.
+        // an error message the list is left unchanged, a failed load-more takes back its page, and
+        // the error is only logged.
         if (TextUtils.isEmpty(result.getErrorMsg()) && mNameAdapter != null) {
             // Pages hold 20 rows. A full page of 20 means another page may follow, while a short
             // or empty page ends paging for this id.
@@ -172,8 +175,12 @@ public class MonitorHistoryDealFragment extends BaseContentFragment {
             mNameAdapter.setDealData(mDealList);
             mDataAdapter.setDealData(mDealList, hasMore);
         } else {
+            if (mLoadingMore) {
+                mCurrentPage--;
+            }
             Logger.i(">>>-=", "获取数据失败》" + result.getErrorMsg());
         }
+        mLoadingMore = false;
     }
 
     public void clearAllData() {
