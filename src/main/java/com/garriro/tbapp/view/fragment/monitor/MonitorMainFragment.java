@@ -138,8 +138,12 @@ public class MonitorMainFragment extends BaseFragment {
             // 这里库已经做了Fragment恢复,所有不需要额外的处理了, 不会出现重叠问题
             mFragments[REAL_TIME_FRAGMENT_INDEX] = findFragment(MonitorRealTimeFragment.class);
             mFragments[HISTORY_FRAGMENT_INDEX] = findFragment(MonitorHistoryFragment.class);
+            if (mFragments[HISTORY_FRAGMENT_INDEX] != null && !mFragments[HISTORY_FRAGMENT_INDEX].isHidden()) {
+                mCurrentSelectedIndex = HISTORY_FRAGMENT_INDEX;
+            }
         }
-        mBinding.tvRealTime.setSelected(true);
+        mBinding.tvRealTime.setSelected(mCurrentSelectedIndex == REAL_TIME_FRAGMENT_INDEX);
+        mBinding.tvHistory.setSelected(mCurrentSelectedIndex == HISTORY_FRAGMENT_INDEX);
 
     }
 
