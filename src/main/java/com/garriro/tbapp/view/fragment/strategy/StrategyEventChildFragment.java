@@ -405,7 +405,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
         // The type is stored before the view check so a later initView shows it. With a view
         // present, the header and sort are reset and the adapter switches columns.
         mSelectedType = bean.getIndex();
-        if (binding.pUpDown == null) {
+        if (binding == null || binding.pUpDown == null) {
             return;
         }
         setMarketLastType();
@@ -1409,6 +1409,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
         mHandler.removeCallbacksAndMessages(null);
         binding = null;
         RxBus.getInstance().UnSubscribe(mTickSubscription);
+        EventBus.getDefault().unregister(this);
     }
 
 }
