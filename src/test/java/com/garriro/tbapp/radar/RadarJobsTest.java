@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -107,6 +109,10 @@ public class RadarJobsTest {
         Screen.settle(200);
         java.util.List<String> sorted = Screen.texts(main);
         assertTrue(sorted.indexOf("螺纹钢2510") < sorted.indexOf("黄金2512"));
+        // a second tap on the volume header sorts it falling and marks that header
+        Screen.tap(radar.getView(), "成交量");
+        Screen.tap(radar.getView(), "成交量");
+        assertEquals(R.drawable.arrow_down_main, Shadows.shadowOf(((ImageView) radar.getView().findViewById(R.id.img_vum)).getDrawable()).getCreatedFromResId());
         Screen.tap(radar.getView(), "取消排序");
         Screen.settle(200);
         assertEquals("合约", ((TextView) radar.getView().findViewById(R.id.tv_name)).getText().toString());

@@ -779,8 +779,8 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                         }
                     });
                     imgLast.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
-                    imgVum.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
-                    imgUpDown.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_down_main));
+                    imgVum.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_down_main));
+                    imgUpDown.setImageDrawable(ResourceUtils.getDrawable(R.drawable.arrow_normal));
                 }
                 break;
         }
