@@ -136,10 +136,13 @@ public class TradeBottomInfoPositionFragment extends BaseContentFragment {
         if (null == mPositionList) {
             return;
         }
-        // Both lists are cleared before the parent check below, so an early return there leaves
-        // them empty without telling the adapter.
+        // Both lists are cleared and the adapter told before the parent check below, so an early
+        // return there leaves the table empty.
         mPositionList.clear();
         accountBeans.clear();
+        if (tradePositionInfoAdapter != null) {
+            tradePositionInfoAdapter.setPositionData(mPositionList, false);
+        }
 
         //将买入/卖出数量为0的数据筛掉，保留总持仓数>0的数据
         boolean addClose = SharedPreferenceHelper.getBoolean("positionClose", false);
