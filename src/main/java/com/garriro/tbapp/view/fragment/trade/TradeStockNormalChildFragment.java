@@ -78,7 +78,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
     //交易账户列表
     private List<TbQuantAccountBean> mAccountList;
     //资金账户列表
-    private List<TbQuantCapitalBean> mCapitalList;
+    private List<TbQuantCapitalBean> mCapitalList = new ArrayList<>();
     private MultipleSettingDialogFragment dialogFragment;
     private List<AccountMultipleBean> mMultipleList;
     private boolean isBuy;
@@ -138,7 +138,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         } else{
             // Hiding the page removes pending tick work so the three-second polling loop stops
             // until the page is shown again.
-            mTickHandler.removeMessages(UPDATE_TICK);
+            mTickHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -261,7 +261,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         // An empty parent hash code or "-1" means no contract is selected, and nothing is loaded.
         if (!TextUtils.isEmpty(code)&&!code.equals("-1")){
             mFutureMemberBean = mAllCodeManager.getContractById(Long.parseLong(code));
-            if (mFutureMemberBean.isFuture()){
+            if (mFutureMemberBean != null && mFutureMemberBean.isFuture()){
 
                 return;
             }
@@ -396,7 +396,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
 
         // A tick for a contract other than the current one clears every pending message, which
         // ends the polling loop for the old contract.
-        if (TextUtils.isEmpty(mCurrentHashCode) || !mCurrentHashCode.equals(result.getTickBean().getHashCode() + "")) {
+        if (result.getTickBean() != null && (TextUtils.isEmpty(mCurrentHashCode) || !mCurrentHashCode.equals(result.getTickBean().getHashCode() + ""))) {
             mTickHandler.removeCallbacksAndMessages(null);
             return;
         }
@@ -642,6 +642,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
             List<FutureMultiData> datas = result.getMultiBean().getDatas();
             setMultipleValue(datas);
         }
+        isPcMultiSetting = false;
     }
 
     @Override
@@ -663,6 +664,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         binding.editSearchView.setText(TBTextUtils.getTextWithDefault(bean.getCodeName()));
         mCurrentHashCode = String.valueOf(bean.getId());
         ((TradeStockNormalFragment)getParentFragment()).setHashCode(mCurrentHashCode,false);
+        mTickHandler.removeCallbacksAndMessages(null);
         mTickHandler.sendEmptyMessage(UPDATE_MARGIN_RATE);
         mTickHandler.sendEmptyMessage(UPDATE_TICK);
     }
@@ -869,6 +871,10 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         // With confirmation on, the order is sent only when the dialog is submitted; otherwise it
         // is sent at once.
         if (binding.cbMakeSure.isChecked()) {
+            if (accountName.length() == 0) {
+                TBToast.show("请先选取账户");
+                return;
+            }
             TradeAffirmBean affirmBean = new TradeAffirmBean();
             // Buy maps to side 1 with open/close 1, and sell to side 2 with 4. makeOrder uses the
             // same mapping.
@@ -972,7 +978,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         // The position is matched by contract id and the current account's user code. With no
         // match, or no current account, it is cleared to null so the old contract's position is
         // not kept.
-        if (mAccountBean != null) {
+        if (mAccountBean != null && mPositionResult != null) {
             for (TbQuantPositionBean positionBean : mPositionResult) {
                 if (mFutureMemberBean.getId() == positionBean.getHashCode()) {
                     if (positionBean.getUserCode().equals(mAccountBean.getUserCode())) {
