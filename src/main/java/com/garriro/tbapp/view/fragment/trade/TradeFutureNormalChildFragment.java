@@ -2496,6 +2496,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         if (popupAccountWindow != null && popupAccountWindow.isShowing()) {
             popupAccountWindow.dismiss();
         }
+        if (mStatusPopupWindow != null) {
+            mStatusPopupWindow.dismiss();
+        }
         RxBus.getInstance().UnSubscribe(mTickResultSubscription, mFutureMultiSubscription,
                 mFutureMarkInterestSubscription, mMarginRateSubscription, mSearchMemberSubscription,
                 mSearchContractInfoResult);
