@@ -816,9 +816,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 break;
             case 9009:
                 // The first press switches to a specified price seeded from the last trade; later
-                // presses move the typed price by one PriceTick. Requires mTickBean and
-                // mFutureMemberBean.
+                // presses move the typed price by one PriceTick. Requires mFutureMemberBean; before
+                // the first tick it does nothing.
                 if (mPriceType != 3) {
+                    if (mTickBean == null) return;
                     mPriceType = 3;
                     String retainPrice = new BigDecimal(mTickBean.getLast()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString();
                     binding.tvPriceType.setText(retainPrice);
@@ -844,6 +845,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 break;
             case 9010:
                 if (mPriceType != 3) {
+                    if (mTickBean == null) return;
                     mPriceType = 3;
                     String retainPrice = new BigDecimal(mTickBean.getLast()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString();
                     binding.tvPriceType.setText(retainPrice);
@@ -1027,9 +1029,9 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 } else if (binding.rbOpenSell.isChecked()) {
                     binding.tvMakeOrderPrice.setText(new BigDecimal(buyPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 } else if (netPosition < 0) {
-                    binding.tvMakeOrderPrice.setText(new BigDecimal(buyPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
-                } else {
                     binding.tvMakeOrderPrice.setText(new BigDecimal(sellPrice + priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
+                } else {
+                    binding.tvMakeOrderPrice.setText(new BigDecimal(buyPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 }
 
                 break;
@@ -1859,14 +1861,14 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             case R.id.tv_entrust_buy_price:
                 //买价
                 mPriceType = 3;
-                if (mTickBean != null) {
+                if (mTickBean != null && !mTickBean.getBidAsks().isEmpty()) {
                     binding.tvPriceType.setText("" + ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk());
                 }
                 break;
             case R.id.tv_entrust_sell_price:
                 //卖价
                 mPriceType = 3;
-                if (mTickBean != null) {
+                if (mTickBean != null && !mTickBean.getBidAsks().isEmpty()) {
                     binding.tvPriceType.setText("" + ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid());
                 }
                 break;
