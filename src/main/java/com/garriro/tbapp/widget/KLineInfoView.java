@@ -164,20 +164,20 @@ public class KLineInfoView extends LinearLayout {
     }
 
     /**
-     * The thresholds are strict, so exactly 100000000 takes the 万 branch. For non-futures,
-     * 250000000 becomes 250000000 / 100000000 = "2.50亿". Futures use different divisors for the
-     * same thresholds.
+     * The thresholds are strict. For futures, exactly 100000000 takes the 万 branch and 250000000
+     * becomes "2.50亿". Non-futures are counted in lots of 100, as in the quote lists and the
+     * popup: 250000000 becomes 2500000 lots = "250.00万".
      */
     private String getVolStr(boolean isFutures, long vol) {
         String volStr;
         if (!isFutures) {
-            if (vol > 100000000) {
-                volStr = String.format("%1.2f亿", vol / 100000000f);
+            if (vol > 10000000000L) {
+                volStr = String.format("%1.2f亿", vol / 10000000000f);
             } else {
                 if (vol > 1000000) {
                     volStr = String.format("%1.2f万", vol / 1000000f);
                 } else {
-                    volStr = String.valueOf(vol);
+                    volStr = String.valueOf(vol / 100);
                 }
             }
         } else {

@@ -64,7 +64,7 @@ public class DetailJobsTest {
         }
         find(main.getSupportFragmentManager().getFragments(), PbMarketMainFragment.class)
                 .start(MarketSwitcherFragment.newInstance(codes, "" + contract.getId(), false, ""));
-        assertTrue(Screen.waitForText(main, "昨结", 10000));
+        assertTrue(Screen.waitForText(main, contract.isFuture() ? "昨结" : "昨收", 10000));
         return main;
     }
 
@@ -157,5 +157,18 @@ public class DetailJobsTest {
             Screen.settle(100);
         }
         assertEquals("成交量", label.getText().toString());
+    }
+
+    @Test
+    public void aStocksKLineHeaderShowsTheVolumeInLotsLikeItsQuotePopup() {
+        MainActivity main = openDetail(false, "T1010010001", "600519.SSE");
+        View root = find(main.getSupportFragmentManager().getFragments(), MarketSwitcherFragment.class).getView();
+        ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(Screen.waitForText(main, "成交量", 5000));
+        root.findViewById(R.id.rl_info_view).performClick();
+        View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // Both are set from the same tick; under 1,000,000 shares both show lots of 100.
+        assertEquals(((TextView) popup.findViewById(R.id.tv_total_count)).getText().toString(),
+                ((TextView) root.findViewById(R.id.K_info_view).findViewById(R.id.tv_average_price)).getText().toString());
     }
 }
