@@ -192,25 +192,30 @@ public class StockTradeInfoView extends LinearLayout {
                     tvBuyPrice5.setText(String.valueOf(bidAsksBean5.getBid()));
                     tvBuyVol5.setText(getVolStr(bidAsksBean5.getBidVol()));
                 } else {
-                    tvSellPrice1.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellVol1.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellPrice2.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellVol2.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellPrice3.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellVol3.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellPrice4.setText(ResourceUtils.getString(R.string.default_text));
-                    tvSellVol4.setText(ResourceUtils.getString(R.string.default_text));
+                    BidAsksBean bidAsksBean1 = tickBean.get(0);
+                    BidAsksBean bidAsksBean2 = tickBean.get(1);
+                    BidAsksBean bidAsksBean3 = tickBean.get(2);
+                    BidAsksBean bidAsksBean4 = tickBean.size() > 3 ? tickBean.get(3) : null;
+
+                    tvSellPrice1.setText(String.valueOf(bidAsksBean1.getAsk()));
+                    tvSellVol1.setText(getVolStr(bidAsksBean1.getAskVol()));
+                    tvSellPrice2.setText(String.valueOf(bidAsksBean2.getAsk()));
+                    tvSellVol2.setText(getVolStr(bidAsksBean2.getAskVol()));
+                    tvSellPrice3.setText(String.valueOf(bidAsksBean3.getAsk()));
+                    tvSellVol3.setText(getVolStr(bidAsksBean3.getAskVol()));
+                    tvSellPrice4.setText(bidAsksBean4 != null ? String.valueOf(bidAsksBean4.getAsk()) : ResourceUtils.getString(R.string.default_text));
+                    tvSellVol4.setText(bidAsksBean4 != null ? getVolStr(bidAsksBean4.getAskVol()) : ResourceUtils.getString(R.string.default_text));
                     tvSellPrice5.setText(ResourceUtils.getString(R.string.default_text));
                     tvSellVol5.setText(ResourceUtils.getString(R.string.default_text));
 
-                    tvBuyPrice1.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyVol1.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyPrice2.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyVol2.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyPrice3.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyVol3.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyPrice4.setText(ResourceUtils.getString(R.string.default_text));
-                    tvBuyVol4.setText(ResourceUtils.getString(R.string.default_text));
+                    tvBuyPrice1.setText(String.valueOf(bidAsksBean1.getBid()));
+                    tvBuyVol1.setText(getVolStr(bidAsksBean1.getBidVol()));
+                    tvBuyPrice2.setText(String.valueOf(bidAsksBean2.getBid()));
+                    tvBuyVol2.setText(getVolStr(bidAsksBean2.getBidVol()));
+                    tvBuyPrice3.setText(String.valueOf(bidAsksBean3.getBid()));
+                    tvBuyVol3.setText(getVolStr(bidAsksBean3.getBidVol()));
+                    tvBuyPrice4.setText(bidAsksBean4 != null ? String.valueOf(bidAsksBean4.getBid()) : ResourceUtils.getString(R.string.default_text));
+                    tvBuyVol4.setText(bidAsksBean4 != null ? getVolStr(bidAsksBean4.getBidVol()) : ResourceUtils.getString(R.string.default_text));
                     tvBuyPrice5.setText(ResourceUtils.getString(R.string.default_text));
                     tvBuyVol5.setText(ResourceUtils.getString(R.string.default_text));
                 }
