@@ -66,13 +66,13 @@ public class StockTradeInfoBigView extends LinearLayout {
     public StockTradeInfoBigView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Only this constructor builds the child views. The one- and two-argument constructors
-        // reach it by chaining.
+        // The one- and two-argument constructors reach initView by chaining to this one.
         initView(context);
     }
 
     public StockTradeInfoBigView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context) {
