@@ -63,6 +63,10 @@ public class KLineInfoView extends LinearLayout {
 
     public KLineInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
         // Inflates with this view as the parent and attaches the result to it. The findViewById
         // lookups below rely on these ids existing in layout_contract_top_view.
         view = LayoutInflater.from(context).inflate(R.layout.layout_contract_top_view, this);
@@ -96,6 +100,7 @@ public class KLineInfoView extends LinearLayout {
 
     public KLineInfoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     /**
