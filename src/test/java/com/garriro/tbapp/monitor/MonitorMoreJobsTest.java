@@ -245,6 +245,10 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         sheet.findViewById(R.id.ll_price_view).performClick();
         android.widget.PopupMenu prices = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(prices).getOnMenuItemClickListener().onMenuItemClick(prices.getMenu().findItem(R.id.appoint_price));
+        ((TextView) sheet.findViewById(R.id.edit_price)).setText("."); // a lone point is no price: refused, no crash
+        ((TextView) sheet.findViewById(R.id.edit_long_volume)).setText("1");
+        sheet.findViewById(R.id.rl_open_buy).performClick();
+        assertEquals("下单失败：价格为0", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.edit_price)).setText("3000");
         controller.pause().resume();
         Screen.settle(300);

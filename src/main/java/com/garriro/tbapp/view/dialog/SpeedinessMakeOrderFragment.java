@@ -630,8 +630,8 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
             TBToast.showLong(ResourceUtils.getString(R.string.contract_is_null));
             return;
         }
-        // This rejects a missing tick or depth, an empty appointed price, and any offset large
-        // enough to push the price to 0 or below.
+        // This rejects a missing tick or depth, an empty or unparsable appointed price (such as
+        // "."), and any offset large enough to push the price to 0 or below.
         if (getOrderPrice(type) <= 0) {
             TBToast.showLong("下单失败：价格为0");
             return;
@@ -801,7 +801,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
                     if (TextUtils.isEmpty(editPrice.getText())) {
                         price = 0f;
                     } else {
-                        price = Float.parseFloat(editPrice.getText().toString());
+                        try {
+                            price = Float.parseFloat(editPrice.getText().toString());
+                        } catch (NumberFormatException e) {
+                            price = 0f;
+                        }
                     }
                 } else if (priceType == 6) {
                     price = (float) (bidBean.getBid() + offsetPrice);
@@ -817,7 +821,11 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
                     if (TextUtils.isEmpty(editPrice.getText())) {
                         price = 0f;
                     } else {
-                        price = Float.parseFloat(editPrice.getText().toString());
+                        try {
+                            price = Float.parseFloat(editPrice.getText().toString());
+                        } catch (NumberFormatException e) {
+                            price = 0f;
+                        }
                     }
                 } else if (priceType == 6) {
                     price = (float) (bidBean.getAsk() - offsetPrice);
