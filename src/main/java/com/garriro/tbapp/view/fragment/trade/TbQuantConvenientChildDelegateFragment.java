@@ -198,8 +198,8 @@ public class TbQuantConvenientChildDelegateFragment extends BaseContentFragment 
     }
 
     /**
-     * The refresh indicator is stopped for both full and empty results. A null or empty body only
-     * shows the empty view with its text.
+     * The refresh indicator is stopped for both full and empty results. A null or empty body shows
+     * the empty view with its text and empties the list.
      */
     private void handlerEntrustListResult(EntrustListResult result) {
         swipeRefresh.setRefreshing(false);
@@ -217,6 +217,9 @@ public class TbQuantConvenientChildDelegateFragment extends BaseContentFragment 
         } else {
             llEmptyView.setVisibility(View.VISIBLE);
             tvEmpty.setText(ResourceUtils.getString(R.string.list_item_empty));
+            mOrderList.clear();
+            mNameAdapter.notifyDataSetChanged();
+            mDataAdapter.notifyDataSetChanged();
         }
     }
 
