@@ -386,6 +386,7 @@ public class MonitorHistoryFragment extends BaseContentFragment {
         queryBean.setCloseSettle(false);
         String disPlay = "";//账户名 + 若多账户
         List<HistoryLocalsBean> mLocals = mHistorySourceBean.getData().getLocals();//本地记录
+        if (mLocals == null) mLocals = new ArrayList<>();
         // Sorting by display name fixes the account order, and with it which account supplies the
         // source mode.
         Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
