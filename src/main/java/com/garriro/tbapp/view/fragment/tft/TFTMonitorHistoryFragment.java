@@ -392,6 +392,9 @@ public class TFTMonitorHistoryFragment extends BaseContentFragment{
         bean.setCloseSettle(false);
         String disPlay = "";
         List<HistoryLocalsBean> mLocals = mHistorySourceBean.getData().getLocals();
+        if (mLocals == null) {
+            mLocals = new ArrayList<>();
+        }
         Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
             @Override
             public int compare(HistoryLocalsBean o1, HistoryLocalsBean o2) {
