@@ -283,12 +283,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
                 // Any pending visible-area refresh message is dropped before a new one is queued 2
                 // seconds later.
                 mHandler.removeMessages(REFRESH_FUTURE_MARKET);
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        mHandler.sendEmptyMessage(REFRESH_FUTURE_MARKET);
-                    }
-                }, 2000);
+                mHandler.sendEmptyMessageDelayed(REFRESH_FUTURE_MARKET, 2000);
             }
         }
     }
