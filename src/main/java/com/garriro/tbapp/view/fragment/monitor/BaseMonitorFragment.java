@@ -42,7 +42,9 @@ public class BaseMonitorFragment extends BaseMainFragment {
             mMonitorFragment = TBQuantMutualManager.getTBQuantInstance().isBindPcIsTFT()
                     ? TFTMonitorMainFragment.newInstance() : MonitorMainFragment.newInstance();
         }
-        loadRootFragment(R.id.fl_monitor_container, mMonitorFragment);
+        if (!mMonitorFragment.isAdded()) {
+            loadRootFragment(R.id.fl_monitor_container, mMonitorFragment);
+        }
     }
 
     /**
