@@ -36,7 +36,9 @@ public class BaseStrategyFragment extends BaseMainFragment {
         if (mStrategyFragment == null) {
             mStrategyFragment = BaseStrategyMessageFragment.newInstance();
         }
-        loadRootFragment(R.id.fl_strategy_container, mStrategyFragment);
+        if (!mStrategyFragment.isAdded()) {
+            loadRootFragment(R.id.fl_strategy_container, mStrategyFragment);
+        }
     }
 
     /**
