@@ -47,12 +47,14 @@ public class BaseMarketFragment extends BaseMainFragment {
         // The watchlist groups are read from the database, which then asks for the sector tree.
         TBCustomDataManager.getInstance().loadDataFormDataBase();
         // The existing child instance is kept when the view is recreated, so the same market
-        // fragment is loaded again.
+        // fragment is shown again.
         if (marketMainFragment == null) {
             marketMainFragment = PbMarketMainFragment.newInstance();
         }
 
-        loadRootFragment(R.id.fl_market_container, marketMainFragment);
+        if (!marketMainFragment.isAdded()) {
+            loadRootFragment(R.id.fl_market_container, marketMainFragment);
+        }
     }
 
     /**
