@@ -52,11 +52,15 @@ public class MarketBottomView extends LinearLayout implements View.OnClickListen
 
     public MarketBottomView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-
+        initView(context);
     }
 
     public MarketBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
         mContext = context;
         // With this view as root, the layout is attached to this view and inflate returns the root
         // itself.
