@@ -44,7 +44,10 @@ public class RadarMarketBottomView extends LinearLayout implements View.OnClickL
 
     public RadarMarketBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+    }
 
+    private void initView(Context context) {
         mContext = context;
 
         view = LayoutInflater.from(context).inflate(R.layout.layout_radar_market_bottom_view, this);
@@ -67,6 +70,7 @@ public class RadarMarketBottomView extends LinearLayout implements View.OnClickL
 
     public RadarMarketBottomView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     /**
