@@ -81,7 +81,10 @@ public class OptionalMarketBottomView extends LinearLayout implements View.OnCli
 
     public OptionalMarketBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+    }
 
+    private void initView(Context context) {
         mContext = context;
 
         // Passing this as root attaches the layout and returns this bar, so view refers to this
@@ -148,6 +151,7 @@ public class OptionalMarketBottomView extends LinearLayout implements View.OnCli
 
     public OptionalMarketBottomView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     /**
