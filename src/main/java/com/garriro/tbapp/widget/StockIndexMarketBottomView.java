@@ -34,6 +34,10 @@ public class StockIndexMarketBottomView extends LinearLayout implements View.OnC
 
     public StockIndexMarketBottomView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView(context, attrs);
+    }
+
+    private void initView(Context context, AttributeSet attrs) {
         // Index 0 is the first StockMarketView attribute; it falls back to false when attrs is
         // null or the attribute is absent.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockMarketView);
@@ -55,6 +59,7 @@ public class StockIndexMarketBottomView extends LinearLayout implements View.OnC
 
     public StockIndexMarketBottomView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+        initView(context, attrs);
     }
 
     /**
