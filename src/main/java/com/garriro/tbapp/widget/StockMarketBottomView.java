@@ -38,6 +38,10 @@ public class StockMarketBottomView extends LinearLayout implements View.OnClickL
 
     public StockMarketBottomView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        initView(context, attrs);
+    }
+
+    private void initView(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockMarketView);
         // Falls back to false when attrs is null or the attribute is absent, so the plate button
         // starts hidden by default.
@@ -63,6 +67,7 @@ public class StockMarketBottomView extends LinearLayout implements View.OnClickL
 
     public StockMarketBottomView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+        initView(context, attrs);
     }
 
     public void setShowPlate(boolean showPlate) {
