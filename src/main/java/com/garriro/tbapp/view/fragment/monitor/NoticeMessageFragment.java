@@ -286,6 +286,9 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
     public void onDestroyView() {
         super.onDestroyView();
         mBinding = null;
+        if (filterList != null) {
+            filterList.dismiss();
+        }
         // After this, results from the bus no longer reach handlerNoticeResult, which uses
         // mBinding.
         RxBus.getInstance().UnSubscribe(mNoticeMessageSubscription);
