@@ -1409,6 +1409,9 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mStatusPopupWindow != null) {
+            mStatusPopupWindow.dismiss();
+        }
         // Ends the tick subscription made in initView so ticks stop updating this view.
         RxBus.getInstance().UnSubscribe(mTickResultSubscription);
     }
