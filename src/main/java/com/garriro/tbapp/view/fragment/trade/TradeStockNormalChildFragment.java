@@ -1151,6 +1151,9 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSearchPopupWindow != null) {
+            mSearchPopupWindow.dismiss();
+        }
         // The subscriptions made in initView are released here so their handlers do not run after
         // the views are gone.
         RxBus.getInstance().UnSubscribe(mTickResultSubscription,mMarginRateSubscription,mStockMultiSubscription);
