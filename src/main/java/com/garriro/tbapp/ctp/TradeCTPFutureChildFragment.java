@@ -2050,6 +2050,9 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
     public void onDestroy() {
         super.onDestroy();
         binding = null;
+        if (mMemberPopupWindow != null) {
+            mMemberPopupWindow.dismiss();
+        }
         if (mCombinePositionSubscription != null) {
             // All subscriptions are released together, guarded only by the position subscription
             // being set.
