@@ -76,6 +76,7 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
     private List<String> accountName;
     private List<TbQuantCapitalBean> mDataList;
     private int currentPosition;
+    private ListPopupWindow<String> listPopupWindow;
 
     /**
      * The list is cast to ArrayList to be stored as a Parcelable list, so the caller must pass an
@@ -111,7 +112,7 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
 
     @Override
     protected void toSearchView() {
-        ListPopupWindow<String> listPopupWindow = new ListPopupWindow<>(imgRightSearch,
+        listPopupWindow = new ListPopupWindow<>(imgRightSearch,
                 accountName, new ListPopupWindow.Callback<String>() {
             @Override
             public void onPopupWindowItemClicked(String bean) {
@@ -215,5 +216,8 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (listPopupWindow != null) {
+            listPopupWindow.dismiss();
+        }
     }
 }
