@@ -70,6 +70,7 @@ public class PatternEditFragment extends BaseContentFragment {
     private PatterParamsBean tradeSideBean;
     private PatternBean mPatternBean;
     private Subscription mPatternResultSubscription;
+    private ListPopupWindow<PatterEditMenuBean> listPopupWindow;
 
     public static PatternEditFragment newInstance(PatternBean patternBean) {
         Bundle args = new Bundle();
@@ -143,7 +144,7 @@ public class PatternEditFragment extends BaseContentFragment {
                         enums.add(new PatterEditMenuBean(menu, false));
                     }
                 }
-                ListPopupWindow<PatterEditMenuBean> listPopupWindow = new ListPopupWindow<>(rlMenu, enums, new ListPopupWindow.Callback<PatterEditMenuBean>() {
+                listPopupWindow = new ListPopupWindow<>(rlMenu, enums, new ListPopupWindow.Callback<PatterEditMenuBean>() {
                     @Override
                     public void onPopupWindowItemClicked(PatterEditMenuBean menuBean) {
                         // The choice is written straight into the shared bean, so getAllParamList
@@ -325,6 +326,9 @@ public class PatternEditFragment extends BaseContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (listPopupWindow != null) {
+            listPopupWindow.dismiss();
+        }
         // Pairs with the subscription made in initView.
         RxBus.getInstance().UnSubscribe(mPatternResultSubscription);
     }
