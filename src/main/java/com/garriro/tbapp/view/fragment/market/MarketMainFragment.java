@@ -83,6 +83,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
     private boolean isVisible;
 
     private PatternSelectorDialogFragment patternDialogFragment;
+    private ListPopupWindow<FirstLevelBean> statusPopupWindow;
 
     public static MarketMainFragment newInstance() {
 
@@ -396,7 +397,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
                 ((MainActivity) _mActivity).openLeft();
                 break;
             case R.id.tv_trade_title:
-                ListPopupWindow<FirstLevelBean> statusPopupWindow = new ListPopupWindow<>(
+                statusPopupWindow = new ListPopupWindow<>(
                         tvCheckableTitle, firstLevelBeans, new ListPopupWindow.Callback<FirstLevelBean>() {
                     @Override
                     public void onPopupWindowItemClicked(FirstLevelBean firstLevelBean) {
@@ -498,6 +499,9 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (statusPopupWindow != null) {
+            statusPopupWindow.dismiss();
+        }
         // All three subscriptions are released together, and only the first is null-checked.
         if (mNotifySubscription != null) {
             RxBus.getInstance().UnSubscribe(mNotifySubscription, mTBCustomQuoteSubscription, mPatternResultSubscription);
