@@ -71,6 +71,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
     private FirstLevelBean mCurrentLevel;
     private List<FirstLevelBean> firstLevelBeans = new ArrayList<>();
     private PatternSelectorDialogFragment patternDialogFragment;
+    private ListPopupWindow<FirstLevelBean> statusPopupWindow;
     private ArrayList<FutureMemberBean> selectedMembers;
     private Subscription mPatternResultSubscription;
     private Subscription mTBCustomQuoteSubscription;
@@ -316,7 +317,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
                 start(NoticeMessageFragment.createFragmentInstance());
                 break;
             case R.id.tv_trade_title:
-                final ListPopupWindow<FirstLevelBean> statusPopupWindow = new ListPopupWindow<>(tvCheckableTitle, firstLevelBeans, new ListPopupWindow.Callback<FirstLevelBean>() {
+                statusPopupWindow = new ListPopupWindow<>(tvCheckableTitle, firstLevelBeans, new ListPopupWindow.Callback<FirstLevelBean>() {
                     @Override
                     public void onPopupWindowItemClicked(FirstLevelBean firstLevelBean) {
                         // Choosing the entry that is already current, or choosing when no level is
@@ -390,6 +391,9 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (statusPopupWindow != null) {
+            statusPopupWindow.dismiss();
+        }
         if (mNotifySubscription != null) {
             RxBus.getInstance().UnSubscribe(mNotifySubscription, mTBCustomQuoteSubscription, mPatternResultSubscription);
         }
