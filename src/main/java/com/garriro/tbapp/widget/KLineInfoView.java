@@ -63,6 +63,10 @@ public class KLineInfoView extends LinearLayout {
 
     public KLineInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
         // Inflates with this view as the parent and attaches the result to it. The findViewById
         // lookups below rely on these ids existing in layout_contract_top_view.
         view = LayoutInflater.from(context).inflate(R.layout.layout_contract_top_view, this);
@@ -96,6 +100,7 @@ public class KLineInfoView extends LinearLayout {
 
     public KLineInfoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     /**
@@ -164,20 +169,20 @@ public class KLineInfoView extends LinearLayout {
     }
 
     /**
-     * The thresholds are strict, so exactly 100000000 takes the 万 branch. For non-futures,
-     * 250000000 becomes 250000000 / 100000000 = "2.50亿". Futures use different divisors for the
-     * same thresholds.
+     * The thresholds are strict. For futures, exactly 100000000 takes the 万 branch and 250000000
+     * becomes "2.50亿". Non-futures are counted in lots of 100, as in the quote lists and the
+     * popup: 250000000 becomes 2500000 lots = "250.00万".
      */
     private String getVolStr(boolean isFutures, long vol) {
         String volStr;
         if (!isFutures) {
-            if (vol > 100000000) {
-                volStr = String.format("%1.2f亿", vol / 100000000f);
+            if (vol > 10000000000L) {
+                volStr = String.format("%1.2f亿", vol / 10000000000f);
             } else {
                 if (vol > 1000000) {
                     volStr = String.format("%1.2f万", vol / 1000000f);
                 } else {
-                    volStr = String.valueOf(vol);
+                    volStr = String.valueOf(vol / 100);
                 }
             }
         } else {

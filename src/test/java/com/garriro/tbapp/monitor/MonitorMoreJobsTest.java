@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
 import com.garriro.tbapp.view.dialog.AlertMessageDialogFragment;
 import com.garriro.tbapp.view.dialog.SingleFilterDialogFragment;
 import com.garriro.tbapp.view.dialog.SpeedinessMakeOrderFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryChildCategoryFragment;
+import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryChildPositionFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorHistoryFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMainFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorMonitorFragment;
@@ -99,6 +102,23 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         assertEquals(today, day.getText().toString());
     }
 
+    @Test
+    public void f7ADeselectedCategoryComesBackWithTheNextDaysQuery() {
+        openBound();
+        find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
+        waitFor("多账户查询(3)");
+        View categories = find(MonitorHistoryChildCategoryFragment.class).getView();
+        View positions = find(MonitorHistoryChildPositionFragment.class).getView();
+        for (int i = 0; i < 60 && Screen.find(positions, "au2512.SHFE") == null; i++) Screen.settle(250);
+        Screen.tap(categories.findViewById(R.id.rv_name), "贵金属");
+        assertNull(Screen.find(positions, "au2512.SHFE"));
+        find(MonitorHistoryFragment.class).getView().findViewById(R.id.img_last).performClick();
+        shown("500000.0"); // the last trading day's query: its categories all selected again
+        for (int i = 0; i < 60 && Screen.find(positions, "au2512.SHFE") == null; i++) Screen.settle(250);
+        assertTrue(categories.findViewById(R.id.img_check_all).isSelected());
+        assertNotNull(Screen.find(positions, "au2512.SHFE"));
+    }
+
     private void shown(String text) {
         for (int i = 0; i < 60 && !Screen.texts(main).contains(text); i++) Screen.settle(250);
         assertTrue(text, Screen.texts(main).contains(text));
@@ -144,6 +164,26 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         android.app.Dialog again = modeSetting();
         assertNotSame(first, again);
         assertEquals("10", ((TextView) again.findViewById(R.id.et_time)).getText().toString());
+    }
+
+    @Test
+    public void f4AFilterThatMatchesNoRowEmptiesTheTableUntilItIsReset() {
+        openBound();
+        find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
+        waitFor("按策略持仓同步");
+        MonitorMonitorFragment monitor = find(MonitorMonitorFragment.class);
+        monitor.getView().findViewById(R.id.img_setting).performClick();
+        monitor.monitorFilter(5); // the menu's "filter"
+        View filter = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(tapInList(filter.findViewById(R.id.rv_account), "8800123"));
+        assertTrue(tapInList(filter.findViewById(R.id.rv_contract), "m2509")); // held by 8800456 only
+        filter.findViewById(R.id.tv_submit).performClick();
+        Screen.settle(6000); // past the next 5 s poll
+        assertFalse(Screen.texts(main).contains("按策略持仓同步"));
+        monitor.monitorFilter(5); // opened again, its reset shows every row
+        assertTrue(shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        filter.findViewById(R.id.tv_reset).performClick();
+        waitFor("按策略持仓同步");
     }
 
     private android.app.Dialog modeSetting() {
@@ -205,6 +245,10 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         sheet.findViewById(R.id.ll_price_view).performClick();
         android.widget.PopupMenu prices = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(prices).getOnMenuItemClickListener().onMenuItemClick(prices.getMenu().findItem(R.id.appoint_price));
+        ((TextView) sheet.findViewById(R.id.edit_price)).setText("."); // a lone point is no price: refused, no crash
+        ((TextView) sheet.findViewById(R.id.edit_long_volume)).setText("1");
+        sheet.findViewById(R.id.rl_open_buy).performClick();
+        assertEquals("下单失败：价格为0", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.edit_price)).setText("3000");
         controller.pause().resume();
         Screen.settle(300);

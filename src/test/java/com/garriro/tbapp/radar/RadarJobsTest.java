@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,8 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
@@ -105,6 +109,10 @@ public class RadarJobsTest {
         Screen.settle(200);
         java.util.List<String> sorted = Screen.texts(main);
         assertTrue(sorted.indexOf("螺纹钢2510") < sorted.indexOf("黄金2512"));
+        // a second tap on the volume header sorts it falling and marks that header
+        Screen.tap(radar.getView(), "成交量");
+        Screen.tap(radar.getView(), "成交量");
+        assertEquals(R.drawable.arrow_down_main, Shadows.shadowOf(((ImageView) radar.getView().findViewById(R.id.img_vum)).getDrawable()).getCreatedFromResId());
         Screen.tap(radar.getView(), "取消排序");
         Screen.settle(200);
         assertEquals("合约", ((TextView) radar.getView().findViewById(R.id.tv_name)).getText().toString());
@@ -161,6 +169,12 @@ public class RadarJobsTest {
         row(list, "量能雷达").findViewById(R.id.rl_start_stop).performClick();
         Screen.settle(1500);
         assertEquals("常规选股", text(row(list, "量能雷达"), R.id.tv_start_stop));
+        // the timed run, confirmed after the 2 s refresh that follows the tap, shows once started
+        row(list, "量能雷达").findViewById(R.id.rl_time_state).performClick();
+        Screen.settle(2500);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(2500);
+        assertEquals("执行中", text(row(list, "量能雷达"), R.id.tv_start_stop));
     }
 
     @Test

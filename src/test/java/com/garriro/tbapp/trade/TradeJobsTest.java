@@ -19,6 +19,7 @@ import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.view.dialog.TbQuantAccountEditDialogFragment;
+import com.garriro.tbapp.view.fragment.trade.TradeFutureNormalChildFragment;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.widget.BottomBar;
 import com.google.gson.JsonParser;
@@ -103,6 +104,11 @@ public class TradeJobsTest {
         visible(main, R.id.ll_account, View.class).performClick();
         Screen.settle(300);
         View popup = ((android.widget.PopupWindow) org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow()).getContentView();
+        click(byText(popup, "8800456"));
+        popup.findViewById(R.id.btn_cancel).performClick(); // undone: shown again, both are chosen and 全选 is checked
+        visible(main, R.id.ll_account, View.class).performClick();
+        Screen.settle(300);
+        assertTrue(popup.findViewById(R.id.img_check).isSelected());
         click(byText(popup, "8800456"));
         popup.findViewById(R.id.btn_make_sure).performClick();
         visible(main, R.id.rl_bind, View.class).performClick();
@@ -195,6 +201,23 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void thePriceStepKeyPressedBeforeTheFirstQuoteWaitsForIt() throws InterruptedException {
+        bindByScan();
+        showTab("持仓");
+        click(row(R.id.rv_position, "螺纹钢2510"));
+        EditText search = (EditText) visible(main, R.id.edit_search_view, EditText.class);
+        for (int i = 0; i < 400 && !search.getText().toString().equals("螺纹钢2510"); i++) { // the contract, its quote not yet
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (!search.getText().toString().equals("螺纹钢2510")) Thread.sleep(25);
+        }
+        TradeFutureNormalChildFragment form = androidx.fragment.app.FragmentManager.findFragment(search);
+        form.specialCode(9009); // the price keypad's plus
+        Screen.settle(2000);
+        form.specialCode(9009);
+        assertTrue(((TextView) visible(main, R.id.tv_price_type, View.class)).getText().length() > 0); // the last price
+    }
+
+    @Test
     public void cancellingAnOrderShowsItCancelled() {
         restingOrderOnThePc(10006);
         bindByScan();
@@ -236,6 +259,13 @@ public class TradeJobsTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         tapGroupRow("雷达");
         assertEquals("已打开", next(Screen.texts(main), "量能雷达"));
+        visible(main, R.id.tv_right, View.class).performClick(); // 全选, then close them all without saving
+        click(byText(main.getWindow().getDecorView(), "关闭选中(4)"));
+        Screen.settle(300);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.settle(2000);
+        tapGroupRow("雷达");
+        assertEquals("未打开", next(Screen.texts(main), "量能雷达"));
     }
 
     /** The row's name sits beside its tappable part (ll_group) in these rows. */

@@ -165,6 +165,8 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
         if (TextUtils.isEmpty(result.ErrorMsg)
                 && result.getNotifyList() != null) {
             if (result.getNotifyList().size() == 0) {
+                onGetListSucceeded(false, result.getNotifyList());
+                mAllMsgs.clear();
                 mBinding.contentView.emptyView.llEmptyView.setVisibility(View.VISIBLE);
                 mBinding.contentView.emptyView.tvEmpty.setText(ResourceUtils.getString(R.string.notice_message_is_null));
                 // The filter button is hidden when there is nothing to filter.
@@ -284,6 +286,9 @@ public class NoticeMessageFragment extends BaseListFragment<TbQuantMsgBean> {
     public void onDestroyView() {
         super.onDestroyView();
         mBinding = null;
+        if (filterList != null) {
+            filterList.dismiss();
+        }
         // After this, results from the bus no longer reach handlerNoticeResult, which uses
         // mBinding.
         RxBus.getInstance().UnSubscribe(mNoticeMessageSubscription);

@@ -76,6 +76,7 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
     private List<String> accountName;
     private List<TbQuantCapitalBean> mDataList;
     private int currentPosition;
+    private ListPopupWindow<String> listPopupWindow;
 
     /**
      * The list is cast to ArrayList to be stored as a Parcelable list, so the caller must pass an
@@ -111,7 +112,7 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
 
     @Override
     protected void toSearchView() {
-        ListPopupWindow<String> listPopupWindow = new ListPopupWindow<>(imgRightSearch,
+        listPopupWindow = new ListPopupWindow<>(imgRightSearch,
                 accountName, new ListPopupWindow.Callback<String>() {
             @Override
             public void onPopupWindowItemClicked(String bean) {
@@ -170,10 +171,10 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
         capitalBalance.setText("-");//起始资金
         tvAvailable.setText(ResourceUtils.getString(R.string.account_usable_capital) + ": " + TBTextUtils.double2String(mAccountEntity.getAvailable()));//账户可用资金
         tvPreCloseProfit.setText(ResourceUtils.getString(R.string.today_profit_and_loss) + ": " + TBTextUtils.double2String(mAccountEntity.getPreCloseProfit()));//今日盈亏
-        if (mAccountEntity.getCloseProfit() > 0) {
-            tvAmassFloatProfit.setTextColor(ResourceUtils.getColor(R.color.red));
+        if (mAccountEntity.getPreCloseProfit() > 0) {
+            tvPreCloseProfit.setTextColor(ResourceUtils.getColor(R.color.red));
         } else {
-            tvAmassFloatProfit.setTextColor(ResourceUtils.getColor(R.color.text_green));
+            tvPreCloseProfit.setTextColor(ResourceUtils.getColor(R.color.text_green));
         }
         tvTodayFloatingProfit.setText(ResourceUtils.getString(R.string.today_float_profit_and_loss) + ": " + TBTextUtils.double2String(mAccountEntity.getTodayFloatingProfit()));//今日浮盈
         if (mAccountEntity.getTodayFloatingProfit() > 0) {
@@ -215,5 +216,8 @@ public class TbQuantAccountDetailFragment extends BaseBackFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (listPopupWindow != null) {
+            listPopupWindow.dismiss();
+        }
     }
 }
