@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A2: the launcher. */
+/** The launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-/** A17 about page, A18 network-lost bar and server error alert, A19 QR share and the mini-program. */
+/** The about page, the network-lost bar and server error alert, the QR share and the mini-program. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutShareJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rx.Subscription;
 
-/** A7 register, A8 reset a forgotten password. */
+/** Register, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A3 agreement, A9 tourist mode, A4 account login, A5 SMS login, A6 WeChat login (WeChat's web API stand-in). */
+/** The agreement, tourist mode, account login, SMS login, WeChat login (WeChat's web API stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

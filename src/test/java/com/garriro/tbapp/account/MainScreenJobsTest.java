@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** A10: the main screen's tabs, drawer and back handling. */
+/** The main screen's tabs, drawer and back handling. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
 

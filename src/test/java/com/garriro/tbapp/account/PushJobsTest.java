@@ -50,7 +50,7 @@ import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayServer;
 
-/** A14 announcements, A15 push messages through the GeTui stand-in, A16 the float banner switch. */
+/** Announcements, push messages through the GeTui stand-in, the float banner switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

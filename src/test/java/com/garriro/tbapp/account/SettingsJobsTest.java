@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** A16 settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre and system notice switches, minute-line axis value. */
+/** Settings: day/night skin (night screens read, the bottom bar follows a switch), message-centre and system notice switches, minute-line axis value. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

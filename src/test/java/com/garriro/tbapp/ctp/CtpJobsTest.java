@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-/** E1-E8: CTP direct trading from the trade tab's CTP page, against the CTP and account stand-ins. */
+/** CTP direct trading from the trade tab's CTP page, against the CTP and account stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CtpJobsTest {

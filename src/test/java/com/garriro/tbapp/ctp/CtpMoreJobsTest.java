@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** E3, E5, E7 and the transfer's failure, through CtpJobsTest's screens and helpers. */
+/** Saved accounts, cancels and the account tabs, settlement statements, and the transfer's failure, through CtpJobsTest's screens and helpers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CtpMoreJobsTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C1-C4, C7, C8: a contract opened from the market tab's quote list, against the stand-in quotes. */
+/** A contract opened from the market tab's quote list, against the stand-in quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 
@@ -94,15 +94,15 @@ public class DetailJobsTest {
     public void openingAContractShowsQuoteMinuteLineKLineBookDealsAndLandscape() {
         MainActivity main = openDetail();
         View root = find(main.getSupportFragmentManager().getFragments(), MarketSwitcherFragment.class).getView();
-        // C1 header: a future's change is taken against the previous settlement shown beside it.
+        // Header: a future's change is taken against the previous settlement shown beside it.
         assertTrue(Screen.texts(main).contains("螺纹钢2510"));
         assertEquals(number(root, R.id.tv_price) - number(root, R.id.tv_close_price), number(root, R.id.tv_up_down), 0.001);
-        // C2 minute line from the stand-in's minute bars; its last point is the header's last price.
+        // Minute line from the stand-in's minute bars; its last point is the header's last price.
         for (int i = 0; i < 50 && entries(root, R.id.line_chart) == 0; i++) {
             Screen.settle(100);
         }
         assertTrue(entries(root, R.id.line_chart) > 0);
-        // C7 five-level book and recent deals, in the panel the open/close button shows.
+        // Five-level book and recent deals, in the panel the open/close button shows.
         assertEquals(View.GONE, root.findViewById(R.id.fl_right_view).getVisibility());
         root.findViewById(R.id.img_open_close).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.fl_right_view).getVisibility());
@@ -111,7 +111,7 @@ public class DetailJobsTest {
             Screen.settle(100);
         }
         assertTrue(deals.getAdapter().getItemCount() > 0);
-        // C3/C4 day K-line: candles from the stand-in, MA5 over the last five closes.
+        // Day K-line: candles from the stand-in, MA5 over the last five closes.
         ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
         KLineManager k = KLineManager.getInstance();
         for (int i = 0; i < 50 && k.getCandleBeans().size() < 250; i++) {
@@ -127,11 +127,11 @@ public class DetailJobsTest {
             ma5 += k.getCandleBeans().get(i).getClose() / 5;
         }
         assertEquals(String.format("M5:%1.2f", ma5), ((TextView) day.getView().findViewById(R.id.view_kline_tv_ma5)).getText().toString());
-        // C4 SAR overlay: its label shows the last candle's SAR.
+        // SAR overlay: its label shows the last candle's SAR.
         day.getView().findViewById(R.id.tv_switch).performClick();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_SAR).performClick();
         assertEquals(String.format("%.2f", k.getSarData().get(249).getY()), ((TextView) day.getView().findViewById(R.id.tv_sar)).getText().toString());
-        // C8 landscape chart screen.
+        // Landscape chart screen.
         root.findViewById(R.id.img_switch_land).performClick();
         Intent land = Screen.nextStarted();
         assertEquals(KLineLandscapeActivity.class.getName(), land.getComponent().getClassName());
@@ -144,7 +144,7 @@ public class DetailJobsTest {
             Screen.settle(100);
         }
         assertEquals(250, landChart.getCombinedData().getCandleData().getDataSetByIndex(0).getEntryCount());
-        // C3 the "more" tab is a K-line period too: from the minute line its header turns from the average to the volume.
+        // The "more" tab is a K-line period too: from the minute line its header turns from the average to the volume.
         ViewPager pager = root.findViewById(R.id.view_pager);
         TextView label = root.findViewById(R.id.K_info_view).findViewById(R.id.tv_percent);
         pager.setCurrentItem(0);

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** C1, C5, C6, C9 on the contract detail opened from the market tab. */
+/** Swiping between contracts, the price adjustment, the crosshair and the detail's trade, watchlist and pattern links, on the contract detail opened from the market tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailMoreJobsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C4: KLineManager's indicators on a known series, closes 10, 11, ... 39 (one a day). */
+/** KLineManager's indicators on a known series, closes 10, 11, ... 39 (one a day). */
 @RunWith(RobolectricTestRunner.class)
 public class IndicatorMathTest {
 

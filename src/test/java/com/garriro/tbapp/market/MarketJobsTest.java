@@ -23,12 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B1-B8: the market tab, from MainActivity as the launcher opens it, against the stand-in servers. */
+/** The market tab, from MainActivity as the launcher opens it, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class MarketJobsTest {
 
-    /** B1, B2: the sector tree with the watchlist group; a sector's futures with their quotes; restored on the next start and on a cold start. */
+    /** The sector tree with the watchlist group; a sector's futures with their quotes; restored on the next start and on a cold start. */
     @Test
     public void marketTabShowsTheTreeAndASectorsQuotesAndRestoresIt() {
         MainActivity main = start();
@@ -54,7 +54,7 @@ public class MarketJobsTest {
         assertEquals(strip, cold.findViewById(R.id.llBottomPlate).getHeight());
     }
 
-    /** B5: search by pinyin, add the hit to the watchlist; the history keeps it, also past a tap on the results' footer. */
+    /** Search by pinyin, add the hit to the watchlist; the history keeps it, also past a tap on the results' footer. */
     @Test
     public void searchFindsByPinyinAddsToTheWatchlistAndKeepsHistory() {
         MainActivity main = start();
@@ -83,7 +83,7 @@ public class MarketJobsTest {
         assertTrue(Screen.waitForText(main, "螺纹钢2510", 3000));
     }
 
-    /** B5 rule: the history keeps the 20 latest searches; the oldest is deleted from the database. */
+    /** Search rule: the history keeps the 20 latest searches; the oldest is deleted from the database. */
     @Test
     public void searchHistoryDropsTheOldestBeyondTwenty() {
         com.garriro.tbapp.model.SearchHistoryManager history = com.garriro.tbapp.model.SearchHistoryManager.getInstance();

@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** B3, B4, B6, B7, B8: more of the market tab, from MainActivity against the stand-in servers. */
+/** More of the market tab, from MainActivity against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp") // tall enough for every watchlist row
 public class MarketMoreJobsTest {
 
-    /** B6: the watchlist keeps the rows pinned (last pinned first) and a removed row out when the group reloads after an add; the group editor deletes a member; a group rename is stored. */
+    /** The watchlist keeps the rows pinned (last pinned first) and a removed row out when the group reloads after an add; the group editor deletes a member; a group rename is stored. */
     @Test
     public void watchlistKeepsPinAndRemovalAcrossAReloadAndStoresARename() {
         MainActivity main = start();

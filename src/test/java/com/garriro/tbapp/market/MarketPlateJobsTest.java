@@ -32,12 +32,12 @@ import org.robolectric.annotation.Config;
 
 import stubserver.RelayServer;
 
-/** B3, B8: an index sector's members; the one-hand layout and the market menu settings. */
+/** An index sector's members; the one-hand layout and the market menu settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class MarketPlateJobsTest {
 
-    /** B3: an index row's plate button lists its member stocks under the index's header quote (change %, then range), polled while shown; a reply without a tick leaves it. */
+    /** An index row's plate button lists its member stocks under the index's header quote (change %, then range), polled while shown; a reply without a tick leaves it. */
     @Test
     public void indexPlateListsItsMembersUnderTheIndexQuote() {
         MainActivity main = start();
@@ -73,7 +73,7 @@ public class MarketPlateJobsTest {
         assertEquals(price, text(row, R.id.tvLast));
     }
 
-    /** B8: settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start; the market menu switches show their labels and state, and 涨停价 turned on reaches the radar list. */
+    /** Settings, one-hand layout "right hand": the market tab moves its drawer button at once and keeps it on the next start; the market menu switches show their labels and state, and 涨停价 turned on reaches the radar list. */
     @Test
     public void rightHandLayoutMovesTheDrawerButtonAndIsKept() {
         SharedPreferenceHelper.putBoolean("agreeAgreement", true); // agreed at login: radar events come as pushes

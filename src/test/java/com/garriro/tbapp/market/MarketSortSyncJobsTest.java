@@ -21,12 +21,12 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B4, B7, B3, B8: sorting, the PC sync, index members and the layout settings of the market tab. */
+/** Sorting, the PC sync, index members and the layout settings of the market tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
 public class MarketSortSyncJobsTest {
 
-    /** B4: a sector list sorts by last price (second tap ascending) and "取消" brings back plate order. */
+    /** A sector list sorts by last price (second tap ascending) and "取消" brings back plate order. */
     @Test
     public void listSortsByLastAndCancelRestoresGroupOrder() {
         MainActivity main = start();
@@ -47,7 +47,7 @@ public class MarketSortSyncJobsTest {
         assertTrue(order(main, first, second));
     }
 
-    /** B7: not bound, the sync button binds the PC by QR; then it downloads the PC's groups, and uploads a local one. */
+    /** Not bound, the sync button binds the PC by QR; then it downloads the PC's groups, and uploads a local one. */
     @Test
     public void syncBindsThePcThenDownloadsAndUploadsWatchlistGroups() {
         Screen.server();

@@ -45,7 +45,7 @@ import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayPc;
 
-/** F2-F7: the monitor tab's commands that change the stand-in PC, each shown back on screen. */
+/** The monitor tab's commands that change the stand-in PC, each shown back on screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1000dp-h10000dp") // the stand-in layouts stack every view; room for the lists
 public class MonitorCommandsJobsTest extends MonitorScreen {

@@ -36,7 +36,7 @@ import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayPc;
 
-/** F1-F8: the monitor tab of a user with the monitor privilege, bound to the stand-in PC. */
+/** The monitor tab of a user with the monitor privilege, bound to the stand-in PC. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1000dp-h10000dp") // the stand-in layouts stack every view; room for the lists
 public class MonitorJobsTest {

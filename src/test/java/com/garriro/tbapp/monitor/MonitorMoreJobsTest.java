@@ -54,7 +54,7 @@ import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayPc;
 
-/** F2, F4, F6, F7: more of the monitor tab against the stand-in PC. */
+/** More of the monitor tab against the stand-in PC. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1000dp-h10000dp") // the stand-in layouts stack every view; room for the lists
 public class MonitorMoreJobsTest extends MonitorScreen {

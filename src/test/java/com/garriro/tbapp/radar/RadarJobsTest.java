@@ -50,7 +50,7 @@ import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 import stubserver.RelayServer;
 
-/** G1-G3: the radar tab (event list from pushes, messages, radar workspaces). */
+/** The radar tab (event list from pushes, messages, radar workspaces). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class RadarJobsTest {
@@ -104,7 +104,7 @@ public class RadarJobsTest {
         assertTrue(Screen.waitForText(main, "%", 3000));
         assertTrue(((TextView) gold.findViewById(R.id.tv_price)).getText().toString().matches("\\d+\\.\\d+"));
         assertEquals("06/15 15:08:20", text(gold, R.id.tv_time));
-        // G1 sort: the last-price header puts the dearer contract first; the name header cancels it
+        // Sort: the last-price header puts the dearer contract first; the name header cancels it
         Screen.tap(radar.getView(), "最新价");
         Screen.settle(200);
         java.util.List<String> sorted = Screen.texts(main);

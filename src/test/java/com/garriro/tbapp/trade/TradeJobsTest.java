@@ -41,7 +41,7 @@ import java.util.List;
 import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 
-/** D1-D6: trading through the linked PC (the relay stand-in), from the trade tab. */
+/** Trading through the linked PC (the relay stand-in), from the trade tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h20000dp")
 public class TradeJobsTest {

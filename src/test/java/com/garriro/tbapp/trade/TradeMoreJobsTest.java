@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
 
-/** D3, D6 (cancel all), D7, D8 (notices from pushes): more trading through the linked PC. */
+/** PC accounts in and out, cancel all, pattern trading, notices from pushes: more trading through the linked PC. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h20000dp")
 public class TradeMoreJobsTest {
