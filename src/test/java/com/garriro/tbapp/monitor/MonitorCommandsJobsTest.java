@@ -61,7 +61,7 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f3CancelAQueuedOrderFromTheOrderList() {
+    public void cancelAQueuedOrderFromTheOrderList() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_order_deal).performClick();
         waitFor("OS000001");
@@ -76,7 +76,7 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f4SyncAllBringsTheAccountsInLineWithTheStrategies() {
+    public void syncAllBringsTheAccountsInLineWithTheStrategies() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
         waitFor("不匹配");
@@ -93,7 +93,7 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f5StopThenDeleteAPatternUnit() {
+    public void stopThenDeleteAPatternUnit() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_pattern).performClick();
         waitFor("PU0001");

@@ -89,7 +89,7 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void f1RefreshShowsTheCapitalOfTheAccountsLoggedInOnThePc() {
+    public void refreshShowsTheCapitalOfTheAccountsLoggedInOnThePc() {
         openBound();
         waitFor("8800456");
         RelayPc pc = Screen.server().relay().pc();
@@ -106,20 +106,20 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void f2PositionsShowByCategory() {
+    public void positionsShowByCategory() {
         openBound();
         waitFor("黑色金属", "贵金属", "油脂油料", "股指");
     }
 
     @Test
-    public void f3OrdersAndFillsOfTheSelectedAccount() {
+    public void ordersAndFillsOfTheSelectedAccount() {
         openBound();
         click(MonitorRealTimeFragment.class, R.id.rb_order_deal);
         waitFor("OS000003", "已撤单", "OS000001", "完全成交", "F000001");
     }
 
     @Test
-    public void f4MismatchesOnlyStaysOnThePositionsThatDoNotMatch() {
+    public void mismatchesOnlyStaysOnThePositionsThatDoNotMatch() {
         openBound();
         click(MonitorRealTimeFragment.class, R.id.rb_monitor);
         waitFor("不匹配", "按策略持仓同步");
@@ -132,28 +132,28 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void f5PatternUnitsAreListed() {
+    public void patternUnitsAreListed() {
         openBound();
         click(MonitorRealTimeFragment.class, R.id.rb_pattern);
         waitFor("PU0001", "均线交叉", "螺纹钢2510");
     }
 
     @Test
-    public void f6ProgramTradeUnitsAreListed() {
+    public void programTradeUnitsAreListed() {
         openBound();
         click(MonitorRealTimeFragment.class, R.id.rb_single_manager);
         waitFor("单品种交易", "全自动");
     }
 
     @Test
-    public void f7HistoryQueriesTheAccountsOfTheLatestTradingDay() {
+    public void historyQueriesTheAccountsOfTheLatestTradingDay() {
         openBound();
         click(MonitorMainFragment.class, R.id.tv_history);
         waitFor("多账户查询(3)", "成交", "下单");
     }
 
     @Test
-    public void f8TheBellOpensThePcsNoticesNewestFirst() {
+    public void theBellOpensThePcsNoticesNewestFirst() {
         openBound();
         click(MonitorMainFragment.class, R.id.rl_title_bar_right);
         waitFor("消息与通知", "8800456 豆粕2509 买开 3手 成交价 3002.0");

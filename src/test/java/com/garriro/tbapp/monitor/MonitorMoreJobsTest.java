@@ -60,7 +60,7 @@ import stubserver.RelayPc;
 public class MonitorMoreJobsTest extends MonitorScreen {
 
     @Test
-    public void f6StrategySignalQueryThenFilterOutAGroup() {
+    public void strategySignalQueryThenFilterOutAGroup() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_single_manager).performClick();
         Screen.settle(300);
@@ -85,7 +85,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f7HistorySteppedBackAndForthByTradingDay() {
+    public void historySteppedBackAndForthByTradingDay() {
         openBound();
         find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
         waitFor("多账户查询(3)");
@@ -103,7 +103,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f7ADeselectedCategoryComesBackWithTheNextDaysQuery() {
+    public void aDeselectedCategoryComesBackWithTheNextDaysQuery() {
         openBound();
         find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
         waitFor("多账户查询(3)");
@@ -124,7 +124,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         assertTrue(text, Screen.texts(main).contains(text));
     }
     @Test
-    public void f4AManualPositionMakesTheMismatchedRowMatch() {
+    public void aManualPositionMakesTheMismatchedRowMatch() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
         waitFor("不匹配");
@@ -147,7 +147,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         assertTrue(Screen.texts(main).contains("匹配"));
     }
     @Test
-    public void f4TheModeSettingIsKeptOnThePc() {
+    public void theModeSettingIsKeptOnThePc() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
         waitFor("不匹配");
@@ -167,7 +167,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f4AFilterThatMatchesNoRowEmptiesTheTableUntilItIsReset() {
+    public void aFilterThatMatchesNoRowEmptiesTheTableUntilItIsReset() {
         openBound();
         find(MonitorRealTimeFragment.class).getView().findViewById(R.id.rb_monitor).performClick();
         waitFor("按策略持仓同步");
@@ -197,7 +197,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f2APositionsFloatProfitIsItsLongPlusShortFloatProfit() {
+    public void aPositionsFloatProfitIsItsLongPlusShortFloatProfit() {
         openBound();
         waitFor("3140.00");
         View row = withText(find(MonitorPositionFragment.class).getView().findViewById(R.id.rv_data), "3140.00"); // rb2510's average price
@@ -210,7 +210,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f2LongPressAPositionThenAddItToTheWatchlist() {
+    public void longPressAPositionThenAddItToTheWatchlist() {
         openBound();
         waitFor("3140.00");
         View row = withText(find(MonitorPositionFragment.class).getView().findViewById(R.id.rv_data), "3140.00"); // rb2510's average price
@@ -223,7 +223,7 @@ public class MonitorMoreJobsTest extends MonitorScreen {
     }
 
     @Test
-    public void f2QuickOrderFromALongPressedPositionReachesThePc() {
+    public void quickOrderFromALongPressedPositionReachesThePc() {
         openBound();
         waitFor("3140.00");
         View row = withText(find(MonitorPositionFragment.class).getView().findViewById(R.id.rv_data), "3140.00"); // rb2510, 3 long
