@@ -103,7 +103,7 @@ public class TradeJobsTest {
         // Only 8800123 chosen in the account popup: the choice holds across a reload of everything.
         visible(main, R.id.ll_account, View.class).performClick();
         Screen.settle(300);
-        View popup = ((android.widget.PopupWindow) org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow()).getContentView();
+        View popup = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         click(byText(popup, "8800456"));
         popup.findViewById(R.id.btn_cancel).performClick(); // undone: shown again, both are chosen and 全选 is checked
         visible(main, R.id.ll_account, View.class).performClick();
