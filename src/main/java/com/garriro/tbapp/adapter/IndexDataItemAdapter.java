@@ -307,7 +307,7 @@ public class IndexDataItemAdapter extends RecyclerView.Adapter {
             if (totalTurnOver > 100000000) {
                 turnOverStr = String.format("%1.2f亿", totalTurnOver / 100000000);
             } else if (totalTurnOver > 10000) {
-                turnOverStr = String.format("%1.2f万", ((double) totalTurnOver) / 10000);
+                turnOverStr = String.format("%1.2f万", totalTurnOver / 10000);
             } else {
                 turnOverStr = String.valueOf(totalTurnOver);
             }

@@ -247,9 +247,9 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
         // gives "10000.0 万".
         String info = null;
         if (Math.abs(totalMarket) > 10000 * 10000) {
-            info = String.format("%1.1f 亿", (double) (totalMarket / (10000 * 10000) * 1.0));
+            info = String.format("%1.1f 亿", totalMarket / (10000 * 10000) * 1.0);
         } else {
-            info = String.format("%1.1f 万", (double) (totalMarket / 10000 * 1.0));
+            info = String.format("%1.1f 万", totalMarket / 10000 * 1.0);
         }
         return info;
     }

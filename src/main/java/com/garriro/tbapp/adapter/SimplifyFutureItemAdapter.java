@@ -455,7 +455,7 @@ public class SimplifyFutureItemAdapter extends RecyclerView.Adapter {
             if (tickBean.getLast() == 0) {
                 //当前价格获取不到，取买一价
                 if (tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
-                    info = Utils.getDecimalValueString(((BidAsksBean) tickBean.getBidAsks().get(0)).getBid(), formatInt);
+                    info = Utils.getDecimalValueString(tickBean.getBidAsks().get(0).getBid(), formatInt);
                 } else {
                     info = "-";
                 }

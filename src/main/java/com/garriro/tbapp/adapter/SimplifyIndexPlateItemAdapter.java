@@ -463,7 +463,7 @@ public class SimplifyIndexPlateItemAdapter extends RecyclerView.Adapter {
             if (tickBean.getLast() == 0) {
                 // 无最新价时用买一价
                 if(tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
-                    priceText = Utils.getDecimalValueString(((BidAsksBean) tickBean.getBidAsks().get(0)).getBid(), formatInt);
+                    priceText = Utils.getDecimalValueString(tickBean.getBidAsks().get(0).getBid(), formatInt);
                 } else {
                     priceText = "-";
                 }
