@@ -316,13 +316,13 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
             mBrokerManager.setBrokerId(mChannelInfo.getBroker_id());
             if (mChannelInfo.getServers() != null
                     && mChannelInfo.getServers().size() > 0) {
-                mBrokerManager.setTradeFront(((ChannelServerBean) mChannelInfo.getServers().get(0)).getAddress());
+                mBrokerManager.setTradeFront(mChannelInfo.getServers().get(0).getAddress());
                 // A previous API thread that is still running is interrupted before the new one
                 // replaces it.
                 if (apiThread != null && apiThread.isAlive()) {
                     apiThread.interrupt();
                 }
-                apiThread = new TraderApiThread(_mActivity, ((ChannelServerBean) mChannelInfo.getServers().get(0)).getAddress());
+                apiThread = new TraderApiThread(_mActivity, mChannelInfo.getServers().get(0).getAddress());
                 apiThread.start();//启动线程，初始化TraderApi
 
                 // Events that do not come from this page also open the add-account page. This goes

@@ -597,10 +597,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         }
         binding.tvEntrustLastPrice.setText(Utils.getDecimalValueString(mTickBean.getLast(), decDigit));
         if (mTickBean.getBidAsks() != null && mTickBean.getBidAsks().size() > 0) {
-            binding.tvEntrustSellPrice.setText(Utils.getDecimalValueString(((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk(), decDigit));
-            binding.tvEntrustSellPriceVolume.setText(String.valueOf(((BidAsksBean) mTickBean.getBidAsks().get(0)).getAskVol()));
-            binding.tvEntrustBuyPrice.setText(Utils.getDecimalValueString(((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid(), decDigit));
-            binding.tvEntrustBuyPriceVolume.setText(String.valueOf(((BidAsksBean) mTickBean.getBidAsks().get(0)).getBidVol()));
+            binding.tvEntrustSellPrice.setText(Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getAsk(), decDigit));
+            binding.tvEntrustSellPriceVolume.setText(String.valueOf(mTickBean.getBidAsks().get(0).getAskVol()));
+            binding.tvEntrustBuyPrice.setText(Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getBid(), decDigit));
+            binding.tvEntrustBuyPriceVolume.setText(String.valueOf(mTickBean.getBidAsks().get(0).getBidVol()));
         } else {
             binding.tvEntrustSellPrice.setText(ResourceUtils.getString(R.string.default_text));
             binding.tvEntrustSellPriceVolume.setText(ResourceUtils.getString(R.string.default_text));
@@ -963,8 +963,8 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             // 4001, bid 4000 and offset 1.0 give 4002 and 3999.
             case 0:
                 //对手价
-                buyPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk();
-                sellPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid();
+                buyPrice = mTickBean.getBidAsks().get(0).getAsk();
+                sellPrice = mTickBean.getBidAsks().get(0).getBid();
                 binding.tvBuyInPrice.setText(new BigDecimal(buyPrice + priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(sellPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 // tvMakeOrderPrice follows the checked open radio. With neither checked, a net
@@ -1020,8 +1020,8 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             // the ask minus offset.
             case 6:
                 //挂单价
-                sellPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid();
-                buyPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk();
+                sellPrice = mTickBean.getBidAsks().get(0).getBid();
+                buyPrice = mTickBean.getBidAsks().get(0).getAsk();
                 binding.tvBuyInPrice.setText(new BigDecimal(sellPrice + priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(buyPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 if (binding.rbOpenBuy.isChecked()) {
@@ -1740,7 +1740,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                                     binding.numType.setText("万");
                                     binding.tvOrderDirection.setText("下 单");
                                     // Margin is shown in ten thousands: 50000 shows "5.0".
-                                    binding.etOrderNumThree.setText("" + (float) (orderCode / 10000));
+                                    binding.etOrderNumThree.setText("" + (orderCode / 10000));
                                     binding.rbOpenBuy.setEnabled(true);
                                     binding.rbOpenSell.setEnabled(true);
                                     binding.rbCloseAll.setEnabled(true);
@@ -1862,14 +1862,14 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 //买价
                 mPriceType = 3;
                 if (mTickBean != null && !mTickBean.getBidAsks().isEmpty()) {
-                    binding.tvPriceType.setText("" + ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk());
+                    binding.tvPriceType.setText("" + mTickBean.getBidAsks().get(0).getAsk());
                 }
                 break;
             case R.id.tv_entrust_sell_price:
                 //卖价
                 mPriceType = 3;
                 if (mTickBean != null && !mTickBean.getBidAsks().isEmpty()) {
-                    binding.tvPriceType.setText("" + ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid());
+                    binding.tvPriceType.setText("" + mTickBean.getBidAsks().get(0).getBid());
                 }
                 break;
             case R.id.rl_buy:
