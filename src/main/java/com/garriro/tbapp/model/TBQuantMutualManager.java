@@ -996,7 +996,7 @@ public class TBQuantMutualManager {
             if (beans == null) {
                 beans = new ArrayList<>();
             }
-            TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(new TopicBodyList(MONITOR_MANUAL_LIST, (ArrayList<MonitorSyncBody>) beans)));
+            TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(new TopicBodyList(MONITOR_MANUAL_LIST, beans)));
             MediaType JSON = MediaType.parse("application/json");
             Logger.i(TAG, "monitor manual sync>" + JsonUtil.object2JsonString(body));
             RequestBody requestBody = RequestBody.create(JSON, JsonUtil.object2JsonString(body));

@@ -237,7 +237,7 @@ public class TbAllCodeManager {
                     // 3 is the ID and index 4 the label. Example: "7,X,Y,10,Z" gives classifyID
                     // "10" and classify "Z". Three-field rows get "-" for both. Rows of any other
                     // length are dropped.
-                    String[] item = ((String) memberResult.getData().getValue().get(i)).split(",");
+                    String[] item = memberResult.getData().getValue().get(i).split(",");
                     if (item.length == 5) {
                         FutureMemberBean memberBean = new FutureMemberBean();
                         // A non-numeric first field throws NumberFormatException, which ends the

@@ -119,13 +119,13 @@ public class TbBaseCodeManager {
                 return;
             }
             for (int i = 0; i < classBean.getNodes().size(); i++) {
-                FirstNodesBean firstBean = (FirstNodesBean) classBean.getNodes().get(i);
+                FirstNodesBean firstBean = classBean.getNodes().get(i);
                 FirstLevelBean levelBean = new FirstLevelBean(firstBean.getDescription(), firstBean.getCode());
                 firstLevelBeans.add(levelBean);
 
                 ArrayList<SecondLevelBean> secondChildBeans = new ArrayList<>();
                 for (int j = 0; j < firstBean.getNodes().size(); j++) {
-                    SecondNodesBean secondBean = (SecondNodesBean) firstBean.getNodes().get(j);
+                    SecondNodesBean secondBean = firstBean.getNodes().get(j);
                     if (secondBean.getNodes() != null) {
                         SecondLevelBean secondLevelBean = new SecondLevelBean(secondBean.getDescription(), secondBean.getCode(), firstBean.getCode());
                         secondLevelBeans.add(secondLevelBean);
@@ -134,7 +134,7 @@ public class TbBaseCodeManager {
 
                         ArrayList<ThirdLevelBean> thirdChild = new ArrayList<>();
                         for (int k = 0; k < secondBean.getNodes().size(); k++) {
-                            ThirdNodesBean thirdBean = (ThirdNodesBean) secondBean.getNodes().get(k);
+                            ThirdNodesBean thirdBean = secondBean.getNodes().get(k);
                             // Third-level nodes described as "分类指数" are left out of both the flat
                             // list and the per-second-level map.
                             if (!thirdBean.getDescription().equals("分类指数")) {
@@ -207,7 +207,7 @@ public class TbBaseCodeManager {
                 secondChildBeans.add(secondLevelBean);
                 ArrayList<ThirdLevelBean> thirdChild = new ArrayList<>();
                 for (int j = 0; j < quoteBean.getGroupMember().size(); j++) {
-                    TBGroupMemberBean memberBean = (TBGroupMemberBean) quoteBean.getGroupMember().get(j);
+                    TBGroupMemberBean memberBean = quoteBean.getGroupMember().get(j);
                     ThirdLevelBean thirdLevelBean = new ThirdLevelBean(memberBean.getSecondGroupName(), OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), OPTIONAL_FIRST_LEVEL_CODE, OPTIONAL_FIRST_LEVEL_CODE + i);
                     // The cast requires getMember() to return an ArrayList, or it throws
                     // ClassCastException.
@@ -278,15 +278,15 @@ public class TbBaseCodeManager {
             return;
         }
         //商品期货
-        FirstNodesBean nodes = (FirstNodesBean) classBean.getNodes().get(0);
+        FirstNodesBean nodes = classBean.getNodes().get(0);
         List<String> codes = new ArrayList<>();
         for (int i = 0; i < nodes.getNodes().size(); i++) {
-            SecondNodesBean secondNode = (SecondNodesBean) nodes.getNodes().get(i);
+            SecondNodesBean secondNode = nodes.getNodes().get(i);
             if (secondNode.getNodes() == null) {
                 continue;
             }
             for (int j = 0; j < secondNode.getNodes().size(); j++) {
-                ThirdNodesBean thirdNodes = (ThirdNodesBean) secondNode.getNodes().get(j);
+                ThirdNodesBean thirdNodes = secondNode.getNodes().get(j);
                 if (thirdNodes.getDescription().equals("全部")) {
                     codes.add(thirdNodes.getCode());
                 }
@@ -297,17 +297,17 @@ public class TbBaseCodeManager {
         }
         //股票
 
-        FirstNodesBean stockNodes = (FirstNodesBean) classBean.getNodes().get(1);
+        FirstNodesBean stockNodes = classBean.getNodes().get(1);
         List<String> stockCodes = new ArrayList<>();
         // Only second-level nodes 2 through 6 (five groups) of the second top-level node are
         // scanned for their "全部" entry.
         for (int i = 2; i < 7; i++) {
-            SecondNodesBean secondNode = (SecondNodesBean) stockNodes.getNodes().get(i);
+            SecondNodesBean secondNode = stockNodes.getNodes().get(i);
             if (secondNode.getNodes() == null) {
                 continue;
             }
             for (int j = 0; j < secondNode.getNodes().size(); j++) {
-                ThirdNodesBean thirdNodes = (ThirdNodesBean) secondNode.getNodes().get(j);
+                ThirdNodesBean thirdNodes = secondNode.getNodes().get(j);
                 if (thirdNodes.getDescription().equals("全部")) {
                     stockCodes.add(thirdNodes.getCode());
                 }
@@ -576,7 +576,7 @@ public class TbBaseCodeManager {
                     ArrayList<ThirdLevelBean> thirdChild = new ArrayList<>();
 
                     for (int j = 0; j < quoteBean.getGroupMember().size(); j++) {
-                        TBGroupMemberBean memberBean = (TBGroupMemberBean) quoteBean.getGroupMember().get(j);
+                        TBGroupMemberBean memberBean = quoteBean.getGroupMember().get(j);
                         ThirdLevelBean thirdLevelBean = new ThirdLevelBean(memberBean.getSecondGroupName(), OPTIONAL_FIRST_LEVEL_CODE + String.valueOf(i * 100) + String.valueOf(j), OPTIONAL_FIRST_LEVEL_CODE, OPTIONAL_FIRST_LEVEL_CODE + i);
 
                         // The index i runs over every group, including skipped empty ones, so

@@ -398,17 +398,17 @@ public class TimeDataManage {
             KLineBean timeModel = realTimeDatas.get(i);
             if (i == 0) {
                 mAllVolume = timeModel.getVol();
-                max = (float) timeModel.getPrice();
-                min = (float) timeModel.getPrice();
+                max = timeModel.getPrice();
+                min = timeModel.getPrice();
                 volMaxTimeLine = 0;
                 baseValue = preClose;
             } else {
                 mAllVolume += timeModel.getVol();
             }
             timeModel.setCha((double) timeModel.getPrice() - preClose);
-            timeModel.setPer((double) timeModel.getCha() / preClose);
-            max = (float) Math.max(timeModel.getPrice(), max);
-            min = (float) Math.min(timeModel.getPrice(), min);
+            timeModel.setPer(timeModel.getCha() / preClose);
+            max = Math.max(timeModel.getPrice(), max);
+            min = Math.min(timeModel.getPrice(), min);
             volMaxTimeLine = Math.max(timeModel.getVol(), volMaxTimeLine);
         }
         if (baseValue != 0) {

@@ -218,8 +218,8 @@ public class TimeHistoryDataManage {
             KLineBean timeModel = newList.get(i);
             if (i == 0) {
                 mAllVolume = timeModel.getVol();
-                max = (float) timeModel.getPrice();
-                min = (float) timeModel.getPrice();
+                max = timeModel.getPrice();
+                min = timeModel.getPrice();
                 volMaxTimeLine = 0;
                 baseValue = preClose;
             } else {
@@ -228,8 +228,8 @@ public class TimeHistoryDataManage {
             timeModel.setCha(timeModel.getPrice() - preClose);
             // If preClose is 0, the ratio becomes Infinity or NaN.
             timeModel.setPer(timeModel.getCha() / preClose);
-            max = (float) Math.max(timeModel.getPrice(), max);
-            min = (float) Math.min(timeModel.getPrice(), min);
+            max = Math.max(timeModel.getPrice(), max);
+            min = Math.min(timeModel.getPrice(), min);
             // Keeps the running maximum volume as it stood before this bar.
             perVolMaxTimeLine = volMaxTimeLine;
             volMaxTimeLine = Math.max(timeModel.getVol(), volMaxTimeLine);
