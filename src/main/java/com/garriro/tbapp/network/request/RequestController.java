@@ -255,8 +255,8 @@ public class RequestController extends AbstractController {
                 // A null result and an empty trader list are handled the same way. The manager
                 // gets an empty list together with the error message from the response. Only a
                 // non-empty list is stored, and it is stored with an empty message.
-                if (result.getResult() != null && ((TraderList) result.getResult()).getTraders().size() > 0) {
-                    TradeAccountManager.getInstance().setAccountList(((TraderList) result.getResult()).getTraders(), "");
+                if (result.getResult() != null && result.getResult().getTraders().size() > 0) {
+                    TradeAccountManager.getInstance().setAccountList(result.getResult().getTraders(), "");
                 } else {
                     TradeAccountManager.getInstance().setAccountList(new ArrayList<>(), result.getError() != null ? result.getError().getMessage() : "");
                 }
