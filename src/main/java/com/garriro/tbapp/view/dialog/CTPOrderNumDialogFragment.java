@@ -202,7 +202,7 @@ public class CTPOrderNumDialogFragment extends DialogFragment implements View.On
         window.setWindowAnimations(R.style.popup_window_bottom_anim);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.TOP;
-        params.y = offsetY + (int) 60;
+        params.y = offsetY + 60;
         params.width = getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
     }
