@@ -322,7 +322,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
             if (event.getData() != null && event.getData().size() > 0) {
                 if (SharedPreferenceHelper.getBoolean("notifyFloat")) {
                     if (notifyManager != null && (System.currentTimeMillis() - lastShowTime) > 60000) {
-                        notifyManager.setNoticeMessage((TbQuantMsgBean) event.getData().get(0)).show(10, 0, 3000, ((MainActivity) _mActivity).hasDrawOverlaysPermission());
+                        notifyManager.setNoticeMessage(event.getData().get(0)).show(10, 0, 3000, ((MainActivity) _mActivity).hasDrawOverlaysPermission());
                     } else {
                         notifyManager.hide();
                     }
