@@ -628,7 +628,7 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
             // This indexes chartManager.getNetPositionBeans(), but the bounds check uses
             // positionBeans.size(). Callers rely on both lists having the same length and order,
             // so a position in one matches the same position in the other.
-            VipPositionBean bean = (VipPositionBean) chartManager.getNetPositionBeans().get(position);
+            VipPositionBean bean = chartManager.getNetPositionBeans().get(position);
             mBinding.tvMarketTime.setText(DateUtils.doLong2String(bean.getPublishTime(), "yyyy-MM-dd"));
             // The net value is shown as a magnitude. Its sign is carried only by the colour: red
             // when above 0, green when 0 or below.

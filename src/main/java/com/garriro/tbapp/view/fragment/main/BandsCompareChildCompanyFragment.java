@@ -308,7 +308,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
         if(contractResult.getRequestType().equals("companyShort")){
             if(contractResult.getData().size()==mShortRequestList.size()){
                 for(int i=0;i<mShortRequestList.size();i++){
-                    mShortRequestList.get(i).setCodeName(((ContractBean) contractResult.getData().get(i)).getCodeName());
+                    mShortRequestList.get(i).setCodeName(contractResult.getData().get(i).getCodeName());
                 }
             }
             // On arrival the short list is sorted ascending by signed netLong, so the most
@@ -324,7 +324,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
         if(contractResult.getRequestType().equals("companyLong")){
             if(contractResult.getData().size()==mLongRequestList.size()){
                 for(int i=0;i<mLongRequestList.size();i++){
-                    mLongRequestList.get(i).setCodeName(((ContractBean) contractResult.getData().get(i)).getCodeName());
+                    mLongRequestList.get(i).setCodeName(contractResult.getData().get(i).getCodeName());
                 }
             }
             // On arrival the long list is sorted descending by absolute netLong. This is the same

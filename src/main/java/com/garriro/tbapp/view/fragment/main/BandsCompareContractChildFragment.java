@@ -258,7 +258,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         if (result.getData().size() == requestedList.size()) {
             for (int i = 0; i < requestedList.size(); i++) {
                 CompareBean compareBean = requestedList.get(i);
-                compareBean.setCodeName(((ContractBean) result.getData().get(i)).getCodeName());
+                compareBean.setCodeName(result.getData().get(i).getCodeName());
                 // The net value is the plain sum, so with short stored as negative, long 500 and
                 // short -800 give -300.
                 compareBean.setNetValue(compareBean.getNetLong() + compareBean.getNetShort());

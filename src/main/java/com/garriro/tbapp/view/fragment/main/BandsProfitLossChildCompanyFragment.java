@@ -103,7 +103,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         }
         if (result.getData().size() == dataList.size()) {
             for (int i = 0; i < dataList.size(); i++) {
-                dataList.get(i).setCodeName(((ContractBean) result.getData().get(i)).getCodeName());
+                dataList.get(i).setCodeName(result.getData().get(i).getCodeName());
             }
             infoAdapter.setProfitLossList(dataList);
         }
