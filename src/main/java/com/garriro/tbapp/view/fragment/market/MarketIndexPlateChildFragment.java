@@ -475,7 +475,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                             stockInfoBeans.get(i).getName()));
                 }
                 ((LandscapeMarketIndexPlateFragment)getParentFragment()).start(MarketLineFragment
-                        .newInstance((ArrayList<MarketCodeBean>) list, String.valueOf(stockInfoBeans
+                        .newInstance(list, String.valueOf(stockInfoBeans
                                 .get(mSelectedPosition).getHashCode()), false, ""));
             }
             // Every K-line path ends by clearing the selection and hiding the menu.
@@ -508,7 +508,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment
                         stockInfoBeans.get(i).getName()));
             }
             ((LandscapeMarketIndexPlateFragment)getParentFragment()).start(MarketLineFragment
-                    .newInstance((ArrayList<MarketCodeBean>) list, String.valueOf(stockInfoBeans
+                    .newInstance(list, String.valueOf(stockInfoBeans
                             .get(mSelectedPosition).getHashCode()), true, ""));
             resetNoSelectedView();
         }

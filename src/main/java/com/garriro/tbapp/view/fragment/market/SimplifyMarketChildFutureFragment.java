@@ -607,7 +607,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
                     try {
                         mOldData.clear();
                         for (FutureMemberBean bean : mMemberList) {
-                            mOldData.add((FutureMemberBean) bean.clone());
+                            mOldData.add(bean.clone());
                         }
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();

@@ -477,7 +477,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
                     try {
                         mOldData.clear();
                         for (FutureMemberBean bean : mMemberList) {
-                            mOldData.add((FutureMemberBean) bean.clone());
+                            mOldData.add(bean.clone());
                         }
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
