@@ -215,7 +215,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
             // The cast makes the key box to Long, matching the Long keys of mNewData. If the key
             // boxed to Integer, TreeMap.get would throw ClassCastException while comparing keys. A
             // contract with no tick received yet maps to null here.
-            newData.add(mNewData.get((long) mNameList.get(i).getHashCode()));
+            newData.add(mNewData.get(mNameList.get(i).getHashCode()));
         }
         if (mSelectedNameList.size() > 0) {
             int dataSize = newData.size();
@@ -900,7 +900,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
         int size = mNameList.size();
         mOldData.clear();
         for (int i = 0; i < size; i++) {
-            mOldData.add(mNewData.get((long) mNameList.get(i).getHashCode()));
+            mOldData.add(mNewData.get(mNameList.get(i).getHashCode()));
         }
         dataItemAdapter.setData(mOldData, mNameList, true);
         updateStock();
@@ -994,7 +994,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
         int filterSize = mNameList.size();
         mOldData.clear();
         for (int i = 0; i < filterSize; i++) {
-            mOldData.add(mNewData.get((long) mNameList.get(i).getHashCode()));
+            mOldData.add(mNewData.get(mNameList.get(i).getHashCode()));
         }
         dataItemAdapter.setData(mOldData, mNameList);
         updateStock();

@@ -389,7 +389,7 @@ public class MarketChildIndexFragment extends BaseContentFragment implements Bas
             }
             mNatureAdapter.setData(NatureBeans);
         }
-        mSelectedSortStockBean = (NatureBean) bean;
+        mSelectedSortStockBean = bean;
         rlGroupName.setBackgroundColor(ResourceUtils.getColor(R.color.colorPrimary));
         tvContractName.setText("取消排序");
         sortListData(mSelectedSortStockBean.getUpDown());
