@@ -417,7 +417,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                         Collections.sort(mContractBeans, new Comparator<ContractBean>() {
                             @Override
                             public int compare(ContractBean o1, ContractBean o2) {
-                                return (int) (o1.getSortOrder() - o2.getSortOrder());
+                                return o1.getSortOrder() - o2.getSortOrder();
                             }
                         });
                         marketAdapter.setData(mContractBeans);
@@ -712,7 +712,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             Collections.sort(mContractBeans, new Comparator<ContractBean>() {
                 @Override
                 public int compare(ContractBean o1, ContractBean o2) {
-                    return (int) (o1.getSortOrder() - o2.getSortOrder());
+                    return o1.getSortOrder() - o2.getSortOrder();
                 }
             });
         } else {
@@ -890,7 +890,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
                 Collections.sort(mContractBeans, new Comparator<ContractBean>() {
                     @Override
                     public int compare(ContractBean o1, ContractBean o2) {
-                        return (int) (o1.getSortOrder() - o2.getSortOrder());
+                        return o1.getSortOrder() - o2.getSortOrder();
                     }
                 });
             } else {
