@@ -179,8 +179,8 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
             radarBeans.clear();
             if (mSelectedAccount != null) {
                 for (int i = 0; i < result.getRadarData().size(); i++) {
-                    if (((TbRadarHistoryBean) result.getRadarData().get(i)).getName().equals(mSelectedAccount.getCode())) {
-                        radarBeans.addAll(((TbRadarHistoryBean) result.getRadarData().get(i)).getData());
+                    if (result.getRadarData().get(i).getName().equals(mSelectedAccount.getCode())) {
+                        radarBeans.addAll(result.getRadarData().get(i).getData());
                     }
                 }
                 radarAdapter.setRadarData(radarBeans);
@@ -252,13 +252,13 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
                 } else {
                     bean.setGroupName(workspaceInfoList.get(i).getGroup());
                 }
-                bean.setCode(((WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j)).getName());
-                bean.setOpen(((WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j)).getIs_open().equals("已打开"));
-                bean.setState(((WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j)).getStatus());
+                bean.setCode(workspaceInfoList.get(i).getWorkspaces().get(j).getName());
+                bean.setOpen(workspaceInfoList.get(i).getWorkspaces().get(j).getIs_open().equals("已打开"));
+                bean.setState(workspaceInfoList.get(i).getWorkspaces().get(j).getStatus());
                 mAccountList.add(bean);
 
                 RadarEntity entity = new RadarEntity();
-                entity.setName(((WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j)).getName());
+                entity.setName(workspaceInfoList.get(i).getWorkspaces().get(j).getName());
                 entity.setSelected(false);
                 radarEntities.add(entity);
             }
@@ -402,8 +402,8 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
         for (int i = 0; i < workspaceInfoList.size(); i++) {
             if ((TextUtils.isEmpty(workspaceInfoList.get(i).getGroup()) ? "-" : workspaceInfoList.get(i).getGroup()).equals(TBTextUtils.getTextNotNull(mSelectedAccount.getGroupName()))) {
                 for (int j = 0; j < workspaceInfoList.get(i).getWorkspaces().size(); j++) {
-                    if (mSelectedAccount.getCode().equals(((WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j)).getName())) {
-                        workspacesBean = (WorkspacesBean) workspaceInfoList.get(i).getWorkspaces().get(j);
+                    if (mSelectedAccount.getCode().equals(workspaceInfoList.get(i).getWorkspaces().get(j).getName())) {
+                        workspacesBean = workspaceInfoList.get(i).getWorkspaces().get(j);
                         break;
                     }
                 }
@@ -516,8 +516,8 @@ public class StrategyRadarChildFragment extends BaseContentFragment implements V
                         // there are none, a toast is shown and no request is made.
                         List<String> cmd = new ArrayList<>();
                         for (int j = 0; j < workspacesBean.getOption().size(); j++) {
-                            if (((String) workspacesBean.getOption().get(j)).contains("open")) {
-                                cmd.add((String) workspacesBean.getOption().get(j));
+                            if (workspacesBean.getOption().get(j).contains("open")) {
+                                cmd.add(workspacesBean.getOption().get(j));
                             }
                         }
                         if (cmd.size() > 0) {
