@@ -554,7 +554,7 @@ public class MarketTradeKLineFragment extends BaseContentFragment implements Vie
                 binding.kLineVolume.setHighlightValue(h);
 
                 updateIndexTypeValue((int) h.getX());
-                if (((CombinedData) binding.kLineVolume.getData()).getBarData().getDataSets().size() != 0) {
+                if (binding.kLineVolume.getData().getBarData().getDataSets().size() != 0) {
                     // The copy keeps x, data set, stack and data index, so the volume chart marks
                     // the same candle. mLastHighlighted is also what refreshLastCandle and
                     // refreshVolumeView put back after rebuilding data, and what the marker click
@@ -586,7 +586,7 @@ public class MarketTradeKLineFragment extends BaseContentFragment implements Vie
                 binding.kLineVolume.setHighlightValue(h);
 
                 updateIndexTypeValue((int) h.getX());
-                if (((CombinedData) binding.kLineVolume.getData()).getBarData().getDataSets().size() != 0) {
+                if (binding.kLineVolume.getData().getBarData().getDataSets().size() != 0) {
                     mLastHighlighted = new Highlight(h.getX(), h.getDataSetIndex(), h.getStackIndex());
                     mLastHighlighted.setDataIndex(h.getDataIndex());
                     binding.kLineChart.highlightValues(new Highlight[]{mLastHighlighted});

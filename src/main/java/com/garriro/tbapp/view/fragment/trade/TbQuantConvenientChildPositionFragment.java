@@ -177,8 +177,8 @@ public class TbQuantConvenientChildPositionFragment extends BaseContentFragment 
                 if (mAccountBean != null)
                     for (int i = 0; i < result.getPositionList().size(); i++) {
                         // Every position must have a non-null user code, or equals throws.
-                        if (((TbQuantPositionBean) result.getPositionList().get(i)).getUserCode().equals(mAccountBean.getUserCode())) {
-                            mAccountList.add((TbQuantPositionBean) result.getPositionList().get(i));
+                        if (result.getPositionList().get(i).getUserCode().equals(mAccountBean.getUserCode())) {
+                            mAccountList.add(result.getPositionList().get(i));
                         }
                     }
             }

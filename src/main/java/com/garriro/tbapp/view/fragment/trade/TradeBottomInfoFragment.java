@@ -88,7 +88,7 @@ public class TradeBottomInfoFragment extends BaseContentFragment implements View
         View view = inflater.inflate(R.layout.fragment_convenient_info_normal, container, false);
         tableIndicator = (ViewPagerTabIndicator) view.findViewById(R.id.tab_indicator);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        viewShadow = (View) view.findViewById(R.id.view_shadow);
+        viewShadow = view.findViewById(R.id.view_shadow);
         currentSelectedPosition = 0;
 
         return view;

@@ -181,8 +181,8 @@ public class TradeConvenientFragment extends BaseContentFragment {
                     for (int i = 0; i < result.getData().size(); i++) {
                         // The last entry matching the current account index wins; without a match,
                         // no margin rate is passed to the child below.
-                        if (((MarginRateBean) result.getData().get(i)).getIndex() == mAccountBean.getIndex().longValue()) {
-                            mMarginRateBean = (MarginRateBean) result.getData().get(i);
+                        if (result.getData().get(i).getIndex() == mAccountBean.getIndex().longValue()) {
+                            mMarginRateBean = result.getData().get(i);
                         }
                     }
                 }

@@ -469,7 +469,7 @@ public class TradeMainFragment extends BaseFragment {
         // read.
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             if (result.getData() != null && result.getData().size() > 0) {
-                TbQuantMsgBean tbQuantMsgBean = (TbQuantMsgBean) result.getData().get(0);
+                TbQuantMsgBean tbQuantMsgBean = result.getData().get(0);
                 switch (tbQuantMsgBean.getMessageType()) {
                     case 16: //主动触发成交/撤单
                         long time = System.currentTimeMillis();

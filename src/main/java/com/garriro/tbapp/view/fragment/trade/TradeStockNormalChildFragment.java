@@ -440,8 +440,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
             case 0:
                 // Counterparty price: a buy uses the best ask, a sell the best bid, both from the
                 // first depth level.
-                double buyPriceRival = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getAsk();
-                double sellPriceRival = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getBid();
+                double buyPriceRival = mCurrentTickBean.getBidAsks().get(0).getAsk();
+                double sellPriceRival = mCurrentTickBean.getBidAsks().get(0).getBid();
                 if (isBuy) {
                     // When the last price sits at the upper limit, the buy price is the limit
                     // itself and the offset is ignored.
@@ -495,8 +495,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
             case 6:
                 // In this mode a buy starts from the best bid and a sell from the best ask, the
                 // reverse of type 0. The limit checks are the same.
-                double sellPriceSubmit = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getBid();
-                double buyPriceSubmit = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getAsk();
+                double sellPriceSubmit = mCurrentTickBean.getBidAsks().get(0).getBid();
+                double buyPriceSubmit = mCurrentTickBean.getBidAsks().get(0).getAsk();
                 if (isBuy) {
                     if (mCurrentTickBean.getLast() == mCurrentTickBean.getUpperLimit()) {
                         binding.tvPrice.setText(new BigDecimal(mCurrentTickBean.getUpperLimit()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
@@ -613,8 +613,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         // match or a current account, the earlier value stays.
         if (mAccountBean != null) {
             for (int i = 0; i < result.getData().size(); i++) {
-                if (((MarginRateBean) result.getData().get(i)).getIndex() == mAccountBean.getIndex()) {
-                    mMarginRateBean = (MarginRateBean) result.getData().get(i);
+                if (result.getData().get(i).getIndex() == mAccountBean.getIndex()) {
+                    mMarginRateBean = result.getData().get(i);
                     break;
                 }
             }
