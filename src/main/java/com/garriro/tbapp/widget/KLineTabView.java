@@ -78,17 +78,17 @@ public class KLineTabView extends LinearLayout implements View.OnClickListener {
     private void initView(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.layout_k_line_tab, this);
         rlMinute = (RelativeLayout) view.findViewById(R.id.rl_minutes_line);
-        viewMinute = (View) view.findViewById(R.id.view_minute);
+        viewMinute = view.findViewById(R.id.view_minute);
         rbMinute = (TextView) view.findViewById(R.id.tv_minute);
         viewMinuteMark = (ImageView) view.findViewById(R.id.view_minute_mark);
         rbDay = (TextView) view.findViewById(R.id.rb_day);
-        viewDay = (View) view.findViewById(R.id.view_day);
+        viewDay = view.findViewById(R.id.view_day);
         rbWeek = (TextView) view.findViewById(R.id.rb_week);
-        viewWeek = (View) view.findViewById(R.id.view_week);
+        viewWeek = view.findViewById(R.id.view_week);
         rbMonth = (TextView) view.findViewById(R.id.rb_month);
-        viewMonth = (View) view.findViewById(R.id.view_month);
+        viewMonth = view.findViewById(R.id.view_month);
         rbMinutes = (TextView) view.findViewById(R.id.rb_minutes);
-        viewMinutes = (View) view.findViewById(R.id.view_minutes);
+        viewMinutes = view.findViewById(R.id.view_minutes);
         rlDay = (RelativeLayout) view.findViewById(R.id.rl_day);
         rlMinutes = (RelativeLayout) view.findViewById(R.id.rl_minutes);
         rlWeek = (RelativeLayout) view.findViewById(R.id.rl_week);
