@@ -155,7 +155,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         mChartOpenInt.setExtraOffsets(5, 0, 5, 3);
 
         //设置价格图XAxis
-        xAxisLine = (TimeXAxis) lineChart.getXAxis();
+        xAxisLine = lineChart.getXAxis();
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setTextColor(mColorText);
         xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -220,7 +220,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         });
 
         //设置成交量图的XAxis
-        xAxisBar = (TimeXAxis) barChart.getXAxis();
+        xAxisBar = barChart.getXAxis();
         xAxisBar.setDrawLabels(false);
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setTextColor(mColorText);
@@ -260,7 +260,7 @@ public class HistoryMinuteLineChart extends TbBaseChart {
         axisRightBar.enableGridDashedLine(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0);
 
         //持仓图x轴
-        xAxisOpen = (TimeXAxis) mChartOpenInt.getXAxis();
+        xAxisOpen = mChartOpenInt.getXAxis();
         // The open interest chart draws no x axis; only its label data is kept in step.
         xAxisOpen.setEnabled(false);
         //持仓图y轴
@@ -332,9 +332,9 @@ public class HistoryMinuteLineChart extends TbBaseChart {
                     openIntEntries.add(new Entry(i, Float.NaN));
                     barEntries.add(new BarEntry(i, Float.NaN));
                 } else {
-                    lineCJEntries.add(new Entry(i, (float) mData.getDatas().get(i).getPrice()));
+                    lineCJEntries.add(new Entry(i, mData.getDatas().get(i).getPrice()));
                     //均价
-                    lineJJEntries.add(new Entry(i, (float) mData.getDatas().get(i).getAvgPrice()));
+                    lineJJEntries.add(new Entry(i, mData.getDatas().get(i).getAvgPrice()));
                     //持仓
                     openIntEntries.add(new Entry(i, (float) mData.getDatas().get(i).getOpenint()));
                     barEntries.add(new BarEntry(i, (float) mData.getDatas().get(i).getVol()));

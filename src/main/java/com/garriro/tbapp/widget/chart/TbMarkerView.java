@@ -65,7 +65,7 @@ public class TbMarkerView extends MarkerView {
             Logger.i(">>>==-", "x>" + xx + "<size>" + KLineManager.getInstance().getNewList().size());
             return;
         }
-        KLinesBean kLinesBean = (KLinesBean) KLineManager.getInstance().getNewList().get(xx);
+        KLinesBean kLinesBean = KLineManager.getInstance().getNewList().get(xx);
         // Keeps the characters at index 11 to 15. This throws if the time string is shorter than
         // 16 characters.
         tvTime.setText(kLinesBean.getKlineTime().substring(11, 16));

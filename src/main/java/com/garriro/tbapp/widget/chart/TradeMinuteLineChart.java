@@ -156,7 +156,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         mChartOpenInt.setMinOffset(0f);
         mChartOpenInt.setExtraOffsets(5,0,5,3);
 
-        xAxisLine = (TimeXAxis) lineChart.getXAxis();
+        xAxisLine = lineChart.getXAxis();
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setDrawGridLines(true);
         xAxisLine.setDrawGridLinesBehindData(false);
@@ -206,7 +206,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
             }
         });
 
-        xAxisBar = (TimeXAxis) barChart.getXAxis();
+        xAxisBar = barChart.getXAxis();
         xAxisBar.setDrawLabels(false);
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setTextColor(mColorText);
@@ -239,7 +239,7 @@ public class TradeMinuteLineChart extends TbBaseChart {
         axisRightBar.setGridLineWidth(1.5f);
         axisRightBar.enableGridDashedLine(CommonUtil.dip2px(mContext,4),CommonUtil.dip2px(mContext,3),0);
 
-        xAxisOpen = (TimeXAxis) mChartOpenInt.getXAxis();
+        xAxisOpen = mChartOpenInt.getXAxis();
         xAxisOpen.setEnabled(false);
 
         // axisLeftOpen holds the right axis of the open-interest chart, and axisRightOpen holds
@@ -401,28 +401,28 @@ public class TradeMinuteLineChart extends TbBaseChart {
         // The reuse path runs only when both the price and volume charts already hold data sets.
         // It then also reads mChartOpenInt's data, which is expected to exist by then.
         if ( lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).getDataSetCount() > 0 &&
+                lineChart.getData().getDataSetCount() > 0 &&
                 barChart.getData() != null &&
-                ((BarData)barChart.getData()).getDataSetCount() > 0) {
-            priceDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+                barChart.getData().getDataSetCount() > 0) {
+            priceDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             priceDataSet.setValues(lineCJEntries);
             priceDataSet.notifyDataSetChanged();
-            avgPriceDataSet = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
+            avgPriceDataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
             avgPriceDataSet.setValues(lineJJEntries);
             avgPriceDataSet.notifyDataSetChanged();
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
 
-            barDataSet = (BarDataSet) ((BarData)barChart.getData()).getDataSetByIndex(0);
+            barDataSet = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             barDataSet.setValues(barEntries);
             barDataSet.notifyDataSetChanged();
-            ((BarData)barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
 
-            openInt = (LineDataSet) ((LineData)mChartOpenInt.getData()).getDataSetByIndex(0);
+            openInt = (LineDataSet) mChartOpenInt.getData().getDataSetByIndex(0);
             openInt.setValues(openIntEntries);
             openInt.notifyDataSetChanged();
-            ((LineData) mChartOpenInt.getData()).notifyDataChanged();
+            mChartOpenInt.getData().notifyDataChanged();
             mChartOpenInt.notifyDataSetChanged();
         } else {
             // Reached only on the first fill. Precision resets to 2 decimals and the visible
