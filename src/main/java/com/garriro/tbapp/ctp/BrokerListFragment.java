@@ -17,6 +17,7 @@ import com.garriro.tbapp.databinding.FragmentBrokerListBinding;
 import com.garriro.tbapp.model.bean.BrokerBean;
 import com.garriro.tbapp.model.bean.ChannelBean;
 import com.garriro.tbapp.model.bean.ErrorMessageBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BrokerResult;
@@ -93,7 +94,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
                 HashMap<String, String> params = new HashMap<>();
                 params.put("authorization", SharedPreferenceHelper.getString("userSession"));
                 params.put("comdid", mSelectedBean.getBroker_comdid() + "");
-                MsgDispatcher.dispatchMessage(112, params);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_CHANNEL_INFO, params);
             }
         });
         layoutManager = new GridLayoutManager(_mActivity, 3);
@@ -138,7 +139,7 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
             String userToken = SharedPreferenceHelper.getString("userSession");
             // Without a session token no request is sent.
             if (!TextUtils.isEmpty(userToken)) {
-                MsgDispatcher.dispatchMessage(110, userToken);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_ALL, userToken);
             }
         }
     }

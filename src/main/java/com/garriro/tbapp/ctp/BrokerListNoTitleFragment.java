@@ -20,6 +20,7 @@ import com.garriro.tbapp.databinding.FragmentBrokerListNoTitleBinding;
 import com.garriro.tbapp.model.bean.BrokerBean;
 import com.garriro.tbapp.model.bean.ChannelBean;
 import com.garriro.tbapp.model.bean.ErrorMessageBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BrokerResult;
@@ -88,7 +89,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
                 params.put("authorization", SharedPreferenceHelper.getString("userSession"));
                 params.put("comdid", "" + mSelectedBean.getBroker_comdid());
 
-                MsgDispatcher.dispatchMessage(112, params);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_CHANNEL_INFO, params);
 
             }
         });
@@ -136,7 +137,7 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
             String userToken = SharedPreferenceHelper.getString("userSession");
             if (!TextUtils.isEmpty(userToken)) {
                 // Without a session token no request is sent and the list stays empty.
-                MsgDispatcher.dispatchMessage(110, userToken);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_BROKER_ALL, userToken);
             }
         }
     }

@@ -33,6 +33,7 @@ import com.garriro.tbapp.databinding.FragmentCtpAccountInfoPageBinding;
 import com.garriro.tbapp.event.CTPLoginEvent;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.ChannelBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.util.DateUtils;
@@ -284,7 +285,7 @@ public class CTPAccountInfoPageFragment extends BaseContentFragment implements V
         params.put("trader", userId);
         // Reports the broker and trader IDs under the keys broker_id and trader each time the
         // confirmation query is sent.
-        MsgDispatcher.dispatchMessage(185, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_TRADER_STATUS, params);
     }
 
     private void handlerFrontConnectResult(CTPFrontConnectResult result) {

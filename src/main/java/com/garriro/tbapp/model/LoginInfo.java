@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.model.bean.WxAndPhoneLoginBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.network.response.BaseRequest;
 import com.garriro.tbapp.network.response.LoginResult8;
@@ -62,7 +63,7 @@ public class LoginInfo {
             params.put("account", user);
             params.put("body", rq);
             params.put("object",userInfo);
-            MsgDispatcher.dispatchMessage(165, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_WX_OR_PHONE_LOGIN, params);
         }else {
             RequestLogin requestLogin = new RequestLogin();
             requestLogin.setUser(user);
@@ -71,7 +72,7 @@ public class LoginInfo {
             String rq = JsonUtil.object2JsonString(requestLogin);
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(mediaType, rq);
-            MsgDispatcher.dispatchMessage(5, body);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGIN_8, body);
         }
     }
 

@@ -11,6 +11,7 @@ import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.common.UINavigation;
 import com.garriro.tbapp.contract.LoginContract;
 import com.garriro.tbapp.model.LoginInfo;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AuthorizationResult;
@@ -155,7 +156,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
             // No navigation happens here. The flow continues through message 109 with the new
             // session.
-            MsgDispatcher.dispatchMessage(109, result8.getResult().getSession());
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_USER_AUTHORIZATION, result8.getResult().getSession());
         }
     }
 

@@ -14,6 +14,7 @@ import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.bean.AnnounceBean;
 import com.garriro.tbapp.model.bean.TbQuantMsgBean;
 import com.garriro.tbapp.model.bean.TbRadarBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.GeTuiInfoResult;
@@ -105,7 +106,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                         if (result.getData().size() != 0
                                 && !NotifyMessageManager.getInstance().isNotified(result.getData().get(0).getMessageTime())) {
                             Logger.i(TAG, "此消息进行通知");
-                            MsgDispatcher.dispatchMessage(108, data);
+                            MsgDispatcher.dispatchMessage(MsgDef.MSG_GE_TUI_MESSAGE, data);
                             RxBus.getInstance().post(result);
                         } else {
                             Logger.i(TAG, "此消息已展示过，不再显示");

@@ -25,6 +25,7 @@ import com.garriro.tbapp.model.bean.TraderList;
 import com.garriro.tbapp.model.body.MachineBody;
 import com.garriro.tbapp.model.body.UploadTradesBody;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.SessionCheckedCallback;
@@ -96,94 +97,94 @@ public class RequestController extends AbstractController {
         // sender that passes another type gets a ClassCastException here or in the request method.
         // Codes not listed fall to default and send nothing, but true is still returned.
         switch (msg.what) {
-            case 3:
+            case MsgDef.MSG_DEF_QUERY_TRADERS:
                 getTraders(msg.obj);
                 break;
-            case 4:
+            case MsgDef.MSG_DEF_QUERY_TRADE_CHANNELS:
                 getTraderChannels(msg.obj);
                 break;
-            case 5:
+            case MsgDef.MSG_DEF_LOGIN_8:
                 userLogin8(msg.obj);
                 break;
-            case 108:
+            case MsgDef.MSG_GE_TUI_MESSAGE:
                 doGetuiMessage(msg.obj.toString());
                 break;
-            case 109:
+            case MsgDef.MSG_GET_USER_AUTHORIZATION:
                 String session = msg.obj.toString();
                 getUserAuthorization(session);
                 break;
-            case 110:
+            case MsgDef.MSG_GET_BROKER_ALL:
                 String accessToken = msg.obj.toString();
                 getAllBroker(accessToken);
                 break;
-            case 112:
+            case MsgDef.MSG_GET_BROKER_CHANNEL_INFO:
                 Map<String, String> map = (Map<String, String>) msg.obj;
                 getChannelInfo(map);
                 break;
-            case 113:
+            case MsgDef.MSG_REFRESH_TOKEN:
                 refreshToken(msg.obj);
                 break;
-            case 161:
+            case MsgDef.MSG_DEF_GET_BIND_USER:
                 Map<String, String> wxMap = (Map<String, String>) msg.obj;
                 getSocialBindUser(wxMap);
                 break;
-            case 162:
+            case MsgDef.MSG_DEF_GET_USER_MOBILE:
                 getUserMobile(msg.obj);
                 break;
-            case 163:
+            case MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION:
                 getMobileVerification(msg.obj);
                 break;
-            case 164:
+            case MsgDef.MSF_DEF_SOCIAL_BIND:
                 doSocialBind(msg.obj);
                 break;
-            case 165:
+            case MsgDef.MSG_DEF_WX_OR_PHONE_LOGIN:
                 doWxOrPhoneLogin(((Map<String, Object>) msg.obj));
                 break;
-            case 166:
+            case MsgDef.MSG_DEF_WX_REGISTER:
                 wxRegister(msg.obj);
                 break;
-            case 167:
+            case MsgDef.MSG_DEF_LOGOUT:
                 userLogout(msg.obj.toString());
                 break;
-            case 168:
+            case MsgDef.MSG_DEF_SOCIAL_BIND_SOCIAL:
                 checkUserBindInfo(msg.obj.toString());
                 break;
-            case 169:
+            case MsgDef.MSG_DEF_USER_ASSET:
                 searchUserAsset();
                 break;
-            case 176:
+            case MsgDef.MSG_DEF_USER_INFO:
                 getUserInfo();
                 break;
-            case 177:
+            case MsgDef.MSG_DEF_RESET_PSW:
                 resetUserPsw(msg.obj);
                 break;
-            case 179:
+            case MsgDef.MSG_DEF_CHANGE_BIND_USER_PHONE:
                 changeBindUserPhone(msg.obj);
                 break;
-            case 180:
+            case MsgDef.MSG_DEF_RESET_PSW_BY_PHONE:
                 userPswResetByPhone(msg.obj);
                 break;
-            case 181:
+            case MsgDef.MSG_DEF_UPDATE_USER_WX_INFO:
                 updateUserWxInfo(msg.obj);
                 break;
-            case 182:
+            case MsgDef.MSG_DEF_GET_USER_BIND_WX_INFO:
                 String unionId = msg.obj.toString();
                 getUserBindWxInfo(unionId);
                 break;
-            case 183:
+            case MsgDef.MSG_DEF_GET_UPGRADE_INFO:
                 String version = msg.obj.toString();
                 getApplicationUpgradeInfo(version);
                 break;
-            case 184:
+            case MsgDef.MSG_DEF_DEREGISTER:
                 deregisterUser(msg.obj);
                 break;
-            case 185:
+            case MsgDef.MSG_DEF_TRADER_STATUS:
                 uploadTraderStatus((Map<String, String>) msg.obj);
                 break;
-            case 192:
+            case MsgDef.MSG_DEF_UPLOAD_MACHINE_ID:
                 uploadMachineInfo((Map<String, String>) msg.obj);
                 break;
-            case 193:
+            case MsgDef.MSG_OAUTH_JWT_TOKEN:
                 updateJwtToken(msg.obj.toString());
                 break;
             default:

@@ -45,6 +45,7 @@ import com.garriro.tbapp.model.body.CachedUserBody;
 import com.garriro.tbapp.model.body.MobileBody;
 import com.garriro.tbapp.model.body.MobileCodeBody;
 import com.garriro.tbapp.model.body.SocialBindBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BindSocialInfoResult;
@@ -251,7 +252,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                                 String rq = JsonUtil.object2JsonString(body);
                                 MediaType mediaType = MediaType.parse("application/json");
                                 RequestBody resetBody = RequestBody.create(mediaType, rq);
-                                MsgDispatcher.dispatchMessage(164, resetBody);
+                                MsgDispatcher.dispatchMessage(MsgDef.MSF_DEF_SOCIAL_BIND, resetBody);
                             } else {
                                 TBToast.show("请输出正确的验证码");
                             }
@@ -262,7 +263,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                             String rq = JsonUtil.object2JsonString(mobileBody);
                             MediaType mediaType = MediaType.parse("application/json");
                             RequestBody resetBody = RequestBody.create(mediaType, rq);
-                            MsgDispatcher.dispatchMessage(162, resetBody);
+                            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_MOBILE, resetBody);
                         }
                     }
 
@@ -323,12 +324,12 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                     String rq = JsonUtil.object2JsonString(body);
                     MediaType mediaType = MediaType.parse("application/json");
                     RequestBody resetBody = RequestBody.create(mediaType, rq);
-                    MsgDispatcher.dispatchMessage(181, resetBody);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UPDATE_USER_WX_INFO, resetBody);
                 }
                 LoginInfo.getInstance().saveUserInfo(result.getResult(), userInfo);
                 // The session is forwarded as message 168 only when it is non-empty.
                 if (!TextUtils.isEmpty(result.getResult().getSession())) {
-                    MsgDispatcher.dispatchMessage(168, result.getResult().getSession());
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_SOCIAL_BIND_SOCIAL, result.getResult().getSession());
                 }
             }
         }
@@ -368,7 +369,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
             // Only a bind started from the post-login prompt (bindType 2) continues with message
             // 109 after success.
             if (bindType == 2) {
-                MsgDispatcher.dispatchMessage(109, "");
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_USER_AUTHORIZATION, "");
             }
         }
     }
@@ -510,7 +511,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                                 if (!TextUtils.isEmpty(binding.editPassword.getText().toString())) {
                                     param.put("password", binding.editPassword.getText().toString());
                                 }
-                                MsgDispatcher.dispatchMessage(161, param);
+                                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_BIND_USER, param);
                                 break;
                         }
                     }
@@ -609,7 +610,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
         String rq = JsonUtil.object2JsonString(body);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody resetBody = RequestBody.create(mediaType, rq);
-        MsgDispatcher.dispatchMessage(163, resetBody);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, resetBody);
     }
 
     private void showAgreementView() {
@@ -763,7 +764,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                                 // Declining clears any pending bind and continues with message
                                 // 109.
                                 bindType = -1;
-                                MsgDispatcher.dispatchMessage(109, "");
+                                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_USER_AUTHORIZATION, "");
                             }
                         });
                 registerDialog = builder.create();
@@ -774,7 +775,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                 registerDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ResourceUtils.getColor(R.color.btn_positive_color));
                 registerDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ResourceUtils.getColor(R.color.btn_negative_color));
             } else {
-                MsgDispatcher.dispatchMessage(109, "");
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_USER_AUTHORIZATION, "");
             }
         } else {
             TBToast.show(result.getError().getMessage());

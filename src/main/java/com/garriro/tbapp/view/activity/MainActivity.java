@@ -44,6 +44,7 @@ import com.garriro.tbapp.model.bean.AnnounceBean;
 import com.garriro.tbapp.model.bean.ErrorMessageBean;
 import com.garriro.tbapp.model.bean.TbQuantMsgBean;
 import com.garriro.tbapp.model.body.RefreshTokenBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AnnounceResult;
@@ -122,7 +123,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
             ThreadManager.postDelayed(1, new Runnable() {
                 @Override
                 public void run() {
-                    MsgDispatcher.dispatchMessage(183, AppUtils.getVersionName(MainActivity.this) + "."
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_UPGRADE_INFO, AppUtils.getVersionName(MainActivity.this) + "."
                             + AppUtils.getVersionCode(MainActivity.this));
                 }
             }, 5000);
@@ -200,7 +201,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
         String rq = JsonUtil.object2JsonString(refreshTokenBody);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody requestBody = RequestBody.create(mediaType, rq);
-        MsgDispatcher.dispatchMessage(113, requestBody);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_REFRESH_TOKEN, requestBody);
     }
 
     /**
@@ -211,7 +212,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
         // The "mac" key carries the stored login phone, not a hardware address.
         infoMap.put("mac", SharedPreferenceHelper.getString("loginPhone"));
         infoMap.put("tbversion", AppUtils.getVersionName(TBApplication.getAppContext()));
-        MsgDispatcher.dispatchMessage(192, infoMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UPLOAD_MACHINE_ID, infoMap);
     }
 
 
@@ -508,7 +509,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
             SharedPreferenceHelper.putString("userSession", result.getResult().getAccess_token());
             SharedPreferenceHelper.putString("refreshToken", result.getResult().getRefresh_token());
             Logger.i(">>>-==", "刷新Token 成功>");
-            MsgDispatcher.dispatchMessage(193, result.getResult().getAccess_token());
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_OAUTH_JWT_TOKEN, result.getResult().getAccess_token());
         }
 
     }

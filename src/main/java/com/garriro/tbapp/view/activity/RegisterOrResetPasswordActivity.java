@@ -15,6 +15,7 @@ import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.databinding.ActivityRegisterOrResetPasswordBinding;
 import com.garriro.tbapp.model.body.MobileCodeBody;
 import com.garriro.tbapp.model.body.PswResetBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.MobileVerificationResult;
@@ -106,7 +107,7 @@ public class RegisterOrResetPasswordActivity extends BaseTitleActivity  implemen
         String rq = JsonUtil.object2JsonString(codeBody);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, rq);
-        MsgDispatcher.dispatchMessage(163, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, body);
     }
 
     /**
@@ -226,7 +227,7 @@ public class RegisterOrResetPasswordActivity extends BaseTitleActivity  implemen
             String rq = JsonUtil.object2JsonString(resetBody);
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(mediaType, rq);
-            MsgDispatcher.dispatchMessage(180, body);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_RESET_PSW_BY_PHONE, body);
         }
     }
 }

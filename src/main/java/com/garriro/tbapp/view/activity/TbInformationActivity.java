@@ -26,6 +26,7 @@ import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.databinding.ActivityTbInformationBinding;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.UpgradeResult;
@@ -76,7 +77,7 @@ public class TbInformationActivity extends BaseTitleActivity implements EasyPerm
         hideRightSearchImag();
         upgradeSubscription = RxBus.getInstance().toObservable(UpgradeResult.class)
                 .subscribe(this::handleUpgradeResult);
-        MsgDispatcher.dispatchMessage(183, AppUtils.getVersionName(this) + "." + AppUtils.getVersionCode(this));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_UPGRADE_INFO, AppUtils.getVersionName(this) + "." + AppUtils.getVersionCode(this));
         binding.rlCheckVersion.setOnClickListener(this);
         binding.rlTbWx.setOnClickListener(this);
         binding.rlTbWb.setOnClickListener(this);

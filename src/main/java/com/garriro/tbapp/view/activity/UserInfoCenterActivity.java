@@ -36,6 +36,7 @@ import com.garriro.tbapp.model.body.MobileBody;
 import com.garriro.tbapp.model.body.MobileCodeBody;
 import com.garriro.tbapp.model.body.ResetPswBody;
 import com.garriro.tbapp.model.body.SocialBindBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AssetInfoResult;
@@ -204,7 +205,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                                 String rq = JsonUtil.object2JsonString(socialBindBody);
                                                 MediaType mediaType = MediaType.parse("application/json");
                                                 RequestBody body = RequestBody.create(mediaType, rq);
-                                                MsgDispatcher.dispatchMessage(164, body);
+                                                MsgDispatcher.dispatchMessage(MsgDef.MSF_DEF_SOCIAL_BIND, body);
                                                 socialBindDialogFragment.dismiss();
                                             } else {
                                                 TBToast.show("请输出正确的验证码");
@@ -219,7 +220,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                             String rq = JsonUtil.object2JsonString(mobileBody);
                                             MediaType mediaType = MediaType.parse("application/json");
                                             RequestBody body = RequestBody.create(mediaType, rq);
-                                            MsgDispatcher.dispatchMessage(162, body);
+                                            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_MOBILE, body);
                                         }
 
                                     }
@@ -367,9 +368,9 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
             binding.llUnRegister.setVisibility(View.VISIBLE);
             //获取用户信息
             getBindWxInfo();
-            MsgDispatcher.dispatchMessage(169);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_USER_ASSET);
             //获取用户资产
-            MsgDispatcher.dispatchMessage(176);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_USER_INFO);
         }
         GlideUtils.getInstance().loadNormalImageFromUrl(this, binding.imgQrCode, "http://dist.acme.example/public/qrcode/mp/ACME.jpeg");
         GlideUtils.getInstance().loadNormalImageFromUrl(this, binding.imgGroupCode, "http://dist.acme.example/public/qrcode/qywx/acme.png");
@@ -510,7 +511,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         // Without a stored session nothing is requested, and the WeChat labels keep their layout
         // defaults.
         if (!TextUtils.isEmpty(SharedPreferenceHelper.getString("session"))) {
-            MsgDispatcher.dispatchMessage(168, SharedPreferenceHelper.getString("session"));
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_SOCIAL_BIND_SOCIAL, SharedPreferenceHelper.getString("session"));
         }
     }
 
@@ -616,7 +617,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                             public void onClick(final DialogInterface dialog, final int id) {
                                 dialog.dismiss();
                                 bindType = -1;
-                                MsgDispatcher.dispatchMessage(109, "");
+                                MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_USER_AUTHORIZATION, "");
                             }
                         });
                 final AlertDialog registerDialog = registerBuilder.create();
@@ -631,7 +632,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 binding.btnBindWx.setText("换绑");
                 // When several accounts are bound, only the first one's social id is used.
                 String social = result.getResult().getBinds().get(0).getSocial();
-                MsgDispatcher.dispatchMessage(182, social);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_BIND_WX_INFO, social);
             }
         }
     }
@@ -706,7 +707,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     private void logoutApp() {
         // LoginInfo is cleared after the login screen is started and before this activity
         // finishes. Message 167 carries the session it ends, read before clearInfo empties it.
-        MsgDispatcher.dispatchMessage(167, SharedPreferenceHelper.getString("session"));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGOUT, SharedPreferenceHelper.getString("session"));
         UmengStatisticsManager.getInstance().sendEvent(this, "LogoutEvent");
         UINavigation.forward(LoginActivity.class);
         LoginInfo.getInstance().clearInfo();
@@ -732,7 +733,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                     String rq = JsonUtil.object2JsonString(pswBody);
                     MediaType mediaType = MediaType.parse("application/json");
                     RequestBody body = RequestBody.create(mediaType, rq);
-                    MsgDispatcher.dispatchMessage(177, body);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_RESET_PSW, body);
                 } else {
                     TBToast.show("获取微信信息失败，请先绑定微信");
                 }
@@ -819,7 +820,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                 String rq = JsonUtil.object2JsonString(mobileBody);
                 MediaType mediaType = MediaType.parse("application/json");
                 RequestBody body = RequestBody.create(mediaType, rq);
-                MsgDispatcher.dispatchMessage(179, body);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_CHANGE_BIND_USER_PHONE, body);
 
             }
 
@@ -838,7 +839,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
         String rq = JsonUtil.object2JsonString(codeBody);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, rq);
-        MsgDispatcher.dispatchMessage(163, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, body);
     }
 
 
@@ -980,7 +981,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                                             String rq = JsonUtil.object2JsonString(userBody);
                                             MediaType mediaType = MediaType.parse("application/json");
                                             RequestBody body = RequestBody.create(mediaType, rq);
-                                            MsgDispatcher.dispatchMessage(184, body);
+                                            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_DEREGISTER, body);
 
                                         }
 

@@ -16,6 +16,7 @@ import com.garriro.tbapp.databinding.ActivityWxRegisterBinding;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.body.MobileCodeBody;
 import com.garriro.tbapp.model.body.SocialBindBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.MobileVerificationResult;
@@ -142,7 +143,7 @@ public class WxRegisterActivity extends BaseTitleActivity implements View.OnClic
         String rq = JsonUtil.object2JsonString(verificationBody);
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody body = RequestBody.create(mediaType, rq);
-        MsgDispatcher.dispatchMessage(163, body);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_MOBILE_VERIFICATION, body);
     }
 
     /**
@@ -209,7 +210,7 @@ public class WxRegisterActivity extends BaseTitleActivity implements View.OnClic
                 String rq = JsonUtil.object2JsonString(socialBindBody);
                 MediaType mediaType = MediaType.parse("application/json");
                 RequestBody body = RequestBody.create(mediaType, rq);
-                MsgDispatcher.dispatchMessage(166, body);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_WX_REGISTER, body);
                 UmengStatisticsManager.getInstance().sendEvent(this, "RegisterAccountEvent");
                 break;
             case R.id.tv_get_code:

@@ -30,6 +30,7 @@ import com.garriro.tbapp.model.bean.LoginAccountBean;
 import com.garriro.tbapp.model.bean.PCAccountBean;
 import com.garriro.tbapp.model.bean.TbConnectedUserBean;
 import com.garriro.tbapp.model.bean.TbQuantAccountBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AccountLoginResult;
@@ -143,7 +144,7 @@ public class UserCenterFragmentBase extends BaseFragment implements View.OnClick
         // The session is dispatched only for a non-tourist user with a non-empty stored session.
         if (!SharedPreferenceHelper.isTouristMode()) {
             if (!TextUtils.isEmpty(SharedPreferenceHelper.getString("session"))) {
-                MsgDispatcher.dispatchMessage(168, SharedPreferenceHelper.getString("session"));
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_SOCIAL_BIND_SOCIAL, SharedPreferenceHelper.getString("session"));
             }
 
         }
@@ -278,7 +279,7 @@ public class UserCenterFragmentBase extends BaseFragment implements View.OnClick
                 // dispatches nothing.
                 if (result.getResult().getBinds().size() > 0) {
                     String social = result.getResult().getBinds().get(0).getSocial();
-                    MsgDispatcher.dispatchMessage(182, social);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_BIND_WX_INFO, social);
                 }
             }
         }
@@ -475,7 +476,7 @@ public class UserCenterFragmentBase extends BaseFragment implements View.OnClick
     }
 
     private void logoutApp() {
-        MsgDispatcher.dispatchMessage(167, SharedPreferenceHelper.getString("session"));
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGOUT, SharedPreferenceHelper.getString("session"));
         UmengStatisticsManager.getInstance().sendEvent(_mActivity, "LogoutEvent");
         // LoginActivity is started before the host activity finishes, so the task still has a
         // screen to show. Message 167 carries the session it ends, read before clearInfo empties
