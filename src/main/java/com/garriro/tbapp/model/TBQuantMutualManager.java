@@ -103,6 +103,7 @@ import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.body.TopicBodyList;
 import com.garriro.tbapp.model.body.TopicBodyOrder;
 import com.garriro.tbapp.model.body.UserInfoBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AccountLoginResult;
@@ -550,7 +551,7 @@ public class TBQuantMutualManager {
                                                 public void run() {
                                                     Map<String, Object> params = new HashMap<>();
                                                     params.put("tbBody", requestBody);
-                                                    MsgDispatcher.dispatchMessage(263, params);
+                                                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_INFO, params);
                                                 }
                                             });
 
@@ -587,7 +588,7 @@ public class TBQuantMutualManager {
                     params.put("authid", item.getAuthId());
                     params.put("userid", item.getUserId());//扫码无
                     params.put("object", resultPC);
-                    MsgDispatcher.dispatchMessage(256, params);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_CONNECTED_USER, params);
                     editDialogFragment.dismiss();
 
                 }
@@ -601,7 +602,7 @@ public class TBQuantMutualManager {
             params.put("fromType", fromType);
             params.put("userid", BindPcManager.getInstance().getBindUserId());//扫码无
             params.put("authid", authId);
-            MsgDispatcher.dispatchMessage(256, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_CONNECTED_USER, params);
         }
     }
 
@@ -625,7 +626,7 @@ public class TBQuantMutualManager {
         Logger.i(TAG, "bind ge tui>" + JsonUtil.object2JsonString(body));
         Map<String, Object> params = new HashMap<>();
         params.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(259, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_BIND_GE_TUI, params);
 
     }
 
@@ -650,7 +651,7 @@ public class TBQuantMutualManager {
         Logger.i(TAG, "un bind ge tui>" + JsonUtil.object2JsonString(body));
         Map<String, Object> params = new HashMap<>();
         params.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(261, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UN_BIND_GE_TUI, params);
     }
 
     //检查访问权限
@@ -670,7 +671,7 @@ public class TBQuantMutualManager {
         params.put("pcAddress", address);
         params.put("ProductId", productId);
         params.put("fromType", FROM_AUTO_TYPE);
-        MsgDispatcher.dispatchMessage(260, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_USER_VERIFICATION, params);
     }
 
     //获取账户信息
@@ -1564,7 +1565,7 @@ public class TBQuantMutualManager {
         Map<String, Object> params = new HashMap<>();
         params.put("tbType", tbType);
         params.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(257, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_TBQUANT_CALL, params);
     }
 
     /**

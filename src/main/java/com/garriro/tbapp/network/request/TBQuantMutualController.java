@@ -14,6 +14,7 @@ import com.garriro.tbapp.model.bean.TbCallResult;
 import com.garriro.tbapp.model.bean.TbConnectedUserBean;
 import com.garriro.tbapp.model.bean.TbRadarBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.TBQuantService;
@@ -63,25 +64,25 @@ public class TBQuantMutualController extends AbstractController {
         // reuse their own code in the ErrorMessageBean posted on failure, so a subscriber can tell
         // which request failed.
         switch (msg.what) {
-            case 256:
+            case MsgDef.MSG_DEF_GET_CONNECTED_USER:
                 queryConnectedUser((Map<String, Object>) msg.obj);
                 break;
-            case 257:
+            case MsgDef.MSG_DEF_GET_TBQUANT_CALL:
                 doCallTBQuantService((Map<String, Object>) msg.obj);
                 break;
-            case 259:
+            case MsgDef.MSG_DEF_BIND_GE_TUI:
                 doBindGetui((Map<String, Object>) msg.obj);
                 break;
-            case 260:
+            case MsgDef.MSG_USER_VERIFICATION:
                 doUserVerification((Map<String, Object>) msg.obj);
                 break;
-            case 261:
+            case MsgDef.MSG_DEF_UN_BIND_GE_TUI:
                 unBindGetui((Map<String, Object>) msg.obj);
                 break;
-            case 262: //获取系统的雷达池
+            case MsgDef.MSG_DEF_SYSTEM_NOTICE: //获取系统的雷达池
                 getSystemRadarNotice();
                 break;
-            case 263:
+            case MsgDef.MSG_DEF_GET_USER_INFO:
                 getUserInfo((Map<String, Object>) msg.obj);
                 break;
         }
@@ -113,7 +114,7 @@ public class TBQuantMutualController extends AbstractController {
             @Override
             public void onFailure(Call<TbConnectedUserBean> call, Throwable t) {
                 Logger.e(TAG, t.getLocalizedMessage());
-                RxBus.getInstance().post(new ErrorMessageBean(256, t.getLocalizedMessage()));
+                RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_DEF_GET_CONNECTED_USER, t.getLocalizedMessage()));
             }
         });
     }
@@ -157,7 +158,7 @@ public class TBQuantMutualController extends AbstractController {
             @Override
             public void onFailure(Call<SubscribeNotifyResult> call, Throwable t) {
                 Logger.i(TAG, "个推绑定失败》" + t.getMessage());
-                RxBus.getInstance().post(new ErrorMessageBean(259, t.getLocalizedMessage()));
+                RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_DEF_BIND_GE_TUI, t.getLocalizedMessage()));
             }
         });
     }
@@ -202,7 +203,7 @@ public class TBQuantMutualController extends AbstractController {
             @Override
             public void onFailure(Call<CheckTokenResult> call, Throwable t) {
                 Logger.e(TAG, t.getMessage());
-                RxBus.getInstance().post(new ErrorMessageBean(260, t.getLocalizedMessage()));
+                RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_USER_VERIFICATION, t.getLocalizedMessage()));
             }
         });
     }
