@@ -36,6 +36,7 @@ import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.SearchBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.SearchContractInfoResult;
@@ -941,7 +942,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         }
         Map params = new HashMap<>();
         params.put("hashCode", mHashCode);
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
 
     }
 

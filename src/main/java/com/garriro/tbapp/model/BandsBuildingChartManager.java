@@ -8,6 +8,7 @@ import com.garriro.tbapp.event.BuildingKLineSuccessEvent;
 import com.garriro.tbapp.model.bean.CandleBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.network.response.KLineHistoryResult;
 import com.garriro.tbapp.util.DateUtils;
@@ -217,7 +218,7 @@ public class BandsBuildingChartManager {
         params.put("count", 250);
         params.put("beginTime", startTime);
         params.put("endTime", endTime);
-        MsgDispatcher.dispatchMessage(1074, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_K_LINE, params);
     }
 
 

@@ -11,6 +11,7 @@ import com.garriro.tbapp.event.MineLastBeatEvent;
 import com.garriro.tbapp.event.UpDateMinuteLineEvent;
 import com.garriro.tbapp.model.bean.KLineBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.network.response.LastMinuteLineResult;
 import com.garriro.tbapp.network.response.MineLineHistoryResult;
@@ -264,7 +265,7 @@ public class TimeDataManage {
         params.put("beginTime", 0l);
         params.put("endTime", Long.MAX_VALUE);
         params.put("isSeveralDays", false);
-        MsgDispatcher.dispatchMessage(1032, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_LAST_TIME_SALE, params);
     }
 
     /**
@@ -280,7 +281,7 @@ public class TimeDataManage {
         params.put("beginTime", mineLineHashCode * 1000000);
         params.put("endTime", Long.MAX_VALUE);
         params.put("isSeveralDays", isSeveralDays);
-        MsgDispatcher.dispatchMessage(1026, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_TIME_SALE, params);
     }
 
     /**

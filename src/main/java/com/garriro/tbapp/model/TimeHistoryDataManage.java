@@ -10,6 +10,7 @@ import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.model.bean.KLineBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.MineLineHistoryResult;
@@ -311,7 +312,7 @@ public class TimeHistoryDataManage {
         // still fits in a long.
         map.put("beginTime", contractStartTime * 1000000);
         map.put("endTime", contractEndTime * 1000000);
-        MsgDispatcher.dispatchMessage(1027, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_TIME_SALE_DAY, map);
 
     }
 

@@ -25,6 +25,7 @@ import com.garriro.tbapp.model.bean.KLineBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.TBMarketService;
@@ -68,34 +69,34 @@ public class TBMarketRequestController extends AbstractController{
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 1025:
+            case MsgDef.MSG_PB_GET_HISTORY_MARKET_TICK:
                 getPbKLineHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1026:
+            case MsgDef.MSG_PB_GET_HISTORY_TIME_SALE:
                 getPbMineLineHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1027:
+            case MsgDef.MSG_PB_GET_HISTORY_TIME_SALE_DAY:
                 getPbMineLineDayHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1028:
+            case MsgDef.MSG_PB_GET_LAST_DEAL_LIST:
                 getPbLastDealHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1029:
+            case MsgDef.MSG_PB_GET_LAST_TICK:
                 getPbLastTick((Map<String, Object>) msg.obj);
                 break;
-            case 1030:
+            case MsgDef.MSG_PB_GET_GROUP_LAST_TICK:
                 getPbGroupLastTick((Map<String, Object>) msg.obj);
                 break;
-            case 1031:
+            case MsgDef.MSG_PB_GET_HISTORY_LAST_MARKET:
                 getPbKLineLastHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1065:
+            case MsgDef.MSG_GET_POSITION_TOTAL:
                 getPositionTotalHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1074:
+            case MsgDef.MSG_PB_GET_HISTORY_K_LINE:
                 getBuildingKLineHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1032:
+            case MsgDef.MSG_PB_GET_HISTORY_LAST_TIME_SALE:
                 getPbLastMineLineHistory((Map<String, Object>) msg.obj);
                 break;
         }

@@ -14,6 +14,7 @@ import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.OptBaseBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.ReadOptionContractListResult;
@@ -192,7 +193,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
         params.put("hashCodes", codes);
         params.put("tickType", 2);
         params.put("object_list", memberBeans);
-        MsgDispatcher.dispatchMessage(1030, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
     }
 
     private void handlerTickResult(DecodedTickList result) {

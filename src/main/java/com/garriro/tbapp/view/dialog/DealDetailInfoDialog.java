@@ -22,6 +22,7 @@ import com.garriro.tbapp.model.KLineManager;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.bean.DealListsBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.LastDealResult;
@@ -179,7 +180,7 @@ public class DealDetailInfoDialog extends DialogFragment {
         params.put("endTime", mData.get(mData.size() - 1).getExchangeTickTime() * 1000000L);
         params.put("keyBoolean", false);
         // The result comes back as a LastDealResult on RxBus and is handled by handlerLastData.
-        MsgDispatcher.dispatchMessage(1028, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_DEAL_LIST, params);
     }
 
     @Override

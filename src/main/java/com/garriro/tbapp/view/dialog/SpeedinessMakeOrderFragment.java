@@ -38,6 +38,7 @@ import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.bean.TradeAffirmBean;
 import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CapitalListResult;
@@ -400,7 +401,7 @@ public class SpeedinessMakeOrderFragment extends DialogFragment implements View.
             //订阅行情
             Map<String, String> params = new HashMap<>();
             params.put("hashCode", String.valueOf(positionBean.getHashCode()));
-            MsgDispatcher.dispatchMessage(1029, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
         }
     }
 

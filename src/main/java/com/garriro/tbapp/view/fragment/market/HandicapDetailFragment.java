@@ -15,6 +15,7 @@ import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.TickResult;
@@ -74,7 +75,7 @@ public class HandicapDetailFragment extends BaseFragment {
             params.put("hashCode", mContractHashCode);
             // Message 1029 is sent with the contract's hash code, and the ticks it brings arrive
             // through the subscription above.
-            MsgDispatcher.dispatchMessage(1029, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
         }
     }
     private void HandlerTickResult(TickResult result){

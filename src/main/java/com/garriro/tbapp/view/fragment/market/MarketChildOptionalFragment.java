@@ -36,6 +36,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -1310,7 +1311,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
         params.put("hashCodes", codes);
         params.put("object_list", memberBeans);
         params.put("tickType", 1);
-        MsgDispatcher.dispatchMessage(1030, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
     }
 
     /**
@@ -1362,7 +1363,7 @@ public class MarketChildOptionalFragment extends BaseContentFragment implements 
             params.put("page", "page");
             params.put("object_list", memberBeans);
             params.put("tickType", 1);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         // Advances even when no codes were sent, so the chain always reaches the end case.
         pages++;

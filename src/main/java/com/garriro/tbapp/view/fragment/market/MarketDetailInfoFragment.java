@@ -21,6 +21,7 @@ import com.garriro.tbapp.model.KLineManager;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.bean.DealListsBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.LastDealResult;
@@ -264,7 +265,7 @@ public class MarketDetailInfoFragment extends BaseContentFragment {
         params.put("endTime", Long.MAX_VALUE);
         params.put("keyBoolean", true);
 
-        MsgDispatcher.dispatchMessage(1028, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_DEAL_LIST, params);
     }
 
     @Override

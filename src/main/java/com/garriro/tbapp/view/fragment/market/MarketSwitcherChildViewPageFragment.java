@@ -21,6 +21,7 @@ import com.garriro.tbapp.model.KLineViewTypeManager;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.bean.ViewTypeBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.TickResult;
@@ -364,7 +365,7 @@ public class MarketSwitcherChildViewPageFragment extends BaseContentFragment imp
     private void getLastTick() {
         Map<String, String> tickParames = new HashMap<>();
         tickParames.put("hashCode", mCurrentHashCode);
-        MsgDispatcher.dispatchMessage(1029, tickParames);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, tickParames);
     }
 
     /**

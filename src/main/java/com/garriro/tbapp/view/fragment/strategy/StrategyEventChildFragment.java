@@ -31,6 +31,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.RadarTableBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
@@ -547,7 +548,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
             params.put("page", "page");
             params.put("object_list", requestMember);
             params.put("tickType", 5);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         // The page index moves on even when no ids were collected, so the next call reaches the
         // finishing branch.
@@ -631,7 +632,7 @@ public class StrategyEventChildFragment extends BaseContentFragment implements R
         // Visible-range requests use tickType 1 and carry no "page" key, so their results take the
         // redraw path in handlerTickResult.
         params.put("tickType", 1);
-        MsgDispatcher.dispatchMessage(1030, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
     }
     /**
      * 行情更新

@@ -35,6 +35,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.TbRadarBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.dialog.AddOptionalDialogFragment;
@@ -328,7 +329,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
             // This "page" entry is the only difference from the visible-area request in
             // getVisibleStockMarketData, which sends the same keys without it.
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         pages++;
     }
@@ -414,7 +415,7 @@ public class StrategyEventFragment extends BaseContentFragment implements RadarM
         params.put("category", "CategoryFutures");
         params.put("object_list", new ArrayList<>(subList));
         params.put("tickType", 5);
-        MsgDispatcher.dispatchMessage(1030, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
     }
 
     private void refreshAllData() {

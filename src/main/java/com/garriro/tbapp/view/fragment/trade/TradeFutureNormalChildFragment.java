@@ -41,6 +41,7 @@ import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.bean.TradeAffirmBean;
 import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureBenchMarkResult;
@@ -2486,7 +2487,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         if (!TextUtils.isEmpty(mCurrentHashCode)) {
             Map params = new HashMap();
             params.put("hashCode", mCurrentHashCode);
-            MsgDispatcher.dispatchMessage(1029, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
         }
     }
 

@@ -20,6 +20,7 @@ import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.TradeOptionalContractInfoResult;
@@ -300,7 +301,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
         // Unlike the paged request, this one has no "page" entry.
         params.put("object_list", memberBeans);
         params.put("tickType", 1);
-        MsgDispatcher.dispatchMessage(1030, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
     }
 
 
@@ -377,7 +378,7 @@ public class TradeMarketOptionalFragment extends BaseContentFragment {
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
             params.put("page","page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         // Advances even when no request was sent, so the next call reaches the finish branch.
         pages++;

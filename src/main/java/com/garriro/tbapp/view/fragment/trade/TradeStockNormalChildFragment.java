@@ -33,6 +33,7 @@ import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.bean.TradeAffirmBean;
 import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureMultiResult;
@@ -965,7 +966,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         }
         Map<String, Object> params = new HashMap<>();
         params.put("hashCode", mCurrentHashCode);
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
     }
 
 

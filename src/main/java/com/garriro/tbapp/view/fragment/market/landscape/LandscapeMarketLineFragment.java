@@ -20,6 +20,7 @@ import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.common.TBToast;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.event.EventHashCodeChanged;
 import com.garriro.tbapp.event.LandscapeToNormalEvent;
@@ -465,7 +466,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
         Logger.i(">>>--=","last_tick> 4");
         Map<String,String> params = new HashMap<>();
         params.put("hashCode",mCurrentHashCode);
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
     }
 
     private void handlerTickResult(TickResult tickResult) {

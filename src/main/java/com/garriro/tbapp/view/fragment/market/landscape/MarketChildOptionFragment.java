@@ -33,6 +33,7 @@ import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.OptionDecodedTickList;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -448,7 +449,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
             params.put("tickType", 4);
             // The member beans are added in the same order as the codes in "hashCodes".
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
     }
@@ -776,7 +777,7 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
             params.put("page", "page");
             params.put("tickType", 4);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         pages++;
     }

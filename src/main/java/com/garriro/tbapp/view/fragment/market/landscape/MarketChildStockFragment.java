@@ -36,6 +36,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -486,7 +487,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             params.put("object_list", memberBeans);
             // tickType 2 and no "page" key, so the result arrives with isPage false and goes
             // through the diff path.
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 
@@ -1028,7 +1029,7 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
             params.put("page", "page");
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         // Incremented only after dispatch, so the next call takes the following batch.
         pages++;

@@ -38,6 +38,7 @@ import com.garriro.tbapp.model.bean.NatureTableBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -1018,7 +1019,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
                 params.put("hashCodes", codes);
                 params.put("object_list", stockInfoBeans);
                 params.put("tickType", 2);
-                MsgDispatcher.dispatchMessage(1030, params);
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
             }
         }
         if (mIndexBean != null) {
@@ -1030,7 +1031,7 @@ public class MarketIndexPlateChildFragment extends BaseContentFragment implement
             params.put("hashCodes", indexCode);
             params.put("object_list", memberBeans);
             params.put("tickType", 3);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 

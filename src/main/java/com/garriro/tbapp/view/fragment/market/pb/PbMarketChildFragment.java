@@ -32,6 +32,7 @@ import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.pb.NodeBean;
 import com.garriro.tbapp.model.pb.NodesBean;
 import com.garriro.tbapp.model.pb.PlateMember;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.dialog.OptionalAutoAddDialogFragment;
@@ -511,7 +512,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 
@@ -554,7 +555,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         // This is advanced even when nothing was sent, so the next call moves on to the following
         // page.
@@ -611,7 +612,7 @@ public class PbMarketChildFragment extends BaseContentFragment implements View.O
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 

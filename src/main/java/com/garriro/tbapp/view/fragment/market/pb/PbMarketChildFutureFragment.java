@@ -28,6 +28,7 @@ import com.garriro.tbapp.model.bean.MarketMoreBean;
 import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.pb.NodeBean;
 import com.garriro.tbapp.model.pb.PlateMember;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
@@ -379,7 +380,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             // tickType 1 marks the visible-row request; first-page and paged requests use 2.
             map.put("tickType", 1);
             map.put("object_list", contractBeans);
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
         }
 
     }
@@ -446,7 +447,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             // Only paged requests carry this entry, and only a paged reply feeds
             // LOAD_NEXT_PAGE_DATA in handlerTickResult.
             map.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
 
         }
         pages++;
@@ -512,7 +513,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             map.put("hashCodes", codeList);
             map.put("tickType", 2);
             map.put("object_list", contractBeans);
-            MsgDispatcher.dispatchMessage(1030, map);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, map);
 
         }
     }

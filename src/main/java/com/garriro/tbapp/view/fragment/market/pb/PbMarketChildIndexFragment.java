@@ -25,6 +25,7 @@ import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.MarketMoreBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
@@ -318,7 +319,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
 
         }
     }
@@ -362,7 +363,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
 
         }
     }
@@ -404,7 +405,7 @@ public class PbMarketChildIndexFragment extends BaseContentFragment implements V
             params.put("object_list", memberBeans);
             // Marks this request as part of the paged load.
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         pages ++;
     }

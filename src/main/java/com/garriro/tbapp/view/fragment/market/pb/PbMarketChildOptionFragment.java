@@ -24,6 +24,7 @@ import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.MarketMoreBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
@@ -288,7 +289,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", beans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
     }
@@ -330,7 +331,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             params.put("tickType", 2);
             params.put("object_list", beans);
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         pages++;
     }
@@ -509,7 +510,7 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", beans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 

@@ -28,6 +28,7 @@ import com.garriro.tbapp.model.bean.MarketMoreBean;
 import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.model.pb.NodeBean;
 import com.garriro.tbapp.model.pb.PlateMember;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
@@ -297,7 +298,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
     }
@@ -352,7 +353,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 
@@ -395,7 +396,7 @@ public class PbMarketChildStockFragment extends BaseContentFragment
             // The "page" entry marks this as a paging request, which is what makes its reply come
             // back with isPage() set.
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         pages++;
     }

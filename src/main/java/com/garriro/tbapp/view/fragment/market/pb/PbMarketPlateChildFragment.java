@@ -26,6 +26,7 @@ import com.garriro.tbapp.model.bean.DecodedTickList;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.TickResult;
@@ -247,7 +248,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             //加载前200条定阅
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
 
     }
@@ -271,7 +272,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             params.put("hashCodes", codes);
             params.put("tickType", 2);
             params.put("object_list", memberBeans);
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
     }
 
@@ -284,7 +285,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
         Map<String, Object> params = new HashMap<>();
         // The index request sends its hash code as a string, while list requests send Long ids.
         params.put("hashCode", mIndexBean.getId() + "");
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
     }
 
     private void handlerTickResult(TickResult result) {
@@ -362,7 +363,7 @@ public class PbMarketPlateChildFragment extends BaseContentFragment implements V
             params.put("object_list", memberBeans);
             //标记为分页请求，结果返回后继续加载下一页
             params.put("page", "page");
-            MsgDispatcher.dispatchMessage(1030, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_GROUP_LAST_TICK, params);
         }
         // pages advances even when this call sent nothing, so the next call starts one page
         // further on.
