@@ -19,6 +19,7 @@ import com.garriro.tbapp.ctp.result.PositionFieldResult;
 import com.garriro.tbapp.ctp.result.PositionOrderResult;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.SearchContractInfoResult;
@@ -317,7 +318,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
         params.put("booleanTag", true);
         params.put("INTENT_KEYflag", 1);
         params.put("keyBoolean", true);
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     private void handlerSearchContractResult(SearchContractInfoResult searchContractInfoResult) {

@@ -898,7 +898,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             params.put("booleanTag", true);
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean", true);
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 
@@ -1305,7 +1305,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         params.put("codes", code);
         params.put("INTENT_KEYflag", 1);
         params.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
 
     }
 

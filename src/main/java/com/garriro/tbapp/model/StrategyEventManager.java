@@ -9,6 +9,7 @@ import com.garriro.tbapp.model.bean.RadarData;
 import com.garriro.tbapp.model.bean.RadarTableBean;
 import com.garriro.tbapp.model.bean.TbRadarBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 
 import java.util.ArrayList;
@@ -402,7 +403,7 @@ public class StrategyEventManager {
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean",true);
             pendingRadarBeans.add(codes);
-            MsgDispatcher.dispatchMessage(1047, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP, params);
         } else {
             EventBus.getDefault().post(new RadarEventFinishEvent(0));
         }
@@ -414,7 +415,7 @@ public class StrategyEventManager {
         params.put("tgt", codes);
         params.put("booleanTag", false);
         params.put("INTENT_KEYflag", page);
-        MsgDispatcher.dispatchMessage(1047, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP, params);
     }
 
     /**

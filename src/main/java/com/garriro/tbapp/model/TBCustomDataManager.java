@@ -14,6 +14,7 @@ import com.garriro.tbapp.model.bean.OptionalGroupBean;
 import com.garriro.tbapp.model.bean.TBGroupMemberBean;
 import com.garriro.tbapp.model.bean.TBOptionalMemberBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.util.JsonUtil;
 import com.garriro.tbapp.util.TBTextUtils;
@@ -368,7 +369,7 @@ public class TBCustomDataManager {
         map.put("INTENT_KEYflag", 1);
         map.put("keyBoolean", true);
         // The map keys and message id 1033 must match what the receiver of this message reads.
-        MsgDispatcher.dispatchMessage(1033, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, map);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.garriro.tbapp.model.pb.NodesChildBean;
 import com.garriro.tbapp.model.pb.PlateMember;
 import com.garriro.tbapp.model.pb.TypeBean;
 import com.garriro.tbapp.model.pb.TypeListResult;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.IndustryTreeResult;
@@ -100,7 +101,7 @@ public class TBPlateGroupManager {
 
     public void getGroupDataFromServer() {
         Logger.i(TAG, "getDataFormServer");
-        MsgDispatcher.dispatchMessage(1045);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_TREE);
     }
 
 
@@ -258,28 +259,28 @@ public class TBPlateGroupManager {
             Map<String, Object> params = new HashMap<>();
             params.put("codes", KEY_ZHI_SHU_CODE);
             params.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, params);
         }
         if (addLianXu) {
             this.addLianXu = false;
             Map<String, Object> params = new HashMap<>();
             params.put("codes", KEY_ZHU_LIAN_CODE);
             params.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, params);
         }
         if (addZhuLi) {
             this.addZhuLi = false;
             Map<String, Object> params = new HashMap<>();
             params.put("codes", KEY_ZHU_LI_CODE);
             params.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, params);
         }
         if (addCiZhuLi) {
             this.addCiZhuLi = false;
             Map<String, Object> params = new HashMap<>();
             params.put("codes", KEY_CI_ZHU_LI_CODE);
             params.put("booleanTag", true);
-            MsgDispatcher.dispatchMessage(1044, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, params);
 
         }
     }
@@ -409,7 +410,7 @@ public class TBPlateGroupManager {
             Map<String, Object> params = new HashMap<>();
             params.put("codes", currentCode);
             params.put("booleanTag", false);
-            MsgDispatcher.dispatchMessage(1044, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_INDUSTRY_NODE, params);
         } else {
             Logger.i(TAG, "包含Key");
             mGroupCode = currentCode;
@@ -422,7 +423,7 @@ public class TBPlateGroupManager {
         if (!contractMap.containsKey(currentCode)) {
             Map<String, Object> params = new HashMap<>();
             params.put("codes", currentCode);
-            MsgDispatcher.dispatchMessage(1049, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_PLATE_MEMBER, params);
         } else {
             mGroupCode = currentCode;
             EventBus.getDefault().post(new GroupMemberChanged(currentCode));
@@ -507,7 +508,7 @@ public class TBPlateGroupManager {
                     // as page 1 and marked as the last page.
                     params.put("INTENT_KEYflag", 1);//----------------------------设置page为1
                     params.put("keyBoolean", true);
-                    MsgDispatcher.dispatchMessage(1033, params);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
                 }
             }
 
@@ -549,7 +550,7 @@ public class TBPlateGroupManager {
         params.put("booleanTag", false);
         params.put("INTENT_KEYflag", page);
         params.put("keyBoolean", endFlag);
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     public void loadOptionalTrade(List<String> trades) {
@@ -560,7 +561,7 @@ public class TBPlateGroupManager {
             params.put("tgt", trades.subList(0, 500));
         } else
             params.put("tgt", trades);
-        MsgDispatcher.dispatchMessage(1040, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_TRADE, params);
 
     }
 
@@ -678,7 +679,7 @@ public class TBPlateGroupManager {
         }
         params.put("tgt", codeBeans);
         params.put("INTENT_KEYflag", currentCode);
-        MsgDispatcher.dispatchMessage(1048, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CONTRACT_PLATE, params);
     }
 
     public ContractBean getContractById(long id) {

@@ -13,6 +13,7 @@ import com.garriro.tbapp.model.bean.TopBrokerBean;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BuildingInfoResult;
@@ -73,7 +74,7 @@ public class VipBrokerManager {
                 topBrokerResult.setBrokerBeans(topBrokersMap.get(selectedContract.getTradeCode()));
                 RxBus.getInstance().post(topBrokerResult);
             } else {
-                MsgDispatcher.dispatchMessage(1088, selectedContract.getTradeCode());
+                MsgDispatcher.dispatchMessage(MsgDef.MSG_ANALYSIS_POST_TOP_SNAP, selectedContract.getTradeCode());
             }
         }
     }
@@ -105,7 +106,7 @@ public class VipBrokerManager {
      */
     public void getBrokerInfo() {
         if (brokers.size() == 0) {
-            MsgDispatcher.dispatchMessage(1060);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_BROKER_INFO);
         }
     }
 
@@ -306,7 +307,7 @@ public class VipBrokerManager {
             Map<String, String> params = new HashMap<>();
             params.put("codes", memberBean.getCode() );
             params.put("type",memberBean.getCodeName());
-            MsgDispatcher.dispatchMessage(1081, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_CONTRACT_BY_TYPE, params);
         }
     }
 
@@ -425,7 +426,7 @@ public class VipBrokerManager {
      */
     public void getContractMember() {
         if (contractMembers.size() == 0) {
-            MsgDispatcher.dispatchMessage(1072);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_CONTRACT_POSITION);
         }
     }
 
@@ -433,7 +434,7 @@ public class VipBrokerManager {
      * Not cached; every call dispatches a request.
      */
     public void getExchangeGroup() {
-        MsgDispatcher.dispatchMessage(1080);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_EXCHANGE_BY_TYPE);
     }
 
     /**
@@ -492,7 +493,7 @@ public class VipBrokerManager {
      */
     public void getHoliday() {
         if (tradingDay.size() == 0) {
-            MsgDispatcher.dispatchMessage(1089);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_TRADING_DAY);
         }
     }
 

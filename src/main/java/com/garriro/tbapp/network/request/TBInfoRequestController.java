@@ -34,6 +34,7 @@ import com.garriro.tbapp.model.pb.StockExponentialMember;
 import com.garriro.tbapp.model.pb.StockReinstatement;
 import com.garriro.tbapp.model.pb.TradeTimeBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.TBInfoService;
@@ -82,93 +83,93 @@ public class TBInfoRequestController extends AbstractController {
         // obj.toString() as the code. A wrong type throws ClassCastException here, and a null obj
         // throws NullPointerException, before any request is made.
         switch (msg.what) {
-            case 1033://获取合约属性
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP://获取合约属性
                 getCodePropSnap((Map<String, Object>) msg.obj);
                 break;
-            case 1040://业务界面获取合约信息
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP_TRADE://业务界面获取合约信息
                 getCodePropSnapTrade((Map<String, Object>) msg.obj);
                 break;
-            case 1041://获取权息数据
+            case MsgDef.MSG_PB_GET_STOCK_REINSTATEMENT://获取权息数据
                 getStockReinstatement((Map<String, Object>) msg.obj);
                 break;
-            case 1042://请求股票全部板块的分类
+            case MsgDef.MSG_PB_GET_RELATE_STOCK://请求股票全部板块的分类
                 getStockExponential();
                 break;
-            case 1043://请求股票全部板块的分类成员
+            case MsgDef.MSG_PB_GET_STOCK_MEMBER://请求股票全部板块的分类成员
                 getStockExponentialMember(msg.obj.toString());
                 break;
-            case 1044://获取分类成员
+            case MsgDef.MSG_PB_GET_INDUSTRY_NODE://获取分类成员
                 getIndustryNode((Map<String, Object>) msg.obj);
                 break;
-            case 1045://获取行业树
+            case MsgDef.MSG_PB_GET_INDUSTRY_TREE://获取行业树
                 getIndustryTree();
                 break;
-            case 1046://搜索行业和概念板块
+            case MsgDef.MSG_PB_SEARCH_CODE://搜索行业和概念板块
                 searchCode((Map<String, Object>) msg.obj);
                 break;
-            case 1047://雷达合约属性信息
+            case MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP://雷达合约属性信息
                 getRadarCodePropSnap((Map<String, Object>) msg.obj);
                 break;
-            case 1048://获取合约所属板块
+            case MsgDef.MSG_PB_GET_CONTRACT_PLATE://获取合约所属板块
                 getPlateIndustryDetail((Map<String, Object>) msg.obj);
                 break;
-            case 1049://指数成员
+            case MsgDef.MSG_PB_GET_PLATE_MEMBER://指数成员
                 getPlateMemberNode((Map<String, Object>) msg.obj);
                 break;
-            case 1056://获取会员排名数据
+            case MsgDef.MSG_QRY_ANALYSIS_BY_TGT://获取会员排名数据
                 getAnalysisByTgt((Map<String, Object>) msg.obj);
                 break;
-            case 1060://获取期货会员
+            case MsgDef.MSG_QRY_BROKER_INFO://获取期货会员
                 getBrokerInfo();
                 break;
-            case 1061://获取选中的分类成员
+            case MsgDef.MSG_PB_GET_INDUSTRY_MEMBER_NODE://获取选中的分类成员
                 getSelectedIndustryNode((Map<String, Object>) msg.obj);
                 break;
-            case 1062://获取板块分类合约信息
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER://获取板块分类合约信息
                 getCodePropSnapMember(msg.obj.toString());
                 break;
-            case 1063://获取成交量
+            case MsgDef.MSG_GET_DEAL_VOLUME://获取成交量
                 getDealVol((Map<String, Object>) msg.obj);
                 break;
-            case 1064://获取持仓量
+            case MsgDef.MSG_GET_POSITION_RATIO://获取持仓量
                 getHoldPositionRatio((Map<String, Object>) msg.obj);
                 break;
-            case 1072://获取成份合约代码
+            case MsgDef.MSG_GET_CONTRACT_POSITION://获取成份合约代码
                 getContractPositionInfo();
                 break;
-            case 1073://持仓分析主力合约
+            case MsgDef.MSG_GET_PERIOD_BY_TGTS://持仓分析主力合约
                 getPeriodByTgts((Map<String, Object>) msg.obj);
                 break;
-            case 1075://获取盈亏分析
+            case MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY://获取盈亏分析
                 getProfitAndLossByCommodity((Map<String, Object>) msg.obj);
                 break;
-            case 1076://获取盈亏分析
+            case MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY://获取盈亏分析
                 getProfitAndLossByCompany((Map<String, Object>) msg.obj);
                 break;
-            case 1077://获取盈亏分析数据合约信息
+            case MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP://获取盈亏分析数据合约信息
                 getProfitLossCodePropSnap((Map<String, Object>) msg.obj);
                 break;
-            case 1078://合约对比数据
+            case MsgDef.MSG_GET_COMPARE_BY_CONTRACT://合约对比数据
                 getCompareByContract((Map<String, Object>) msg.obj);
                 break;
             // Routes to the company long/short comparison. Its map must carry a Boolean under
             // "type".
-            case 1079:
+            case MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY:
                 getCompareByCompanyLongShort((Map<String, Object>) msg.obj);
                 break;
-            case 1080://获取交易所下会员
+            case MsgDef.MSG_GET_EXCHANGE_BY_TYPE://获取交易所下会员
                 getExchangeMemberNode();
                 break;
-            case 1081://获取会员下合约
+            case MsgDef.MSG_GET_CONTRACT_BY_TYPE://获取会员下合约
                 getContractMemberNode((Map<String, String>) msg.obj);
                 break;
-            case 1088://板块持仓排名
+            case MsgDef.MSG_ANALYSIS_POST_TOP_SNAP://板块持仓排名
                 getPostTopSnap(msg.obj.toString());
                 break;
-            case 1089://获取交易日
+            case MsgDef.MSG_GET_TRADING_DAY://获取交易日
                 getTradingDay();
                 break;
-            case 1090://期权合约信息
+            case MsgDef.MSG_GET_OPTIONITEMS_BY_CATEGORY://期权合约信息
                 getOptionItems((Map<String, String>) msg.obj);
                 break;
             // Unknown codes send nothing.

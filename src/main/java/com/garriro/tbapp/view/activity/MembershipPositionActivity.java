@@ -16,6 +16,7 @@ import com.garriro.tbapp.model.VipBrokerManager;
 import com.garriro.tbapp.model.bean.ContractCodeBean;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BrokerInfoResult;
@@ -117,7 +118,7 @@ public class MembershipPositionActivity extends BaseActivity implements ViewPage
 
     private void getContractInfo(String tradeCode) {
         // 1062: request contract info for the given trade code
-        MsgDispatcher.dispatchMessage(1062, tradeCode);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER, tradeCode);
     }
 
     public ContractBean getSelectedContractBean() {

@@ -122,7 +122,7 @@ public class OptionFilterActivity extends BaseActivity implements View.OnClickLi
 
         Map<String, Object> params = new HashMap<>();
         params.put("codes", tgtCode);
-        MsgDispatcher.dispatchMessage(1090, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_OPTIONITEMS_BY_CATEGORY, params);
     }
 
     /**

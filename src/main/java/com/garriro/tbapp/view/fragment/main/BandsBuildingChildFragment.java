@@ -36,6 +36,7 @@ import com.garriro.tbapp.model.BandsBuildingChartManager;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BuildingInfoResult;
@@ -234,7 +235,7 @@ public class BandsBuildingChildFragment extends BaseContentFragment {
         params.put("beginTime", Long.valueOf(0));
         params.put("endTime", System.currentTimeMillis() * (1000 * 1000));
         params.put("flag", false);
-        MsgDispatcher.dispatchMessage(1073, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PERIOD_BY_TGTS, params);
     }
 
     /**

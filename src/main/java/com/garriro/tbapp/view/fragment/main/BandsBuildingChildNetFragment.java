@@ -42,6 +42,7 @@ import com.garriro.tbapp.model.BandsBuildingChartManager;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.BuildingInfoResult;
@@ -504,7 +505,7 @@ public class BandsBuildingChildNetFragment extends BaseContentFragment {
         // which is still below Long.MAX_VALUE (about 9.22e18).
         params.put("endTime", System.currentTimeMillis() * (1000 * 1000));
         params.put("flag", true);
-        MsgDispatcher.dispatchMessage(1073, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PERIOD_BY_TGTS, params);
     }
 
 

@@ -19,6 +19,7 @@ import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.databinding.FragmentBandsCompareChildCompanyBinding;
 import com.garriro.tbapp.model.bean.CompareBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CompareCompanyResult;
@@ -254,13 +255,13 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
         params.put("tgt",longType);
         params.put("type",true);
         params.put("before",beforeDay);
-        MsgDispatcher.dispatchMessage(1079,params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY,params);
         Map<String,Object> params2 = new HashMap<>();
         params2.put("type",false);
         params2.put("tgt",shortType);
         params2.put("time",timeLong*1000000);
         params2.put("before",beforeDay);
-        MsgDispatcher.dispatchMessage(1079,params2);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY,params2);
 
     }
 
@@ -296,7 +297,7 @@ public class BandsCompareChildCompanyFragment extends BaseContentFragment implem
         params.put("tgt",memberCodes);
         // This tag comes back as getRequestType() and selects which list receives the names.
         params.put("type",isShort?"companyShort":"companyLong");
-        MsgDispatcher.dispatchMessage(1077,params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP,params);
     }
 
     /**

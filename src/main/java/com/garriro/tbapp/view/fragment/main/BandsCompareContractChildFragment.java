@@ -20,6 +20,7 @@ import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.databinding.FragmentBandsCompareContractChildBinding;
 import com.garriro.tbapp.model.bean.CompareBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CompareContractResult;
@@ -227,7 +228,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         map.put("time", timeLong * 1000000);
         map.put("tgt", tgt_str);
         map.put("before", beforeDay);
-        MsgDispatcher.dispatchMessage(1078, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_COMPARE_BY_CONTRACT, map);
 
     }
 
@@ -244,7 +245,7 @@ public class BandsCompareContractChildFragment extends BaseContentFragment imple
         Map<String, Object> map = new HashMap<>();
         map.put("tgt", tgt);
         map.put("type", "compareContract");
-        MsgDispatcher.dispatchMessage(1077, map);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, map);
     }
 
     private void handlerProfitContractResult(ProfitLossContractResult result) {

@@ -13,6 +13,7 @@ import com.garriro.tbapp.databinding.FragmentBandsProfitLossChildCompanyBinding;
 import com.garriro.tbapp.model.bean.ProfitLossBean;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CompanyProfitLossResult;
@@ -131,7 +132,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         params.put("col", "8");
         // The start time is multiplied as a long, e.g. 5 gives 5,000,000.
         params.put("time", ((BandsProfitLossFragment) getParentFragment()).getStartTime() * 1000000L);
-        MsgDispatcher.dispatchMessage(1076, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY, params);
     }
 
     /**
@@ -144,7 +145,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         params.put("type", "" + ((BandsProfitLossFragment) getParentFragment()).getSelectedBrokerBean().getIndex());
         params.put("col", "8");
         params.put("time", ((BandsProfitLossFragment) getParentFragment()).getEndTimeLong() * 1000000L);
-        MsgDispatcher.dispatchMessage(1076, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY, params);
     }
 
     /**
@@ -215,7 +216,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("tgt", memberCodes);
         params.put("type", "profitLoss");
-        MsgDispatcher.dispatchMessage(1077, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, params);
     }
 
     @Override

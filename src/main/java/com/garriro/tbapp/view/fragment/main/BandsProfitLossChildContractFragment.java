@@ -12,6 +12,7 @@ import com.garriro.tbapp.adapter.ProfitLossInfoAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsProfitLossChildContractBinding;
 import com.garriro.tbapp.model.bean.ProfitLossBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.ProfitLossResult;
@@ -108,7 +109,7 @@ public class BandsProfitLossChildContractFragment extends BaseContentFragment {
         params.put("col", "8");
         // The start time is multiplied as a long, e.g. 5 gives 5,000,000.
         params.put("time", ((BandsProfitLossFragment) getParentFragment()).getStartTime()*1000000L);
-        MsgDispatcher.dispatchMessage(1075, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY, params);
     }
 
     /**
@@ -121,7 +122,7 @@ public class BandsProfitLossChildContractFragment extends BaseContentFragment {
         params.put("tgt", ((BandsProfitLossFragment) getParentFragment()).getSelectedContractBean().getTradeCode());
         params.put("col", "8");
         params.put("time", ((BandsProfitLossFragment) getParentFragment()).getEndTimeLong()*1000000L);
-        MsgDispatcher.dispatchMessage(1075, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY, params);
     }
 
     /**

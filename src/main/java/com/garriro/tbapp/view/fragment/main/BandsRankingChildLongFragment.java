@@ -18,6 +18,7 @@ import com.garriro.tbapp.adapter.PositionRatioAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildLongBinding;
 import com.garriro.tbapp.model.bean.PositionRatioBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.PositionRatioResult;
@@ -228,7 +229,7 @@ public class BandsRankingChildLongFragment extends BaseContentFragment implement
         params.put("beginTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("endTime", (((BandsRankingFragment) getParentFragment()).getTimeSelected()) * 1000000L);
         params.put("flag", true);
-        MsgDispatcher.dispatchMessage(1064, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, params);
     }
 
 

@@ -16,6 +16,7 @@ import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildLongShortBinding;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.PositionRatioResult;
@@ -526,7 +527,7 @@ public class BandsRankingChildLongShortFragment extends BaseContentFragment impl
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
         // flag true marks the long request and false the short one. Both use the same message id.
         params.put("flag", true);
-        MsgDispatcher.dispatchMessage(1064, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, params);
     }
 
     /**
@@ -541,7 +542,7 @@ public class BandsRankingChildLongShortFragment extends BaseContentFragment impl
         paramsShort.put("time", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         paramsShort.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
         paramsShort.put("flag", false);
-        MsgDispatcher.dispatchMessage(1064, paramsShort);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, paramsShort);
     }
 
 

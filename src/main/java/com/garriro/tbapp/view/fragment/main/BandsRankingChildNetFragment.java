@@ -13,6 +13,7 @@ import com.garriro.tbapp.adapter.NetVolumeInfoAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildNet2Binding;
 import com.garriro.tbapp.model.bean.NetMarketBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.NetInfoResult;
@@ -171,7 +172,7 @@ public class BandsRankingChildNetFragment extends BaseContentFragment implements
         }
         // Only the top 20 rows are requested.
         topNMap.put("count", 20);
-        MsgDispatcher.dispatchMessage(1056, topNMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, topNMap);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.garriro.tbapp.databinding.FragmentBandsRankingChildNetLongShortBindin
 import com.garriro.tbapp.model.bean.NetVipPositionBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.NetInfoResult;
@@ -420,7 +421,7 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
         topNMap.put("col", "1,2,3,9,12");
         topNMap.put("sort", 9);
         topNMap.put("count", 200);
-        MsgDispatcher.dispatchMessage(1056, topNMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, topNMap);
     }
 
     /**
@@ -434,7 +435,7 @@ public class BandsRankingChildNetLongShortFragment extends BaseContentFragment i
         topNMap.put("col", "1,2,3,10,12");
         topNMap.put("sort", 10);
         topNMap.put("count", 200);
-        MsgDispatcher.dispatchMessage(1056, topNMap);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, topNMap);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.garriro.tbapp.databinding.FragmentBandsRankingChildNetPLongShortBindi
 import com.garriro.tbapp.model.bean.NetVipPositionBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.NetInfoResult;
@@ -457,7 +458,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         params.put("count", 200);
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
 
-        MsgDispatcher.dispatchMessage(1056, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, params);
     }
 
     /**
@@ -474,7 +475,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         params.put("count", 200);
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
 
-        MsgDispatcher.dispatchMessage(1056, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, params);
     }
 
     @Override

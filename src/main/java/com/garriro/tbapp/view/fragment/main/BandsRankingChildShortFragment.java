@@ -19,6 +19,7 @@ import com.garriro.tbapp.adapter.PositionRatioAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildShortBinding;
 import com.garriro.tbapp.model.bean.PositionRatioBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.PositionRatioResult;
@@ -258,7 +259,7 @@ public class BandsRankingChildShortFragment extends BaseContentFragment implemen
         params.put("beginTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("endTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("flag", false);
-        MsgDispatcher.dispatchMessage(1064, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, params);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildVolumeBinding;
 import com.garriro.tbapp.model.bean.PositionRatioBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.VolumeInfoResult;
@@ -132,7 +133,7 @@ public class BandsRankingChildVolumeFragment extends BaseContentFragment impleme
         // given.
         params.put("time", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
-        MsgDispatcher.dispatchMessage(1063, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_DEAL_VOLUME, params);
     }
 
     private void initPieView() {

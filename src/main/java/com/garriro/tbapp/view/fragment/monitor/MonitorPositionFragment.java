@@ -26,6 +26,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.TbQuantPositionBean;
 import com.garriro.tbapp.model.bean.TbQuantPositionCodeTypeBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.PositionListResult;
@@ -543,7 +544,7 @@ public class MonitorPositionFragment extends BaseContentFragment implements Moni
             params.put("booleanTag", true);
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean",true);
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 

@@ -28,6 +28,7 @@ import com.garriro.tbapp.model.bean.GroupMemberBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.SearchBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.SearchContractInfoResult;
@@ -224,7 +225,7 @@ public class OptionalSearchFragment extends BaseBackFragment {
         params.put("INTENT_KEYflag", 0);
         params.put("bigcat", -1);
         // The reply is handled asynchronously in handleSearchResult.
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
     }
 
     private void handleSearchResult(SearchMemberResult result) {
@@ -362,7 +363,7 @@ public class OptionalSearchFragment extends BaseBackFragment {
         params.put("booleanTag", true);
         params.put("INTENT_KEYflag", 1);
         params.put("keyBoolean", true);
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     private void finishView(boolean back) {

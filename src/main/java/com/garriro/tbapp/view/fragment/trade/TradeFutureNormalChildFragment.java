@@ -2401,7 +2401,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         params.put("codes", code);
         params.put("INTENT_KEYflag", 2);
         params.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
 
     }
 
@@ -2471,7 +2471,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         params.put("booleanTag", true);
         params.put("INTENT_KEYflag", 1);
         params.put("keyBoolean", true);
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.TbQuantAccountBean;
 import com.garriro.tbapp.model.bean.TbQuantMsgBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.GeTuiNoticeResult;
@@ -326,7 +327,7 @@ public class TradeMainFragment extends BaseFragment {
             params.put("booleanTag", true);
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean", true);
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 

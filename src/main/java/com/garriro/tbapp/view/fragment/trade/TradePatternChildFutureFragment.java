@@ -23,6 +23,7 @@ import com.garriro.tbapp.model.bean.TbQuantAccountBean;
 import com.garriro.tbapp.model.bean.TbQuantPositionBean;
 import com.garriro.tbapp.model.body.PatternOrderBody;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.PatterContractInfoResult;
@@ -565,7 +566,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
             params.put("booleanTag", true);
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean", true);
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 
@@ -678,7 +679,7 @@ public class TradePatternChildFutureFragment extends BaseContentFragment impleme
         params.put("codes", code);
         params.put("INTENT_KEYflag", 4);
         params.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
     }
 
     /**
