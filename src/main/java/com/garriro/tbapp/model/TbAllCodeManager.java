@@ -7,6 +7,7 @@ import com.garriro.tbapp.common.Logger;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureGroupMemberResult;
@@ -375,7 +376,7 @@ public class TbAllCodeManager {
     }
     private void getIndexMember(String name) {
         // 请求指数分组成员
-        MsgDispatcher.dispatchMessage(519, name);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_TB_INDEX_CODE_PROP_BASE, name);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.garriro.tbapp.model.bean.TBGroupMemberBean;
 import com.garriro.tbapp.model.bean.TBOptionalMemberBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.ThirdNodesBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.request.TBStockController;
@@ -330,14 +331,14 @@ public class TbBaseCodeManager {
         // The isPreload flag travels under the key "booleanTag" together with the code in the
         // dispatched message.
         params.put("booleanTag", isPreload);
-        MsgDispatcher.dispatchMessage(769, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_FUTURE_GROUP_MEMBER_BY_CODE, params);
     }
 
     public void getStockCodeMember(String code, boolean isPreload) {
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("booleanTag", isPreload);
-        MsgDispatcher.dispatchMessage(516, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_STOCK_MEMBER_LIST, params);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.garriro.tbapp.model.TbAllCodeManager;
 import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.bean.DividendDataBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.TBStockService;
 import com.garriro.tbapp.network.response.AllCodeInfoResult;
@@ -42,20 +43,20 @@ public class TBStockController extends AbstractController {
         // ClassCastException. Unmatched codes do nothing here, and every message still reaches the
         // base handler.
         switch (msg.what){
-            case 771:
+            case MsgDef.MSG_GET_ALL_CODE_INFO:
                 getAllCodeInfo();
                 break;
-            case 769:
+            case MsgDef.MSG_GET_FUTURE_GROUP_MEMBER_BY_CODE:
                 getGroupMemberByCode(((Map<String, Object>) msg.obj));
                 break;
-            case 521:
+            case MsgDef.MSG_DEG_GET_DIVIDEND_INFO:
                 getXDXRInfo(((Map<String, String>) msg.obj));
                 break;
-            case 519:
+            case MsgDef.MSG_DEF_GET_TB_INDEX_CODE_PROP_BASE:
                 // msg.obj must be non-null, since toString() is called on it directly.
                 getTbIndexInfo(msg.obj.toString());
                 break;
-            case 516:
+            case MsgDef.MSG_GET_STOCK_MEMBER_LIST:
                 getStockMemberList(((Map<String, Object>) msg.obj));
                 break;
         }

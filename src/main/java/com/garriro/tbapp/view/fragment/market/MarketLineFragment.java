@@ -39,6 +39,7 @@ import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.PatternBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CheckTokenResult;
@@ -381,7 +382,7 @@ public class MarketLineFragment extends BaseBackFragment implements KLineTabView
             Map<String, String> params = new HashMap<>();
             params.put("hashCode", "" + currentCodeBean.getHashCode());
             params.put("code", currentCodeBean.getName());
-            MsgDispatcher.dispatchMessage(521, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEG_GET_DIVIDEND_INFO, params);
         } else {
             // Replaces any dividend data left from an earlier non-future code with an empty
             // result.
