@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -203,13 +204,11 @@ public abstract class BaseBackFragment extends SupportFragment implements NetWor
     }
 
     private ProgressDialog getSpinnerProgressDialog(Context context, String message) {
-        // 3 is the holo light dialog theme and 0 is the spinner progress style.
-        ProgressDialog progressDialog = new ProgressDialog(context, 3);
-        progressDialog.setProgressStyle(0);
+        ProgressDialog progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         SpannableString spannableString = new SpannableString(message);
-        // Colours the whole message; flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. message must not be
-        // null.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#026AB8")), 0, message.length(), 33);
+        // Colours the whole message. message must not be null.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#026AB8")), 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         progressDialog.setMessage(spannableString);
         progressDialog.setCancelable(true);
         return progressDialog;
