@@ -1,6 +1,7 @@
 package com.garriro.tbapp.view.fragment.information;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public class InformationalMainFragment extends BaseFragment {
         viewPager.setAdapter(mPageFragmentAdapter);
         tableIndicator.setTabTexts(tabTexts);
         tableIndicator.setWithIndicator(true);
-        tableIndicator.setIndicatorGravity(1);
+        tableIndicator.setIndicatorGravity(Gravity.CENTER_HORIZONTAL);
         tableIndicator.setViewPager(viewPager);
         tableIndicator.setWithDivider(false);
         tableIndicator.setup();
