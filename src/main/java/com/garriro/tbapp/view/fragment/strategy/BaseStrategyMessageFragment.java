@@ -2,6 +2,7 @@ package com.garriro.tbapp.view.fragment.strategy;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,7 +173,7 @@ public class BaseStrategyMessageFragment extends BaseFragment {
 
         tableIndicator.setTabTexts(tabs);
         tableIndicator.setWithIndicator(true);
-        tableIndicator.setIndicatorGravity(1);
+        tableIndicator.setIndicatorGravity(Gravity.CENTER_HORIZONTAL);
         tableIndicator.setViewPager(viewPager);
         tableIndicator.setWithDivider(false);
         tableIndicator.setup();
