@@ -418,7 +418,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                 // forwards its offset. scrollBy on the other list leaves that list idle, so the
                 // mirrored scroll is not sent back and the two listeners do not drive each other
                 // in a loop.
-                if (recyclerView.getScrollState() == 0) {
+                if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     return;
                 }
                 if (rvName == null) {
@@ -440,7 +440,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                 super.onScrolled(recyclerView, dx, dy);
                 // Same rule as the rvData listener: mirror only while this list is being moved by
                 // the user or a fling.
-                if (recyclerView.getScrollState() != 0) {
+                if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         rvData.scrollBy(dx, dy);
                     } catch (Exception e) {
