@@ -790,11 +790,8 @@ public class SimplifyMarketIndexPlateChildFragment extends BaseContentFragment {
         }
     };
 
-    /**
-     * The flag is inverted relative to the name: true hides the bar, false shows it.
-     */
-    private void hideMarkBottomView(boolean visable) {
-        if (visable) {
+    private void hideMarkBottomView(boolean hide) {
+        if (hide) {
             marketBottomView.setVisibility(View.GONE);
         } else {
             marketBottomView.setVisibility(View.VISIBLE);
