@@ -72,7 +72,7 @@ public class MarketDetailFiveFragment extends BaseContentFragment {
             isFuture = mCurrentFutureMemberBean.isFuture();
         }
         // Whatever bid/ask list the parent currently holds is drawn right away.
-        List<BidAsksBean> bidAsksBeans = ((MarketDetailMixFragment) getParentFragment()).getTickBean();
+        List<BidAsksBean> bidAsksBeans = ((MarketDetailMixFragment) getParentFragment()).getBidAsks();
         if (bidAsksBeans != null) {
             setBidAsksData(bidAsksBeans);
         }

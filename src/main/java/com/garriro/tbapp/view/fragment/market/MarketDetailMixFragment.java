@@ -27,7 +27,7 @@ public class MarketDetailMixFragment extends BaseContentFragment {
     private MarketDetailSmallFiveFragment smallFiveFragment;
     private MarketDetailInfoFragment infoFragment;
     private String mHashCode;
-    private List<BidAsksBean> mTickBean;
+    private List<BidAsksBean> mBidAsks;
     private ITouchListener iTouchListener;
 
     private boolean isLandscape;
@@ -83,7 +83,7 @@ public class MarketDetailMixFragment extends BaseContentFragment {
 
     @Override
     protected void initView() {
-        mTickBean = new ArrayList<>();
+        mBidAsks = new ArrayList<>();
         initTableView();
     }
 
@@ -123,16 +123,16 @@ public class MarketDetailMixFragment extends BaseContentFragment {
     }
 
     /**
-     * Ignored until initView has created mTickBean. The list is copied, with shared elements, so
-     * getTickBean() keeps this snapshot even if the caller's list changes later.
+     * Ignored until initView has created mBidAsks. The list is copied, with shared elements, so
+     * getBidAsks() keeps this snapshot even if the caller's list changes later.
      */
     public void setBidAsksData(List<BidAsksBean> bidAsks, String hashcode) {
-        if (mTickBean == null) {
+        if (mBidAsks == null) {
             return;
         }
         mHashCode = hashcode;
-        this.mTickBean.clear();
-        this.mTickBean.addAll(bidAsks);
+        this.mBidAsks.clear();
+        this.mBidAsks.addAll(bidAsks);
         if (fiveFragment != null) {
             fiveFragment.setBidAsksData(bidAsks);
         }
@@ -143,7 +143,7 @@ public class MarketDetailMixFragment extends BaseContentFragment {
         return mHashCode;
     }
 
-    public List<BidAsksBean> getTickBean() {
-        return mTickBean;
+    public List<BidAsksBean> getBidAsks() {
+        return mBidAsks;
     }
 }

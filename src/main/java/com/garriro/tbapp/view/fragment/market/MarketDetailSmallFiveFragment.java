@@ -72,7 +72,7 @@ public class MarketDetailSmallFiveFragment extends BaseContentFragment {
         mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
 
         // Shows the parent's last cached bid/asks right away instead of waiting for the next tick.
-        List<BidAsksBean> mBidAskBean = ((MarketDetailMixFragment) getParentFragment()).getTickBean();
+        List<BidAsksBean> mBidAskBean = ((MarketDetailMixFragment) getParentFragment()).getBidAsks();
         if (mBidAskBean != null) {
             setBidAsksData(mBidAskBean);
         }
