@@ -72,9 +72,9 @@ public class MarketDetailSmallFiveFragment extends BaseContentFragment {
         mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(Long.parseLong(mHashCode));
 
         // Shows the parent's last cached bid/asks right away instead of waiting for the next tick.
-        List<BidAsksBean> mBidAskBean = ((MarketDetailMixFragment) getParentFragment()).getBidAsks();
-        if (mBidAskBean != null) {
-            setBidAsksData(mBidAskBean);
+        List<BidAsksBean> bidAsksBeans = ((MarketDetailMixFragment) getParentFragment()).getBidAsks();
+        if (bidAsksBeans != null) {
+            setBidAsksData(bidAsksBeans);
         }
 
     }
