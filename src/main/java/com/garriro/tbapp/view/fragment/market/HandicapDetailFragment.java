@@ -89,16 +89,15 @@ public class HandicapDetailFragment extends BaseFragment {
         if (!(mContractHashCode).equals("" + tickBean.getHashCode())) {
             return;
         }
-        TickBean mTickBean = tickBean;
-        ContractBean mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(mTickBean.getHashCode());
+        ContractBean mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(tickBean.getHashCode());
         // 找不到合约时默认保留4位小数
         int decDigits = 4;
         if (mCurrentFutureMemberBean != null) {
             decDigits = mCurrentFutureMemberBean.getDecDigits();
         }
         // Only the first bid/ask level fills the best buy and sell prices.
-        if (!mTickBean.getBidAsks().isEmpty()) {
-            BidAsksBean bidAsksBean = mTickBean.getBidAsks().get(0);
+        if (!tickBean.getBidAsks().isEmpty()) {
+            BidAsksBean bidAsksBean = tickBean.getBidAsks().get(0);
             binding.tvSellPrice.setText(Utils.getDecimalValueString(bidAsksBean.getAsk(), decDigits));
             binding.tvBuyPrice.setText(Utils.getDecimalValueString(bidAsksBean.getBid(), decDigits));
         }
@@ -107,15 +106,15 @@ public class HandicapDetailFragment extends BaseFragment {
         // difference below.
         long BidVol = 0;
         long AskVol = 0;
-        for (int i = 0; i < mTickBean.getBidAsks().size(); i++) {
-            BidVol += mTickBean.getBidAsks().get(i).getBidVol();
-            AskVol += mTickBean.getBidAsks().get(i).getAskVol();
+        for (int i = 0; i < tickBean.getBidAsks().size(); i++) {
+            BidVol += tickBean.getBidAsks().get(i).getBidVol();
+            AskVol += tickBean.getBidAsks().get(i).getAskVol();
         }
 
-        binding.tvLastPrice.setText(Utils.getDecimalValueString(mTickBean.getLast(), decDigits));
+        binding.tvLastPrice.setText(Utils.getDecimalValueString(tickBean.getLast(), decDigits));
         // A change of zero or less is shown in green with no sign. Only a strictly positive change
         // gets "+" and red.
-        float val = (float) (mTickBean.getLast() - mTickBean.getPreClosePrice());
+        float val = (float) (tickBean.getLast() - tickBean.getPreClosePrice());
         if (val > 0) {
             binding.tvUpDown.setText("+" + Utils.getDecimalValueString(val, decDigits));
             binding.tvUpDown.setTextColor(ResourceUtils.getColor(R.color.kline_red));
@@ -123,25 +122,25 @@ public class HandicapDetailFragment extends BaseFragment {
             binding.tvUpDown.setText(Utils.getDecimalValueString(val, decDigits));
             binding.tvUpDown.setTextColor(ResourceUtils.getColor(R.color.text_green));
         }
-        binding.tvHoldCount.setText(String.valueOf(mTickBean.getOpenInt()));//持仓量
-        binding.tvYesterdayCount.setText(String.valueOf(mTickBean.getPreOpenInt()));//昨仓
-        binding.tvAveragePrice.setText(Utils.getDecimalValueString(mTickBean.getAvgPrice(), decDigits));//均价
-        binding.tvYesterdaySettlePrice.setText(Utils.getDecimalValueString(mTickBean.getPreSettlePrice(), decDigits));//昨结
-        binding.tvOpeningQuotation.setText(Utils.getDecimalValueString(mTickBean.getPreClosePrice(), decDigits)); //开盘
-        binding.tvHighestPrice.setText(Utils.getDecimalValueString(mTickBean.getHigh(), decDigits)); //最高
-        binding.tvLow.setText(Utils.getDecimalValueString(mTickBean.getLow(), decDigits));     //最低
-        binding.tvTodayOpen.setText(Utils.getDecimalValueString(mTickBean.getOpen(), decDigits)); //今开
+        binding.tvHoldCount.setText(String.valueOf(tickBean.getOpenInt()));//持仓量
+        binding.tvYesterdayCount.setText(String.valueOf(tickBean.getPreOpenInt()));//昨仓
+        binding.tvAveragePrice.setText(Utils.getDecimalValueString(tickBean.getAvgPrice(), decDigits));//均价
+        binding.tvYesterdaySettlePrice.setText(Utils.getDecimalValueString(tickBean.getPreSettlePrice(), decDigits));//昨结
+        binding.tvOpeningQuotation.setText(Utils.getDecimalValueString(tickBean.getPreClosePrice(), decDigits)); //开盘
+        binding.tvHighestPrice.setText(Utils.getDecimalValueString(tickBean.getHigh(), decDigits)); //最高
+        binding.tvLow.setText(Utils.getDecimalValueString(tickBean.getLow(), decDigits));     //最低
+        binding.tvTodayOpen.setText(Utils.getDecimalValueString(tickBean.getOpen(), decDigits)); //今开
 
         // When the contract is unknown it is treated as not a future, and the volumes are shown
         // divided by 100.
         if (mCurrentFutureMemberBean != null && mCurrentFutureMemberBean.isFuture()) {
-            binding.tvInsideHandicap.setText(String.valueOf(mTickBean.getInsideVol())); //内盘
-            binding.tvOutHandicap.setText(String.valueOf(mTickBean.getOutsideVol()));    //外盘
-            binding.tvTotalCount.setText(String.valueOf(mTickBean.getTotalVol()));  //总量
-            binding.tvNowCount.setText(String.valueOf(mTickBean.getVolume())); //现量
+            binding.tvInsideHandicap.setText(String.valueOf(tickBean.getInsideVol())); //内盘
+            binding.tvOutHandicap.setText(String.valueOf(tickBean.getOutsideVol()));    //外盘
+            binding.tvTotalCount.setText(String.valueOf(tickBean.getTotalVol()));  //总量
+            binding.tvNowCount.setText(String.valueOf(tickBean.getVolume())); //现量
 
-            if (!mTickBean.getBidAsks().isEmpty()) {
-                BidAsksBean bidAsksBean = mTickBean.getBidAsks().get(0);
+            if (!tickBean.getBidAsks().isEmpty()) {
+                BidAsksBean bidAsksBean = tickBean.getBidAsks().get(0);
                 binding.tvSellCount.setText(String.valueOf(bidAsksBean.getAskVol()));
                 binding.tvBuyCount.setText(String.valueOf(bidAsksBean.getBidVol()));
             }
@@ -156,16 +155,16 @@ public class HandicapDetailFragment extends BaseFragment {
                 binding.tvEntrustDifference.setText("-");
             }
         } else {
-            if (!mTickBean.getBidAsks().isEmpty()) {
-                BidAsksBean bidAsksBean = mTickBean.getBidAsks().get(0);
+            if (!tickBean.getBidAsks().isEmpty()) {
+                BidAsksBean bidAsksBean = tickBean.getBidAsks().get(0);
                 // Integer division by 100 drops the remainder, so 250 is shown as 2.
                 binding.tvBuyCount.setText(String.valueOf(bidAsksBean.getBidVol() / 100));
                 binding.tvSellCount.setText(String.valueOf(bidAsksBean.getAskVol() / 100));
             }
-            binding.tvNowCount.setText(String.valueOf(mTickBean.getVolume() / 100)); //现量
-            binding.tvTotalCount.setText(String.valueOf(mTickBean.getTotalVol() / 100));  //总量
-            binding.tvInsideHandicap.setText(String.valueOf(mTickBean.getInsideVol() / 100)); //内盘
-            binding.tvOutHandicap.setText(String.valueOf(mTickBean.getOutsideVol() / 100));    //外盘
+            binding.tvNowCount.setText(String.valueOf(tickBean.getVolume() / 100)); //现量
+            binding.tvTotalCount.setText(String.valueOf(tickBean.getTotalVol() / 100));  //总量
+            binding.tvInsideHandicap.setText(String.valueOf(tickBean.getInsideVol() / 100)); //内盘
+            binding.tvOutHandicap.setText(String.valueOf(tickBean.getOutsideVol() / 100));    //外盘
             if (BidVol + AskVol != 0) {
                 float ratio = ((BidVol - AskVol) * 1.0f) / (BidVol + AskVol);
                 binding.tvEntrustProportion.setText(Utils.getPercentValueString(ratio));//委比
