@@ -89,11 +89,11 @@ public class HandicapDetailFragment extends BaseFragment {
         if (!(mContractHashCode).equals("" + tickBean.getHashCode())) {
             return;
         }
-        ContractBean mCurrentFutureMemberBean = TBPlateGroupManager.getInstance().getContractById(tickBean.getHashCode());
+        ContractBean contractBean = TBPlateGroupManager.getInstance().getContractById(tickBean.getHashCode());
         // 找不到合约时默认保留4位小数
         int decDigits = 4;
-        if (mCurrentFutureMemberBean != null) {
-            decDigits = mCurrentFutureMemberBean.getDecDigits();
+        if (contractBean != null) {
+            decDigits = contractBean.getDecDigits();
         }
         // Only the first bid/ask level fills the best buy and sell prices.
         if (!tickBean.getBidAsks().isEmpty()) {
@@ -133,7 +133,7 @@ public class HandicapDetailFragment extends BaseFragment {
 
         // When the contract is unknown it is treated as not a future, and the volumes are shown
         // divided by 100.
-        if (mCurrentFutureMemberBean != null && mCurrentFutureMemberBean.isFuture()) {
+        if (contractBean != null && contractBean.isFuture()) {
             binding.tvInsideHandicap.setText(String.valueOf(tickBean.getInsideVol())); //内盘
             binding.tvOutHandicap.setText(String.valueOf(tickBean.getOutsideVol()));    //外盘
             binding.tvTotalCount.setText(String.valueOf(tickBean.getTotalVol()));  //总量
