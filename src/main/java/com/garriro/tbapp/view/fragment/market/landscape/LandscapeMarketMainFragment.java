@@ -335,12 +335,11 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     private ProgressDialog getSpinnerProgressDialog(Context context,String modify_pattern_name) {
         ProgressDialog progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        String title = modify_pattern_name;
-        SpannableString spannableString = new SpannableString(title);
+        SpannableString spannableString = new SpannableString(modify_pattern_name);
         // Colors the whole message, from 0 to its length. The dialog is cancelable, so Back closes
         // it.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#026AB8")), 0,
-            title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            modify_pattern_name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         progressDialog.setMessage(spannableString);
         progressDialog.setCancelable(true);
         return progressDialog;
