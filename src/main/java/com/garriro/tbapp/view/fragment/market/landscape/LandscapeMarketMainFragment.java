@@ -316,11 +316,11 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     /**
      * 显示进度条
      */
-    public void showProgressDialog(String localPatternName) {
+    public void showProgressDialog(String message) {
         // Only one dialog at a time: any open one is closed before the new one replaces it in
         // mProgressDialog.
         dismissProgressDialogIfShowing();
-        mProgressDialog = getSpinnerProgressDialog(_mActivity, localPatternName);
+        mProgressDialog = getSpinnerProgressDialog(_mActivity, message);
         mProgressDialog.show();
     }
     /**
@@ -332,14 +332,14 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
         }
     }
 
-    private ProgressDialog getSpinnerProgressDialog(Context context,String modify_pattern_name) {
+    private ProgressDialog getSpinnerProgressDialog(Context context,String message) {
         ProgressDialog progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        SpannableString spannableString = new SpannableString(modify_pattern_name);
+        SpannableString spannableString = new SpannableString(message);
         // Colors the whole message, from 0 to its length. The dialog is cancelable, so Back closes
         // it.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#026AB8")), 0,
-            modify_pattern_name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         progressDialog.setMessage(spannableString);
         progressDialog.setCancelable(true);
         return progressDialog;
