@@ -40,7 +40,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
     private List<ProfitLossBean> endProfitLossBeans;
     private List<ProfitLossBean> dataList;
     private ProfitLossCompanyInfoAdapter infoAdapter;
-    private Subscription mProfitLossContractResult;
+    private Subscription mProfitLossContractSubscription;
     private VipBrokerBean mSelectedBrokerBean;
 
     public static BandsProfitLossChildCompanyFragment newInstance() {
@@ -71,7 +71,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         mBinding.rvContent.setAdapter(infoAdapter);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(_mActivity));
         mProfitLossSubscription = RxBus.getInstance().toObservable(CompanyProfitLossResult.class).subscribe(result -> handlerProfitLossResult(result));
-        mProfitLossContractResult = RxBus.getInstance().toObservable(ProfitLossContractResult.class).subscribe(result -> {
+        mProfitLossContractSubscription = RxBus.getInstance().toObservable(ProfitLossContractResult.class).subscribe(result -> {
             handlerProfitContractResult(result);
         });
     }
@@ -223,7 +223,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Both bus subscriptions end with the view, and initView creates them again.
-        RxBus.getInstance().UnSubscribe(mProfitLossSubscription, mProfitLossContractResult);
+        RxBus.getInstance().UnSubscribe(mProfitLossSubscription, mProfitLossContractSubscription);
         mBinding = null;
     }
 }
