@@ -532,16 +532,16 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 2: // last price
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : -1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return 1;
                             }
-                            if (codeBean.getTickBean().getLast() > userInfoBean.getTickBean().getLast()) {
+                            if (o1.getTickBean().getLast() > o2.getTickBean().getLast()) {
                                 return 1;
-                            } else if (codeBean.getTickBean().getLast() == userInfoBean.getTickBean().getLast()) {
+                            } else if (o1.getTickBean().getLast() == o2.getTickBean().getLast()) {
                                 return 0;
                             } else {
                                 return -1;
@@ -552,17 +552,17 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 3: // change amount
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : -1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return 1;
                             }
                             // Change is last minus previous close. For example, last 12 and
                             // previous close 10 give 2.
-                            double codeResult = codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice();
-                            double userInfoResult = userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice();
+                            double codeResult = o1.getTickBean().getLast() - o1.getTickBean().getPreClosePrice();
+                            double userInfoResult = o2.getTickBean().getLast() - o2.getTickBean().getPreClosePrice();
 
                             if (codeResult > userInfoResult) {
                                 return 1;
@@ -577,28 +577,28 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 4: // change ratio
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : -1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return 1;
                             }
                             // Ascending ratio puts rows with a last price of 0 first, before any
                             // ratio is computed.
-                            if (codeBean.getTickBean().getLast() == 0) {
+                            if (o1.getTickBean().getLast() == 0) {
                                 return -1;
                             }
-                            if (userInfoBean.getTickBean().getLast() == 0) {
+                            if (o2.getTickBean().getLast() == 0) {
                                 return 1;
                             }
                             // Ratio is change divided by previous close. For example, (12 - 10) /
                             // 10 = 0.2.
-                            if ((codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice()) / codeBean.getTickBean().getPreClosePrice() >
-                                    (userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice()) / userInfoBean.getTickBean().getPreClosePrice()) {
+                            if ((o1.getTickBean().getLast() - o1.getTickBean().getPreClosePrice()) / o1.getTickBean().getPreClosePrice() >
+                                    (o2.getTickBean().getLast() - o2.getTickBean().getPreClosePrice()) / o2.getTickBean().getPreClosePrice()) {
                                 return 1;
-                            } else if ((codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice()) / codeBean.getTickBean().getPreClosePrice() ==
-                                    (userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice()) / userInfoBean.getTickBean().getPreClosePrice()) {
+                            } else if ((o1.getTickBean().getLast() - o1.getTickBean().getPreClosePrice()) / o1.getTickBean().getPreClosePrice() ==
+                                    (o2.getTickBean().getLast() - o2.getTickBean().getPreClosePrice()) / o2.getTickBean().getPreClosePrice()) {
                                 return 0;
                             } else {
                                 return -1;
@@ -609,16 +609,16 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 7: // total volume
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : -1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return 1;
                             }
-                            if (codeBean.getTickBean().getTotalVol() > userInfoBean.getTickBean().getTotalVol()) {
+                            if (o1.getTickBean().getTotalVol() > o2.getTickBean().getTotalVol()) {
                                 return 1;
-                            } else if (codeBean.getTickBean().getTotalVol() == userInfoBean.getTickBean().getTotalVol()) {
+                            } else if (o1.getTickBean().getTotalVol() == o2.getTickBean().getTotalVol()) {
                                 return 0;
                             } else {
                                 return -1;
@@ -629,16 +629,16 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 8: // turnover
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : -1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : -1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return 1;
                             }
-                            if (codeBean.getTickBean().getTurnOver() > userInfoBean.getTickBean().getTurnOver()) {
+                            if (o1.getTickBean().getTurnOver() > o2.getTickBean().getTurnOver()) {
                                 return 1;
-                            } else if (codeBean.getTickBean().getTurnOver() < userInfoBean.getTickBean().getTurnOver()) {
+                            } else if (o1.getTickBean().getTurnOver() < o2.getTickBean().getTurnOver()) {
                                 return -1;
                             } else {
                                 return 0;
@@ -652,16 +652,16 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 2: // last price
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : 1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            if (codeBean.getTickBean().getLast() > userInfoBean.getTickBean().getLast()) {
+                            if (o1.getTickBean().getLast() > o2.getTickBean().getLast()) {
                                 return -1;
-                            } else if (codeBean.getTickBean().getLast() == userInfoBean.getTickBean().getLast()) {
+                            } else if (o1.getTickBean().getLast() == o2.getTickBean().getLast()) {
                                 return 0;
                             } else {
                                 return 1;
@@ -672,15 +672,15 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 3: // change amount
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : 1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            double codeResult = codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice();
-                            double userInfoResult = userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice();
+                            double codeResult = o1.getTickBean().getLast() - o1.getTickBean().getPreClosePrice();
+                            double userInfoResult = o2.getTickBean().getLast() - o2.getTickBean().getPreClosePrice();
 
                             if (codeResult > userInfoResult) {
                                 return -1;
@@ -695,18 +695,18 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 4: // change ratio
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : 1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            if ((codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice()) / codeBean.getTickBean().getPreClosePrice() >
-                                    (userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice()) / userInfoBean.getTickBean().getPreClosePrice()) {
+                            if ((o1.getTickBean().getLast() - o1.getTickBean().getPreClosePrice()) / o1.getTickBean().getPreClosePrice() >
+                                    (o2.getTickBean().getLast() - o2.getTickBean().getPreClosePrice()) / o2.getTickBean().getPreClosePrice()) {
                                 return -1;
-                            } else if ((codeBean.getTickBean().getLast() - codeBean.getTickBean().getPreClosePrice()) / codeBean.getTickBean().getPreClosePrice() ==
-                                    (userInfoBean.getTickBean().getLast() - userInfoBean.getTickBean().getPreClosePrice()) / userInfoBean.getTickBean().getPreClosePrice()) {
+                            } else if ((o1.getTickBean().getLast() - o1.getTickBean().getPreClosePrice()) / o1.getTickBean().getPreClosePrice() ==
+                                    (o2.getTickBean().getLast() - o2.getTickBean().getPreClosePrice()) / o2.getTickBean().getPreClosePrice()) {
                                 return 0;
                             } else {
                                 return 1;
@@ -717,16 +717,16 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 7: // total volume
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : 1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            if (codeBean.getTickBean().getTotalVol() > userInfoBean.getTickBean().getTotalVol()) {
+                            if (o1.getTickBean().getTotalVol() > o2.getTickBean().getTotalVol()) {
                                 return -1;
-                            } else if (codeBean.getTickBean().getTotalVol() == userInfoBean.getTickBean().getTotalVol()) {
+                            } else if (o1.getTickBean().getTotalVol() == o2.getTickBean().getTotalVol()) {
                                 return 0;
                             } else {
                                 return 1;
@@ -737,16 +737,16 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 case 8: // turnover
                     Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                         @Override
-                        public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                            if (codeBean.getTickBean() == null) {
-                                return userInfoBean.getTickBean() == null ? 0 : 1;
+                        public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                            if (o1.getTickBean() == null) {
+                                return o2.getTickBean() == null ? 0 : 1;
                             }
-                            if (userInfoBean.getTickBean() == null) {
+                            if (o2.getTickBean() == null) {
                                 return -1;
                             }
-                            if (codeBean.getTickBean().getTurnOver() > userInfoBean.getTickBean().getTurnOver()) {
+                            if (o1.getTickBean().getTurnOver() > o2.getTickBean().getTurnOver()) {
                                 return -1;
-                            } else if (codeBean.getTickBean().getTurnOver() < userInfoBean.getTickBean().getTurnOver()) {
+                            } else if (o1.getTickBean().getTurnOver() < o2.getTickBean().getTurnOver()) {
                                 return 1;
                             } else {
                                 return 0;
@@ -1044,8 +1044,8 @@ public class MarketChildOptionFragment extends BaseContentFragment implements Ba
                 mNatureAdapter.setData(NatureBeans);
                 Collections.sort(optionInfoBeans, new Comparator<FutureMemberBean>() {
                     @Override
-                    public int compare(FutureMemberBean codeBean, FutureMemberBean userInfoBean) {
-                        return codeBean.getName().compareTo(userInfoBean.getName());
+                    public int compare(FutureMemberBean o1, FutureMemberBean o2) {
+                        return o1.getName().compareTo(o2.getName());
                     }
                 });
                 mNameAdapter.setData(optionInfoBeans);
