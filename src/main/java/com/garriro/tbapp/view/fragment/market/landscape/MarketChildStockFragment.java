@@ -301,9 +301,9 @@ public class MarketChildStockFragment extends BaseContentFragment implements Bas
 
         // The header row and every data row share NatureBeans, so the columns line up.
         mNatureAdapter = new StockNatureItemAdapter(_mActivity, NatureBeans);
-        LinearLayoutManager es_layoutManager1 = new LinearLayoutManager(_mActivity);
-        es_layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvType.setLayoutManager(es_layoutManager1);
+        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(_mActivity);
+        typeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvType.setLayoutManager(typeLayoutManager);
         rvType.setNestedScrollingEnabled(false);
         rvType.setHasFixedSize(true);
         rvType.setAdapter(mNatureAdapter);
