@@ -199,16 +199,16 @@ public class BandsRankingChildVolumeFragment extends BaseContentFragment impleme
             long fiveTotal = 0;
             for (int i = 0; i < 5; i++) {
 
-                VipPositionBean tem = result.getBeans().get(i);
+                VipPositionBean positionBean = result.getBeans().get(i);
 
-                fiveTotal += Math.abs(tem.getValue1());
+                fiveTotal += Math.abs(positionBean.getValue1());
                 PositionRatioBean bean = new PositionRatioBean();
-                bean.setName(tem.getName());
-                bean.setVolume(Math.abs(tem.getValue1()));
+                bean.setName(positionBean.getName());
+                bean.setVolume(Math.abs(positionBean.getValue1()));
                 // The ratio is a 0–1 fraction of totalVolume, not a percentage.
-                bean.setRatio((float) Math.abs(tem.getValue1()) * 1.0f / totalVolume);
+                bean.setRatio((float) Math.abs(positionBean.getValue1()) * 1.0f / totalVolume);
                 ratioBeans.add(bean);
-                pieVals.add(new PieEntry((float) tem.getValue1() * 1.0f / totalVolume, bean.getName()));
+                pieVals.add(new PieEntry((float) positionBean.getValue1() * 1.0f / totalVolume, bean.getName()));
             }
 
             PositionRatioBean other = new PositionRatioBean();
