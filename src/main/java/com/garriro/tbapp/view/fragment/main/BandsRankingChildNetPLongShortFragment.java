@@ -306,12 +306,12 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
      * above the limit, so it gives "10000.0 万". Negative totals follow the same rule by their
      * absolute value.
      */
-    private String getTotalMarketString(double temp) {
+    private String getTotalMarketString(double total) {
         String resultInfo = "";
-        if (Math.abs(temp) > 100000000) {
-            resultInfo = String.format("%1.1f 亿", temp / 100000000 * 1.00);
+        if (Math.abs(total) > 100000000) {
+            resultInfo = String.format("%1.1f 亿", total / 100000000 * 1.00);
         } else {
-            resultInfo = String.format("%1.1f 万", temp / 10000 * 1.00);
+            resultInfo = String.format("%1.1f 万", total / 10000 * 1.00);
         }
         return resultInfo;
     }
