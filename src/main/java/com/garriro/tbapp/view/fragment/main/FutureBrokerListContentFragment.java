@@ -43,10 +43,8 @@ public class FutureBrokerListContentFragment extends BaseContentFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = null;
         binding = FragmentBrokerListNoTitleBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
-        rootView = binding.getRoot();
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override
