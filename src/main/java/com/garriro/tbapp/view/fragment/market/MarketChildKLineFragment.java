@@ -1044,9 +1044,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
             sets.add(setMaLine(120, kLineManager.getMa120DataL()));
         }
 
-        LineData lineData;
-        lineData = new LineData(sets);
-        return lineData;
+        return new LineData(sets);
     }
 
     /**
@@ -1092,8 +1090,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
             sets.add(setMaLine(10, kLineManager.getMa10DataV()));
         }
 
-        LineData lineData = new LineData(sets);
-        return lineData;
+        return new LineData(sets);
     }
 
     /**
@@ -1435,9 +1432,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         if (kLineManager.getBollDataDN().size() > 0) {
             sets.add(setKDJMaLine(2, (ArrayList) kLineManager.getBollDataDN()));
         }
-        LineData lineData;
-        lineData = new LineData(sets);
-        return lineData;
+        return new LineData(sets);
     }
 
     private LineData getEXPMAByChart() {
@@ -1447,8 +1442,7 @@ public class MarketChildKLineFragment extends BaseFragment implements View.OnCli
         sets.add(setKDJMaLine(2, (ArrayList) kLineManager.getExpmaData20()));
         sets.add(setKDJMaLine(3, (ArrayList) kLineManager.getexpmaData30()));
 
-        LineData lineData = new LineData(sets);
-        return lineData;
+        return new LineData(sets);
     }
 
     private void setDMIByChart(TendencyCombinedChartKline combinedChart) {
