@@ -29,8 +29,7 @@ public class TbNatureTopSettingFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tb_nature_top_setting, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_tb_nature_top_setting, container, false);
     }
 
     @Override
