@@ -30,8 +30,7 @@ public class InformationalNewsFragment extends BaseListFragment<InformationBean>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_information_news, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_information_news, container, false);
     }
 
     @Override
