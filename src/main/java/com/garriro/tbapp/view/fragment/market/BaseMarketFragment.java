@@ -29,8 +29,7 @@ public class BaseMarketFragment extends BaseMainFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_base_market, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_base_market, container, false);
     }
 
     @Override
