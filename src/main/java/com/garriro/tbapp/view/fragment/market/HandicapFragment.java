@@ -37,8 +37,7 @@ public class HandicapFragment extends BaseBackFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_handicap, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_handicap, container, false);
     }
 
     @Override
