@@ -74,8 +74,7 @@ public class LandscapeMarketIndexPlateFragment extends BaseBackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_market_index_plate, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_market_index_plate, container, false);
     }
 
     @Override
