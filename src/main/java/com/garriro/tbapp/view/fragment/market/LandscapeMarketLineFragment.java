@@ -102,8 +102,7 @@ public class LandscapeMarketLineFragment extends BaseContentFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_landscape_market_line, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_landscape_market_line, container, false);
     }
 
     @Override
