@@ -174,8 +174,7 @@ public class SimplifyMarketChildFutureFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_simplify_market_child_future, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_simplify_market_child_future, container, false);
     }
 
     @Override
