@@ -169,8 +169,7 @@ public class SimplifyMarketChildIndexFragment extends BaseContentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_simplify_market_child_index, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_simplify_market_child_index, container, false);
     }
 
     /**
