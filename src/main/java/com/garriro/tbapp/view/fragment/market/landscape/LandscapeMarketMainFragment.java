@@ -87,19 +87,19 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     /**
      * 创建横屏行情主页面
      *
-     * @param startFragment 行情类型
-     * @param object 交易所
-     * @param twoObject 交易所下的合约月
+     * @param firstLevelBean 行情类型
+     * @param secondLevelBean 交易所
+     * @param thirdLevelBean 交易所下的合约月
      * @return 新的实例
      */
-    public static LandscapeMarketMainFragment newInstance(FirstLevelBean startFragment, SecondLevelBean object, ThirdLevelBean twoObject) {
+    public static LandscapeMarketMainFragment newInstance(FirstLevelBean firstLevelBean, SecondLevelBean secondLevelBean, ThirdLevelBean thirdLevelBean) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("index", startFragment);
-        bundle.putParcelable("object", object);
-        bundle.putParcelable("twoObject", twoObject);
-        LandscapeMarketMainFragment frg = new LandscapeMarketMainFragment();
-        frg.setArguments(bundle);
-        return frg;
+        bundle.putParcelable("index", firstLevelBean);
+        bundle.putParcelable("object", secondLevelBean);
+        bundle.putParcelable("twoObject", thirdLevelBean);
+        LandscapeMarketMainFragment fragment = new LandscapeMarketMainFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
