@@ -75,11 +75,11 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
      * The keys "index", "object" and "twoObject" must match the reads in onCreate. Any of the
      * three beans may be null.
      */
-    public static LandscapeMarketMainFragment newInstance(FirstLevelBean index, SecondLevelBean second, ThirdLevelBean two) {
+    public static LandscapeMarketMainFragment newInstance(FirstLevelBean firstLevelBean, SecondLevelBean secondLevelBean, ThirdLevelBean thirdLevelBean) {
         Bundle args = new Bundle();
-        args.putParcelable("index", index);
-        args.putParcelable("object", second);
-        args.putParcelable("twoObject", two);
+        args.putParcelable("index", firstLevelBean);
+        args.putParcelable("object", secondLevelBean);
+        args.putParcelable("twoObject", thirdLevelBean);
 
         LandscapeMarketMainFragment fragment = new LandscapeMarketMainFragment();
         fragment.setArguments(args);
