@@ -69,13 +69,13 @@ public class ContractPriceTopSettingFragment extends BaseFragment {
     private boolean canDelete;//true为可删除，false为不可删除
 
     /**
-     * flag is the type code (0 to 3, as passed by TbNatureListFragment). canDelete is false for
+     * type is the type code (0 to 3, as passed by TbNatureListFragment). canDelete is false for
      * the first group in that list, and it blocks the delete button.
      */
-    public static ContractPriceTopSettingFragment newInstance(int flag,String groupName,boolean canDelete) {
+    public static ContractPriceTopSettingFragment newInstance(int type,String groupName,boolean canDelete) {
         Bundle args = new Bundle();
         ContractPriceTopSettingFragment fragment = new ContractPriceTopSettingFragment();
-        args.putInt("index", flag);
+        args.putInt("index", type);
         args.putString("INTENT_KEYflag",groupName);
         args.putBoolean("keyBoolean",canDelete);
         fragment.setArguments(args);
