@@ -46,13 +46,13 @@ public class ContractPriceTopSettingFragment extends BaseFragment implements Vie
     private boolean canDelete;
 
     /**
-     * flag is stored as "index" and read back as type; 0, 1 and 2 match the preference keys in
+     * type is stored as "index" and read back as type; 0, 1 and 2 match the preference keys in
      * saveEdit. When canDelete is false, the delete button only shows a message.
      */
-    public static ContractPriceTopSettingFragment newInstance(int flag,String groupName, boolean canDelete) {
+    public static ContractPriceTopSettingFragment newInstance(int type,String groupName, boolean canDelete) {
         Bundle args = new Bundle();
         ContractPriceTopSettingFragment fragment = new ContractPriceTopSettingFragment();
-        args.putInt("index", flag);
+        args.putInt("index", type);
         args.putString("INTENT_KEYflag", groupName);
         args.putBoolean("keyBoolean", canDelete);
         fragment.setArguments(args);
