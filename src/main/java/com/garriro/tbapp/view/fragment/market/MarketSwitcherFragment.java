@@ -91,10 +91,10 @@ public class MarketSwitcherFragment extends BaseBackKLineFragment implements Bas
      * hashCode and groupName are stored only when non-empty. Without "content", initView starts on
      * the first entry of the list.
      */
-    public static MarketSwitcherFragment newInstance(ArrayList<MarketCodeBean> bean, String hashCode, boolean isOptional, String groupName) {
+    public static MarketSwitcherFragment newInstance(ArrayList<MarketCodeBean> codeBeans, String hashCode, boolean isOptional, String groupName) {
 
         Bundle args = new Bundle();
-        args.putParcelableArrayList("object_list", bean);
+        args.putParcelableArrayList("object_list", codeBeans);
         args.putBoolean("INTENT_KEYflag", isOptional);
         if (!TextUtils.isEmpty(hashCode)) {
             args.putString("content", hashCode);
