@@ -133,11 +133,11 @@ public class TraderSpi extends CThostFtdcTraderSpi {
     }
 
     @Override
-    public void OnFrontDisconnected(int i) {
+    public void OnFrontDisconnected(int nReason) {
         Logger.e(TAG, "OnFrontDisconnected");
         // obtainMessage(what, arg1, arg2, obj) here gives what=1, arg1=1, arg2=1 and a String obj.
-        // The disconnect reason i is neither logged nor forwarded, so listeners learn only that
-        // the link dropped.
+        // The disconnect reason nReason is neither logged nor forwarded, so listeners learn only
+        // that the link dropped.
         Message msg = ctpHandler.obtainMessage(1,1,1,"交易前置机连接失败\n");
         ctpHandler.sendMessage(msg);
     }
@@ -181,12 +181,12 @@ public class TraderSpi extends CThostFtdcTraderSpi {
      *
      * @param loginField
      * @param cThostFtdcRspInfoField
-     * @param i
-     * @param b
+     * @param nRequestID
+     * @param bIsLast
      */
     @Override
-    public void OnRspUserLogin(CThostFtdcRspUserLoginField loginField, CThostFtdcRspInfoField cThostFtdcRspInfoField, int i, boolean b) {
-        super.OnRspUserLogin(loginField, cThostFtdcRspInfoField, i, b);
+    public void OnRspUserLogin(CThostFtdcRspUserLoginField loginField, CThostFtdcRspInfoField cThostFtdcRspInfoField, int nRequestID, boolean bIsLast) {
+        super.OnRspUserLogin(loginField, cThostFtdcRspInfoField, nRequestID, bIsLast);
         ResultField resultField = new ResultField();
         LoginFieldResult result = new LoginFieldResult();
         if (cThostFtdcRspInfoField != null) {
@@ -228,14 +228,14 @@ public class TraderSpi extends CThostFtdcTraderSpi {
      *
      * @param cThostFtdcUserLogoutField
      * @param cThostFtdcRspInfoField
-     * @param i
-     * @param b
+     * @param nRequestID
+     * @param bIsLast
      */
     @Override
-    public void OnRspUserLogout(CThostFtdcUserLogoutField cThostFtdcUserLogoutField, CThostFtdcRspInfoField cThostFtdcRspInfoField, int i, boolean b) {
+    public void OnRspUserLogout(CThostFtdcUserLogoutField cThostFtdcUserLogoutField, CThostFtdcRspInfoField cThostFtdcRspInfoField, int nRequestID, boolean bIsLast) {
         // When pRspInfo is null the result is still posted as code 14, but code, message and retry
         // stay at their defaults. retry is forced to false only when pRspInfo is present.
-        super.OnRspUserLogout(cThostFtdcUserLogoutField, cThostFtdcRspInfoField, i, b);
+        super.OnRspUserLogout(cThostFtdcUserLogoutField, cThostFtdcRspInfoField, nRequestID, bIsLast);
         LogoutResult result = new LogoutResult();
         if (cThostFtdcRspInfoField != null) {
             Logger.i(TAG, "OnRspUserLogout" + cThostFtdcRspInfoField.getErrorID() + "<>" + cThostFtdcRspInfoField.getErrorMsg());
