@@ -114,7 +114,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         // code. Listeners that cast obj must handle these codes separately.
         Message msg = ctpHandler.obtainMessage();
         msg.obj = "CTP交易初始化";
-        msg.what = -1;
+        msg.what = CTPHandler.CTP_INIT;
         ctpHandler.sendMessage(msg);
     }
 
@@ -128,7 +128,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         Logger.i(TAG, "OnFrontConnected");
         Message msg = ctpHandler.obtainMessage();
         msg.obj = "交易前置机已链接";
-        msg.what = 0;
+        msg.what = CTPHandler.CTP_FRONT_CONNECTED;
         ctpHandler.sendMessage(msg);
     }
 
@@ -138,7 +138,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         // obtainMessage(what, arg1, arg2, obj) here gives what=1, arg1=1, arg2=1 and a String obj.
         // The disconnect reason nReason is neither logged nor forwarded, so listeners learn only
         // that the link dropped.
-        Message msg = ctpHandler.obtainMessage(1,1,1,"交易前置机连接失败\n");
+        Message msg = ctpHandler.obtainMessage(CTPHandler.TRADE_FRONT_CONN_FAILED,1,1,"交易前置机连接失败\n");
         ctpHandler.sendMessage(msg);
     }
 
@@ -172,7 +172,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         authenticateResult.setResultField(resultField);
         Message msg = ctpHandler.obtainMessage();
         msg.obj = authenticateResult;
-        msg.what = 13;
+        msg.what = CTPHandler.CTP_AUTHENTICATE;
         ctpHandler.sendMessage(msg);
     }
 
@@ -218,7 +218,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         Logger.i(TAG, "OnRspUserLogin>" + result.toString());
         Message msg = ctpHandler.obtainMessage();
         msg.obj = result;
-        msg.what = 2;
+        msg.what = CTPHandler.CTP_USER_LOGIN;
         ctpHandler.sendMessage(msg);
 
     }
@@ -245,7 +245,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             result.setRetry(false);
         }
         // obtainMessage(14) sets only what; obj is attached on the next line.
-        Message message = ctpHandler.obtainMessage(14);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_USER_LOGOUT);
         message.obj = result;
         ctpHandler.sendMessage(message);
     }
@@ -324,7 +324,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             accountField.setRemainSwap(pTradingAccount.getRemainSwap());
             accountFieldResult.setAccountField(accountField);
         }
-        Message msg = ctpHandler.obtainMessage(3);
+        Message msg = ctpHandler.obtainMessage(CTPHandler.CTP_TRADING_ACCOUNT);
         msg.obj = accountFieldResult;
         ctpHandler.sendMessage(msg);
     }
@@ -379,7 +379,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         // Also fires when the last callback carries no row, as for an empty result. The message
         // then holds whatever list CTPBrokerManager returns, which may be empty.
         if (bIsLast) {
-            Message msg = ctpHandler.obtainMessage(4);
+            Message msg = ctpHandler.obtainMessage(CTPHandler.CTP_POSITION_DETAIL);
             PositionDetailFieldResult fieldResult = new PositionDetailFieldResult();
             fieldResult.setPositionFields(CTPBrokerManager.getInstance().getpositionDetailField());
             // The code comes from the last callback only. An error on an earlier row affects the
@@ -464,7 +464,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         // Posts even when the final callback has no row or carries an error, so listeners always
         // get one code 9 message per completed query.
         if (bIsLast) {
-            Message msg = ctpHandler.obtainMessage(9);
+            Message msg = ctpHandler.obtainMessage(CTPHandler.CTP_POSITION_FIELD);
             PositionFieldResult fieldResult = new PositionFieldResult();
             fieldResult.setPositionFields(CTPBrokerManager.getInstance().takePositionFields(nRequestID));
             if (pRspInfo != null) {
@@ -573,7 +573,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         }
 
         if (bIsLast) {
-            Message msg = ctpHandler.obtainMessage(5);
+            Message msg = ctpHandler.obtainMessage(CTPHandler.CTP_ORDER_DETAIL);
             OrderDetailFieldResult fieldResult = new OrderDetailFieldResult();
             fieldResult.setOrderFields(CTPBrokerManager.getInstance().getOrderFields());
             if (pRspInfo != null) {
@@ -642,7 +642,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         }
 
         if (bIsLast) {
-            Message msg = ctpHandler.obtainMessage(6);
+            Message msg = ctpHandler.obtainMessage(CTPHandler.CTP_DEAL_DETAIL);
             DealDetailResult listFieldResult = new DealDetailResult();
             listFieldResult.setTradeFields(CTPBrokerManager.getInstance().getTradeFields());
             if (pRspInfo != null) {
@@ -713,7 +713,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             if (pRspInfo != null) {
                 result.setErrorMsg(pRspInfo.getErrorMsg());
             }
-            Message message = ctpHandler.obtainMessage(12);
+            Message message = ctpHandler.obtainMessage(CTPHandler.CTP_RTN_ERROR);
             message.obj = result;
             ctpHandler.sendMessage(message);
         }
@@ -776,7 +776,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             infoConfirmField.setSettlementID(pSettlementInfoConfirm.getSettlementID());
             fieldResult.setConfirmField(infoConfirmField);
         }
-        Message message = ctpHandler.obtainMessage(8);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_SETTLEMENT_INFO_CONFIRM_FIELD);
         message.obj = fieldResult;
         ctpHandler.sendMessage(message);
     }
@@ -811,7 +811,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             fieldResult.setInfoField(infoField);
         }
         Logger.i(TAG, "结算单数据结果响应》" + fieldResult.toString());
-        Message message = ctpHandler.obtainMessage(7);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_SETTLEMENT_INFO);
         message.obj = fieldResult;
         ctpHandler.sendMessage(message);
     }
@@ -845,7 +845,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             confirmField.setSettlementID(pSettlementInfoConfirm.getSettlementID());
             settlementConfirmResult.setConfirmField(confirmField);
         }
-        Message message = ctpHandler.obtainMessage(24);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_SETTLEMENT_INFO_CONFIRM);
         message.obj = settlementConfirmResult;
         ctpHandler.sendMessage(message);
         // Logged after sending, so the log line may appear after the handler has already processed
@@ -932,7 +932,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             // errorMsg is set explicitly so that listeners reading it get an empty text rather
             // than an unset field.
             orderRtnResult.setErrorMsg("");
-            Message message = ctpHandler.obtainMessage(10);
+            Message message = ctpHandler.obtainMessage(CTPHandler.CTP_RTN_ORDER);
             message.obj = orderRtnResult;
             ctpHandler.sendMessage(message);
         }
@@ -986,7 +986,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             tradeRtnResult.setTradeFiled(orderField);
             // errorMsg is set explicitly, mirroring OnRtnOrder.
             tradeRtnResult.setErrorMsg("");
-            Message message = ctpHandler.obtainMessage(11);
+            Message message = ctpHandler.obtainMessage(CTPHandler.CTP_RTN_TRADE);
             message.obj = tradeRtnResult;
             ctpHandler.sendMessage(message);
         }
@@ -1053,7 +1053,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             // instruments yields several messages.
             Message msg = ctpHandler.obtainMessage();
             msg.obj = marginRateField;
-            msg.what = 15;
+            msg.what = CTPHandler.CTP_MARGIN_RATE;
             ctpHandler.sendMessage(msg);
         }
     }
@@ -1074,7 +1074,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             result.setErrorMsg(pRspInfo.getErrorMsg());
             result.setErrorCode(pRspInfo.getErrorID());
         }
-        Message message = ctpHandler.obtainMessage(12);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_RTN_ERROR);
         message.obj = result;
         ctpHandler.sendMessage(message);
         Logger.e(TAG, "OnRspError>>" + result.toString());
@@ -1107,7 +1107,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             updateField.setUserID(pUserPasswordUpdate.getUserID());
             updateResult.setPasswordUpdateField(updateField);
         }
-        Message message = ctpHandler.obtainMessage(23);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_ACCOUNT_PASSWORD_UPDATE);
         message.obj = updateResult;
         Logger.i(TAG, "修改登录密码>" + updateResult.toString());
         ctpHandler.sendMessage(message);
@@ -1142,7 +1142,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             updateField.setOldPassword(pTradingAccountPasswordUpdate.getOldPassword());
             updateResult.setUpdateField(updateField);
         }
-        Message message = ctpHandler.obtainMessage(22);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_TRADING_PASSWORD_UPDATE);
         message.obj = updateResult;
         Logger.i(TAG, "修改交易密码>" + updateResult.toString());
         ctpHandler.sendMessage(message);
@@ -1221,7 +1221,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         Logger.i(TAG, "resultField>" + resultField.toString());
         FutureToBankTransferFieldResult result = new FutureToBankTransferFieldResult();
         result.setResultField(resultField);
-        Message message = ctpHandler.obtainMessage(20);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_FUTURE_TO_BANK_TRANSFER);
         message.obj = result;
         Logger.i(TAG, "期货转银行1>" + result.toString());
         ctpHandler.sendMessage(message);
@@ -1290,7 +1290,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             instrumentField.setUnderlyingInstrID(pInstrument.getUnderlyingInstrID());
             instrumentFieldResult.setInstrumentField(instrumentField);
         }
-        Message message = ctpHandler.obtainMessage(25);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_INSTRUMENT_INFO);
         Logger.i(TAG, "instrument>" + instrumentFieldResult.toString());
         message.obj = instrumentFieldResult;
         ctpHandler.sendMessage(message);
@@ -1387,7 +1387,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         if (bIsLast) {
             result.setSerialFields(CTPBrokerManager.getInstance().getTransferSerialFields());
             Logger.i(TAG, "转账流水>" + result.toString());
-            Message message = ctpHandler.obtainMessage(21);
+            Message message = ctpHandler.obtainMessage(CTPHandler.CTP_TRANSFER_SERIAL);
             message.obj = result;
             ctpHandler.sendMessage(message);
         }
@@ -1508,7 +1508,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             registerResult.setAccountRegisterField(registerField);
         }
         Logger.i(TAG, "registerResult>" + registerResult.toString());
-        Message message = ctpHandler.obtainMessage(16);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_ACCOUNT_REGISTER);
         message.obj = registerResult;
         ctpHandler.sendMessage(message);
     }
@@ -1606,7 +1606,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             accountMoneyResult.setBankAccountField(accountField);
         }
         Logger.i(TAG, "银行余额应答>" + resultField.toString());
-        Message message = ctpHandler.obtainMessage(17);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_BANK_MONEY);
         message.obj = accountMoneyResult;
         ctpHandler.sendMessage(message);
     }
@@ -1630,7 +1630,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             queryAccountField.setBankFetchAmount(pNotifyQueryAccount.getBankFetchAmount());
         }
         queryAccountFieldResult.setField(queryAccountField);
-        Message message = ctpHandler.obtainMessage(18);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_BANK_MONEY_NOTICE);
         message.obj = queryAccountFieldResult;
         ctpHandler.sendMessage(message);
         Logger.i(TAG, "查询余额 正常响应>" + queryAccountFieldResult.toString());
@@ -1652,7 +1652,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
             field.setErrorMsg(pRspTransfer.getErrorMsg());
         }
         result.setTransferField(field);
-        Message message = ctpHandler.obtainMessage(19);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_BANK_TO_FUTURE_TRANSFER);
         message.obj = result;
         Logger.i(TAG, "银行转期货>" + result.toString());
         ctpHandler.sendMessage(message);
@@ -1669,7 +1669,7 @@ public class TraderSpi extends CThostFtdcTraderSpi {
         FutureToBankTransferFieldResult result = new FutureToBankTransferFieldResult();
         ResultField field = new ResultField();
         result.setResultField(field);
-        Message message = ctpHandler.obtainMessage(20);
+        Message message = ctpHandler.obtainMessage(CTPHandler.CTP_FUTURE_TO_BANK_TRANSFER);
         message.obj = result;
         Logger.i(TAG, "期货转银行2>" + result.toString());
         ctpHandler.sendMessage(message);
