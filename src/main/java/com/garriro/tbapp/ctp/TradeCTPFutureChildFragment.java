@@ -1119,17 +1119,17 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 inputOrderField.setInstrumentID(mFutureMemberBean.getTradeCode().substring(0, mFutureMemberBean.getTradeCode().indexOf(".")));
                 inputOrderField.setUserID(mBrokerManager.getAuthCode());
                 // 投机
-                inputOrderField.setCombHedgeFlag("1");
+                inputOrderField.setCombHedgeFlag(CTPStaticMenu.THOST_FTDC_HF_Speculation);
                 inputOrderField.setExchangeID(mFutureMemberBean.getTradeCode().substring(mFutureMemberBean.getTradeCode().indexOf(".") + 1));
                 inputOrderField.setIsAutoSuspend(1);
                 inputOrderField.setIsSwapOrder(0);
                 // 限价单 '0'买 '1'卖 当日有效 任意数量 立即触发 非强平
-                inputOrderField.setOrderPriceType('2');
-                inputOrderField.setDirection(isBuy ? '0' : '1');
-                inputOrderField.setTimeCondition('3');
-                inputOrderField.setVolumeCondition('1');
-                inputOrderField.setContingentCondition('1');
-                inputOrderField.setForceCloseReason('0');
+                inputOrderField.setOrderPriceType(CTPStaticMenu.THOST_FTDC_OPT_LimitPrice);
+                inputOrderField.setDirection(isBuy ? CTPStaticMenu.THOST_FTDC_D_Buy : CTPStaticMenu.THOST_FTDC_D_Sell);
+                inputOrderField.setTimeCondition(CTPStaticMenu.THOST_FTDC_TC_GFD);
+                inputOrderField.setVolumeCondition(CTPStaticMenu.THOST_FTDC_VC_AV);
+                inputOrderField.setContingentCondition(CTPStaticMenu.THOST_FTDC_CC_Immediately);
+                inputOrderField.setForceCloseReason(CTPStaticMenu.THOST_FTDC_FCC_NotForceClose);
                 inputOrderField.setLimitPrice(Double.parseDouble((isBuy ? binding.tvBuyInPrice : binding.tvSellOutPrice).getText().toString()));
                 inputOrderField.setStopPrice(0);
                 // For SHFE and INE closes, a volume larger than the yesterday position is split in
@@ -1145,16 +1145,16 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         if (mPositionBean != null && vol > mPositionBean.getShortYPosition()) {
                             //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                             if (mPositionBean.getShortYPosition() > 0) {
-                                inputOrderField.setCombOffsetFlag("1");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                 inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             }
                             //平今
-                            inputOrderField.setCombOffsetFlag("3");
+                            inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                             inputOrderField.setVolumeTotalOriginal(vol - mPositionBean.getShortYPosition());
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         } else {
-                            inputOrderField.setCombOffsetFlag(isClose ? "1" : "0");
+                            inputOrderField.setCombOffsetFlag(isClose ? CTPStaticMenu.THOST_FTDC_OF_Close : CTPStaticMenu.THOST_FTDC_OF_Open);
                             inputOrderField.setVolumeTotalOriginal(vol);
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         }
@@ -1162,22 +1162,22 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         if (mPositionBean != null && vol > mPositionBean.getLongYPosition()) {
                             //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                             if (mPositionBean.getLongYPosition() > 0) {
-                                inputOrderField.setCombOffsetFlag("1");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                 inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             }
                             //平今
-                            inputOrderField.setCombOffsetFlag("3");
+                            inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                             inputOrderField.setVolumeTotalOriginal(vol - mPositionBean.getLongYPosition());
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         } else {
-                            inputOrderField.setCombOffsetFlag(isClose ? "1" : "0");
+                            inputOrderField.setCombOffsetFlag(isClose ? CTPStaticMenu.THOST_FTDC_OF_Close : CTPStaticMenu.THOST_FTDC_OF_Open);
                             inputOrderField.setVolumeTotalOriginal(vol);
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         }
                     }
                 } else {
-                    inputOrderField.setCombOffsetFlag(isClose ? "1" : "0");
+                    inputOrderField.setCombOffsetFlag(isClose ? CTPStaticMenu.THOST_FTDC_OF_Close : CTPStaticMenu.THOST_FTDC_OF_Open);
                     inputOrderField.setVolumeTotalOriginal(vol);
                     CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                 }
@@ -1198,16 +1198,16 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 inputOrderField.setInvestorID(mBrokerManager.getAuthCode());
                 inputOrderField.setInstrumentID(mFutureMemberBean.getTradeCode().substring(0, mFutureMemberBean.getTradeCode().indexOf(".")));
                 inputOrderField.setUserID(mBrokerManager.getAuthCode());
-                inputOrderField.setCombHedgeFlag("1");
+                inputOrderField.setCombHedgeFlag(CTPStaticMenu.THOST_FTDC_HF_Speculation);
                 inputOrderField.setExchangeID(mFutureMemberBean.getTradeCode().substring(mFutureMemberBean.getTradeCode().indexOf(".") + 1));
                 inputOrderField.setIsAutoSuspend(1);
                 inputOrderField.setIsSwapOrder(0);
-                inputOrderField.setOrderPriceType('2');
-                inputOrderField.setDirection(direction ? '0' : '1');
-                inputOrderField.setTimeCondition('3');
-                inputOrderField.setVolumeCondition('1');
-                inputOrderField.setContingentCondition('1');
-                inputOrderField.setForceCloseReason('0');
+                inputOrderField.setOrderPriceType(CTPStaticMenu.THOST_FTDC_OPT_LimitPrice);
+                inputOrderField.setDirection(direction ? CTPStaticMenu.THOST_FTDC_D_Buy : CTPStaticMenu.THOST_FTDC_D_Sell);
+                inputOrderField.setTimeCondition(CTPStaticMenu.THOST_FTDC_TC_GFD);
+                inputOrderField.setVolumeCondition(CTPStaticMenu.THOST_FTDC_VC_AV);
+                inputOrderField.setContingentCondition(CTPStaticMenu.THOST_FTDC_CC_Immediately);
+                inputOrderField.setForceCloseReason(CTPStaticMenu.THOST_FTDC_FCC_NotForceClose);
                 inputOrderField.setLimitPrice(Double.parseDouble((direction ? binding.tvBuyInPrice : binding.tvSellOutPrice).getText().toString()));
                 inputOrderField.setStopPrice(0);
                 // The yesterday/today split happens only for orderStatus 4. Status 5 sends
@@ -1221,12 +1221,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                             if (mPositionBean != null && mOrderVum > mPositionBean.getShortYPosition()) {
                                 //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                                 if (mPositionBean.getShortYPosition() > 0) {
-                                    inputOrderField.setCombOffsetFlag("1");
+                                    inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                     inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
                                     CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                                 }
                                 //平今
-                                inputOrderField.setCombOffsetFlag("3");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                                 inputOrderField.setVolumeTotalOriginal(mOrderVum - mPositionBean.getShortYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             } else {
@@ -1239,12 +1239,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                             if (mPositionBean != null && mOrderVum > mPositionBean.getLongYPosition()) {
                                 //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                                 if (mPositionBean.getLongYPosition() > 0) {
-                                    inputOrderField.setCombOffsetFlag("1");
+                                    inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                     inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
                                     CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                                 }
                                 //平今
-                                inputOrderField.setCombOffsetFlag("3");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                                 inputOrderField.setVolumeTotalOriginal(mOrderVum - mPositionBean.getLongYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             } else {
@@ -1275,13 +1275,13 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         switch (orderStatus) {
             case 1:
             default:
-                return "0";
+                return CTPStaticMenu.THOST_FTDC_OF_Open;
             case 3:
-                return "0";
+                return CTPStaticMenu.THOST_FTDC_OF_Open;
             case 4:
-                return "1";
+                return CTPStaticMenu.THOST_FTDC_OF_Close;
             case 5:
-                return "3";
+                return CTPStaticMenu.THOST_FTDC_OF_CloseToday;
         }
     }
 
