@@ -93,7 +93,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment {
             cancelAble = false;
             // orders in status '0' or '5' can no longer be cancelled
             for (OrderField orderField : orderFields) {
-                if (orderField.getOrderStatus() != '0' && orderField.getOrderStatus() != '5') {
+                if (orderField.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_AllTraded && orderField.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_Canceled) {
                     cancelAble = true;
                     break;
                 }
@@ -110,7 +110,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment {
             if(((CTPBottomInfoFragment)getParentFragment()).isOnlyShowCancel()){
                 List<OrderField> cancelAble = new ArrayList<>();
                 for (OrderField f:orderFields) {
-                if (f.getOrderStatus() != '0' && f.getOrderStatus() != '5'){
+                if (f.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_AllTraded && f.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_Canceled){
                     cancelAble.add(f);
                 }
             }
@@ -144,7 +144,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment {
         ctf.setOrderActionRef(ActionRef++);
         ctf.setFrontID(orderField.getFrontID());
         ctf.setSessionID(orderField.getSessionID());
-        ctf.setActionFlag('0');
+        ctf.setActionFlag(CTPStaticMenu.THOST_FTDC_AF_Delete);
 
         CTPAPI.traderApi.ReqOrderAction(ctf, mBrokerManager.getRequestId());
     }
@@ -153,7 +153,7 @@ public class CTPDelegateInfoFragment extends BaseContentFragment {
         //弹框询问
         final List<OrderField> cancelableOrderFields = new ArrayList<>();
         for (OrderField bean : orderFields) {
-            if (bean.getOrderStatus() != '0' && bean.getOrderStatus() != '5') {
+            if (bean.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_AllTraded && bean.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_Canceled) {
                 cancelableOrderFields.add(bean);
             }
         }
