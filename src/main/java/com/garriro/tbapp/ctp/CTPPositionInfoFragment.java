@@ -230,7 +230,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                 // PosiDirection '2' is treated as long; every other value takes the short branch.
                 // Yesterday lots still held are Position - TodayPosition (YdPosition is the
                 // start-of-day count, which closes leave alone).
-                if (field.getPosiDirection() == '2') {
+                if (field.getPosiDirection() == CTPStaticMenu.THOST_FTDC_PD_Long) {
                     if (getAlreadyExist(field.getInstrumentID()) == null) {
                         field.setLongPosition(field.getPosition());
                         field.setLongPositionProfit(field.getPositionProfit());
