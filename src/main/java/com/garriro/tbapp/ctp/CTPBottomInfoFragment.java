@@ -171,7 +171,7 @@ public class CTPBottomInfoFragment extends BaseContentFragment implements ViewPa
         if (TextUtils.isEmpty(result.getErrorMsg())) {
             if(result.getTradeFiled() != null) {
                 // '0' 为买入方向
-                if (result.getTradeFiled().getDirection() == '0') {
+                if (result.getTradeFiled().getDirection() == CTPStaticMenu.THOST_FTDC_D_Buy) {
                     TBToast.showLong("买入已成交：" + result.getTradeFiled().getInstrumentID() + "，成交量：" + result.getTradeFiled().getVolume() + ",成交价：" + result.getTradeFiled().getPrice());
                 } else {
                     TBToast.show("卖出已成交：" + result.getTradeFiled().getInstrumentID() + "，成交量：" + result.getTradeFiled().getVolume() + ",成交价：" + result.getTradeFiled().getPrice());
