@@ -185,10 +185,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取合约属性
      */
-    private void getCodePropSnap(Map<String, Object> o) {
+    private void getCodePropSnap(Map<String, Object> params) {
         // "tgt" must be an ArrayList<String>. The codes are joined with a trailing comma kept:
         // ["A", "B"] becomes "A,B,". An empty list sends an empty string.
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -278,25 +278,25 @@ public class TBInfoRequestController extends AbstractController {
                         // present or this throws NullPointerException. Only when the boolean is
                         // true and the flag is exactly 1 do the contracts go to the plate-group
                         // store. Every other combination goes to the page store.
-                        if (((Boolean) o.get("keyBoolean")) && ((Integer) o.get("INTENT_KEYflag")) == 1) {//存入板块管理的数据
+                        if (((Boolean) params.get("keyBoolean")) && ((Integer) params.get("INTENT_KEYflag")) == 1) {//存入板块管理的数据
                             // "codes" is used as a tag naming the requesting screen, not as a code
                             // list. The same value is compared against "Search", "Trade",
                             // "Position" and "Patter" below.
-                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) o.get("codes"), ((Boolean) o.get("booleanTag")));
+                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) params.get("codes"), ((Boolean) params.get("booleanTag")));
                             // TextUtils.isEmpty treats null and "" alike, so the auto-add step
                             // runs only for a real nickname.
-                            if (!TextUtils.isEmpty((String) o.get("nickName"))) {
-                                TBCustomDataManager.getInstance().setAutoAddContractInfo((String) o.get("nickName"), (String) o.get("codes"), beans);
+                            if (!TextUtils.isEmpty((String) params.get("nickName"))) {
+                                TBCustomDataManager.getInstance().setAutoAddContractInfo((String) params.get("nickName"), (String) params.get("codes"), beans);
                             }
                         } else {
-                            TBPlateGroupManager.getInstance().setPageContractBeans(beans, ((String) o.get("codes")), ((Boolean) o.get("keyBoolean")));
+                            TBPlateGroupManager.getInstance().setPageContractBeans(beans, ((String) params.get("codes")), ((Boolean) params.get("keyBoolean")));
                         }
                         // This check runs after the store update above, so tagged requests update
                         // a manager and also post on RxBus. "codes" must be non-null, or equals()
                         // throws NullPointerException.
-                        if (((String) o.get("codes")).equals("Search") || ((String) o.get("codes")).equals("Trade") || ((String) o.get("codes")).equals("Position")) {
+                        if (((String) params.get("codes")).equals("Search") || ((String) params.get("codes")).equals("Trade") || ((String) params.get("codes")).equals("Position")) {
                             SearchContractInfoResult result = new SearchContractInfoResult();//搜索界面的合约信息
-                            result.setCode((String) o.get("codes"));
+                            result.setCode((String) params.get("codes"));
                             // A bean is attached only when exactly one contract was parsed. With
                             // zero or several, the result still goes out carrying just the tag, so
                             // subscribers must handle a missing bean.
@@ -307,9 +307,9 @@ public class TBInfoRequestController extends AbstractController {
                         }
                         // The full list is posted, and it may be empty when no topic had exactly
                         // one body.
-                        if (((String) o.get("codes")).equals("Patter")) {
+                        if (((String) params.get("codes")).equals("Patter")) {
                             PatterContractInfoResult result = new PatterContractInfoResult();
-                            result.setCode((String) o.get("codes"));
+                            result.setCode((String) params.get("codes"));
                             result.setBeans(beans);
                             RxBus.getInstance().post(result);
                         }
@@ -333,8 +333,8 @@ public class TBInfoRequestController extends AbstractController {
      * Parses the same property records as getCodePropSnap but updates no manager. It posts only
      * when the tag is "tradeOptional".
      */
-    private void getCodePropSnapTrade(Map<String, Object> o) {
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+    private void getCodePropSnapTrade(Map<String, Object> params) {
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -406,9 +406,9 @@ public class TBInfoRequestController extends AbstractController {
                             }
                         }
                         // For any other tag the parsed contracts are dropped.
-                        if (((String) o.get("codes")).equals("tradeOptional")) {
+                        if (((String) params.get("codes")).equals("tradeOptional")) {
                             TradeOptionalContractInfoResult result = new TradeOptionalContractInfoResult();
-                            result.setCode((String) o.get("codes"));
+                            result.setCode((String) params.get("codes"));
                             result.setBeans(beans);
                             RxBus.getInstance().post(result);
                         }
@@ -428,8 +428,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取期货合约权息信息
      */
-    private void getFutureReinstatement(Map<String, Object> o) {
-        Call<ResponseBody> call = getMarketService().getTGTDetailV2("TB_ROLLOVER_v2", (String) o.get("tgt"), 1420041600000000000L, Long.MAX_VALUE, Long.MAX_VALUE);
+    private void getFutureReinstatement(Map<String, Object> params) {
+        Call<ResponseBody> call = getMarketService().getTGTDetailV2("TB_ROLLOVER_v2", (String) params.get("tgt"), 1420041600000000000L, Long.MAX_VALUE, Long.MAX_VALUE);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -464,7 +464,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             reinstatement.setDividendBeans(dividendBeans);
                         } else {
-                            reinstatement.setCodeName((String) o.get("tgt"));
+                            reinstatement.setCodeName((String) params.get("tgt"));
                             List<FutureDividendBean> dividendBeans = new ArrayList<>();
                             reinstatement.setDividendBeans(dividendBeans);
                         }
@@ -488,9 +488,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取China股票合约权息信息
      */
-    private void getStockReinstatement(Map<String, Object> o) {
+    private void getStockReinstatement(Map<String, Object> params) {
         Call<ResponseBody> call = getMarketService().
-                getTGTDetailV2("TB_XDXR", (String) o.get("tgt"), 1420041600000L, Long.MAX_VALUE, Long.MAX_VALUE);
+                getTGTDetailV2("TB_XDXR", (String) params.get("tgt"), 1420041600000L, Long.MAX_VALUE, Long.MAX_VALUE);
         //1420041600000L==2015/1/1/00/00/00
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -533,7 +533,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             reinstatement.setDividendBeans(dividendBeans);
                         } else {
-                            reinstatement.setCodeName((String) o.get("tgt"));
+                            reinstatement.setCodeName((String) params.get("tgt"));
                             reinstatement.setDividendBeans(new ArrayList<>());
                         }
                         RxBus.getInstance().post(reinstatement);
@@ -642,8 +642,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取合约属于哪个分类
      */
-    private void getPlateIndustryDetail(Map<String, Object> o) {
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+    private void getPlateIndustryDetail(Map<String, Object> params) {
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -686,10 +686,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分类成员
      */
-    private void getIndustryNode(Map<String, Object> o) {
+    private void getIndustryNode(Map<String, Object> params) {
         // "codes" must be a String naming the node. "booleanTag" is unboxed in the callback, so it
         // must be present.
-        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) o.get("codes"));
+        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -717,7 +717,7 @@ public class TBInfoRequestController extends AbstractController {
                             member.setMemberBeans(beans);
                             // The result reaches the plate-group manager directly and is not
                             // posted on RxBus.
-                            TBPlateGroupManager.getInstance().setPlateMember(member, ((Boolean) o.get("booleanTag")));
+                            TBPlateGroupManager.getInstance().setPlateMember(member, ((Boolean) params.get("booleanTag")));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -737,10 +737,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取指数分类成员
      */
-    private void getPlateMemberNode(Map<String, Object> o) {
+    private void getPlateMemberNode(Map<String, Object> params) {
         // Same shape as getIndustryNode, but it queries the index-member topic and always passes
         // false to setPlateMember.
-        Call<ResponseBody> call = getMarketService().plateMemberNode("TB_!IDXMEMBER", (String) o.get("codes"));
+        Call<ResponseBody> call = getMarketService().plateMemberNode("TB_!IDXMEMBER", (String) params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -802,9 +802,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 板块搜索栏
      */
-    private void searchCode(Map<String, Object> o) {
+    private void searchCode(Map<String, Object> params) {
         // "bigcat" is passed as an Integer object, and "codes" is the search text.
-        Call<ResponseBody> call = getMarketService().searchCode((String) o.get("codes"), (Integer) o.get("bigcat"));
+        Call<ResponseBody> call = getMarketService().searchCode((String) params.get("codes"), (Integer) params.get("bigcat"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -830,8 +830,8 @@ public class TBInfoRequestController extends AbstractController {
                         result.setErrMsg("");
                         // The reply echoes the search text and the requester's "INTENT_KEYflag" so
                         // subscribers can match it to their own query.
-                        result.setCodeName((String) o.get("codes"));
-                        result.setType((Integer) o.get("INTENT_KEYflag"));
+                        result.setCodeName((String) params.get("codes"));
+                        result.setType((Integer) params.get("INTENT_KEYflag"));
                         result.setMemberBeans(searchBeans);
                         RxBus.getInstance().post(result);
                     } catch (IOException e) {
@@ -850,9 +850,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取合约属性
      */
-    private void getRadarCodePropSnap(Map<String, Object> o) {
+    private void getRadarCodePropSnap(Map<String, Object> params) {
         // Same property parsing as getCodePropSnap, except that PlateCode is not filled here.
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -923,12 +923,12 @@ public class TBInfoRequestController extends AbstractController {
                         // Both branches write the same contracts to TBPlateGroupManager with
                         // false. Only the StrategyEventManager call depends on the "keyBoolean"
                         // and "INTENT_KEYflag" routing.
-                        if (((Boolean) o.get("keyBoolean")) && ((Integer) o.get("INTENT_KEYflag")) == 1) {
-                            StrategyEventManager.getInstance().setContractBeans(beans, (String) o.get("codes"));
-                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) o.get("codes"), false);
+                        if (((Boolean) params.get("keyBoolean")) && ((Integer) params.get("INTENT_KEYflag")) == 1) {
+                            StrategyEventManager.getInstance().setContractBeans(beans, (String) params.get("codes"));
+                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) params.get("codes"), false);
                         } else {
-                            StrategyEventManager.getInstance().setPageContractBeans(beans, (String) o.get("codes"), (Boolean) o.get("keyBoolean"));
-                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) o.get("codes"), false);
+                            StrategyEventManager.getInstance().setPageContractBeans(beans, (String) params.get("codes"), (Boolean) params.get("keyBoolean"));
+                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) params.get("codes"), false);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -999,11 +999,11 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取排名
      */
-    private void getAnalysisByTgt(Map<String, Object> o) {
+    private void getAnalysisByTgt(Map<String, Object> params) {
         // "time" must be a Long, and "sort", "count" and "before" must be Integers. An Integer
         // stored under "time" throws ClassCastException.
-        Call<ResponseBody> call = getMarketService().qryAnalysisByTgt((String) o.get("tgt"), (Long) o.get("time"),
-                (String) o.get("col"), (Integer) o.get("sort"), (Integer) o.get("count"), (Integer) o.get("before"));
+        Call<ResponseBody> call = getMarketService().qryAnalysisByTgt((String) params.get("tgt"), (Long) params.get("time"),
+                (String) params.get("col"), (Integer) params.get("sort"), (Integer) params.get("count"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1040,7 +1040,7 @@ public class TBInfoRequestController extends AbstractController {
                         // The flag is true whenever "col" contains the character '9' anywhere, so
                         // "9" and "19" both set it. A null "col" throws NullPointerException after
                         // the response has already been parsed.
-                        VipBrokerManager.getInstance().setPositionInfoResult(beans, (((String) o.get("col")).contains("9")));
+                        VipBrokerManager.getInstance().setPositionInfoResult(beans, (((String) params.get("col")).contains("9")));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1057,8 +1057,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取选中的分类成员
      */
-    private void getSelectedIndustryNode(Map<String, Object> o) {
-        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) o.get("codes"));
+    private void getSelectedIndustryNode(Map<String, Object> params) {
+        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1188,11 +1188,11 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 获取持仓量
      * */
-    private void getHoldPositionRatio(Map<String, Object> o) {
+    private void getHoldPositionRatio(Map<String, Object> params) {
         // "type" selects the topic, "tgt" the target, "time" must be a Long and "before" an
         // Integer.
-        Call<ResponseBody> call = getMarketService().qryPositionInfo((String) o.get("type")
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+        Call<ResponseBody> call = getMarketService().qryPositionInfo((String) params.get("type")
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1223,7 +1223,7 @@ public class TBInfoRequestController extends AbstractController {
                         // The manager is called after every successful parse. It gets an empty
                         // list when the reply did not have exactly one topic. "flag" must be
                         // present, since it is unboxed.
-                        VipBrokerManager.getInstance().setVolumeRatioResult(beans, ((Boolean) o.get("flag")));
+                        VipBrokerManager.getInstance().setVolumeRatioResult(beans, ((Boolean) params.get("flag")));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1240,11 +1240,11 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 获取成交量
      * */
-    private void getDealVol(Map<String, Object> o) {
+    private void getDealVol(Map<String, Object> params) {
         // The topic is fixed, and only "tgt", "time" (Long) and "before" (Integer) come from the
         // map.
         Call<ResponseBody> call = getMarketService().qryPositionInfo("TB_FUTURES_volume"
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1419,10 +1419,10 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 持仓分析获取分类数据
      * */
-    private void getPeriodByTgts(Map<String, Object> o) {
+    private void getPeriodByTgts(Map<String, Object> params) {
         // "beginTime" and "endTime" must be Longs, and "type", "tgt" and "col" must be Strings.
-        Call<ResponseBody> call = getMarketService().qryPeriodByTgts((String) o.get("type"), (String) o.get("tgt")
-                , (String) o.get("col"), (Long) o.get("beginTime"), (Long) o.get("endTime"));
+        Call<ResponseBody> call = getMarketService().qryPeriodByTgts((String) params.get("type"), (String) params.get("tgt")
+                , (String) params.get("col"), (Long) params.get("beginTime"), (Long) params.get("endTime"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1457,7 +1457,7 @@ public class TBInfoRequestController extends AbstractController {
                         }
                         // "flag" is unboxed, so a missing entry throws NullPointerException here,
                         // after the list has been built.
-                        VipBrokerManager.getInstance().setPositionBuildingResult(beans, (Boolean) o.get("flag"));
+                        VipBrokerManager.getInstance().setPositionBuildingResult(beans, (Boolean) params.get("flag"));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1473,9 +1473,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取期权合约信息
      */
-    private void getOptionItems(Map<String, String> o) {
+    private void getOptionItems(Map<String, String> params) {
         // The map must be a Map<String, String>, and "codes" is sent as given.
-        Call<ResponseBody> call = getMarketService().qryOptionItems(o.get("codes"));
+        Call<ResponseBody> call = getMarketService().qryOptionItems(params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1572,9 +1572,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分析大类
      */
-    private void getProfitAndLossByCommodity(Map<String, Object> o) {
+    private void getProfitAndLossByCommodity(Map<String, Object> params) {
         // "tgt" must be a String and "time" a Long. The third argument is fixed.
-        Call<ResponseBody> call = getMarketService().qryAnalysisByMember((String) o.get("tgt"), (Long) o.get("time"), "8");
+        Call<ResponseBody> call = getMarketService().qryAnalysisByMember((String) params.get("tgt"), (Long) params.get("time"), "8");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1597,7 +1597,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                         }
                         // "booleanTag" is unboxed, so it must be present.
-                        VipBrokerManager.getInstance().setProfitLossList((Boolean) o.get("booleanTag"), beans);
+                        VipBrokerManager.getInstance().setProfitLossList((Boolean) params.get("booleanTag"), beans);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1614,9 +1614,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分析大类
      */
-    private void getProfitAndLossByCompany(Map<String, Object> o) {
+    private void getProfitAndLossByCompany(Map<String, Object> params) {
         // This request reads "type" as a String, not "tgt". The third argument is fixed.
-        Call<ResponseBody> call = getMarketService().qryAnalysisByCompanyMember((String) o.get("type"), (Long) o.get("time"), "8");
+        Call<ResponseBody> call = getMarketService().qryAnalysisByCompanyMember((String) params.get("type"), (Long) params.get("time"), "8");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1638,7 +1638,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                         }
                         // "booleanTag" is unboxed, so it must be present.
-                        VipBrokerManager.getInstance().setCompanyProfitLossList((Boolean) o.get("booleanTag"), beans);
+                        VipBrokerManager.getInstance().setCompanyProfitLossList((Boolean) params.get("booleanTag"), beans);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1655,9 +1655,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分析数据的合约信息
      */
-    private void getProfitLossCodePropSnap(Map<String, Object> o) {
+    private void getProfitLossCodePropSnap(Map<String, Object> params) {
         // Codes are joined with a trailing comma, as in getCodePropSnap.
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -1731,7 +1731,7 @@ public class TBInfoRequestController extends AbstractController {
                         // it answers.
                         ProfitLossContractResult contractResult = new ProfitLossContractResult();
                         contractResult.setData(beans);
-                        contractResult.setRequestType((String) o.get("type"));
+                        contractResult.setRequestType((String) params.get("type"));
                         RxBus.getInstance().post(contractResult);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1749,11 +1749,11 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 合约对比
      */
-    private void getCompareByContract(Map<String, Object> o) {
+    private void getCompareByContract(Map<String, Object> params) {
         // "time" must be a Long and "before" an Integer. getCompareByCompanyLongShort sends the
         // same topic name but reads a different row layout.
         Call<ResponseBody> call = getMarketService().qryPositionInfo("ce:AnalyMemRank"
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1819,9 +1819,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 合约对比
      */
-    private void getCompareByCompanyLongShort(Map<String, Object> o) {
+    private void getCompareByCompanyLongShort(Map<String, Object> params) {
         Call<ResponseBody> call = getMarketService().qryPositionInfo("ce:AnalyMemRank"
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1863,7 +1863,7 @@ public class TBInfoRequestController extends AbstractController {
                         // "type" is a String, so callers cannot reuse one of their maps here. A
                         // String throws ClassCastException and a null throws NullPointerException
                         // on unboxing.
-                        VipBrokerManager.getInstance().setCompareCompanyData((Boolean) o.get("type"), beans);
+                        VipBrokerManager.getInstance().setCompareCompanyData((Boolean) params.get("type"), beans);
                     } catch (IOException e) {
                         e.printStackTrace();
                         Logger.i(">>>-==", "reinstatement 异常>");
@@ -1930,10 +1930,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取会员下的合约
      */
-    private void getContractMemberNode(Map<String, String> o) {
+    private void getContractMemberNode(Map<String, String> params) {
         // The map must be a Map<String, String>, and "codes" names the member whose contracts are
         // requested.
-        Call<ResponseBody> call = getMarketService().contractMemberNode("TB_!CateCodes", o.get("codes"));
+        Call<ResponseBody> call = getMarketService().contractMemberNode("TB_!CateCodes", params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1958,7 +1958,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             // The result is stored under the requested "codes", and only when the
                             // reply had exactly one topic.
-                            VipBrokerManager.getInstance().setGroupMemberContractInfo(o.get("codes"), contractBeans);
+                            VipBrokerManager.getInstance().setGroupMemberContractInfo(params.get("codes"), contractBeans);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
