@@ -599,8 +599,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取China股票指数成员
      */
-    private void getStockExponentialMember(String s) {
-        Call<ResponseBody> call = getMarketService().stockExponential("TB_SW2STOCK_MEMBER", s, Long.MAX_VALUE);
+    private void getStockExponentialMember(String tgt) {
+        Call<ResponseBody> call = getMarketService().stockExponential("TB_SW2STOCK_MEMBER", tgt, Long.MAX_VALUE);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1099,10 +1099,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取交易数据合约属性
      */
-    private void getCodePropSnapMember(String s) {
+    private void getCodePropSnapMember(String codes) {
         // The string is sent as given, with no trailing comma added, unlike the list-based
         // requests.
-        Call<ResponseBody> call = getMarketService().getTreatyInfo(s, "TB_!CPSNAP");
+        Call<ResponseBody> call = getMarketService().getTreatyInfo(codes, "TB_!CPSNAP");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1168,7 +1168,7 @@ public class TBInfoRequestController extends AbstractController {
                                 infoResult.setBean(bean);
                                 // The code is echoed back so subscribers can tell which request
                                 // this answers.
-                                infoResult.setCode(s);
+                                infoResult.setCode(codes);
                                 RxBus.getInstance().post(infoResult);
                             }
                         }
@@ -1297,10 +1297,10 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 板块持仓排名
      * */
-    private void getPostTopSnap(String s) {
-        // s names the plate and is echoed to setTopBroker so the ranking is stored under the key
+    private void getPostTopSnap(String tgt) {
+        // tgt names the plate and is echoed to setTopBroker so the ranking is stored under the key
         // that was requested.
-        Call<ResponseBody> call = getMarketService().qryAnalysisPostopsnap(s);
+        Call<ResponseBody> call = getMarketService().qryAnalysisPostopsnap(tgt);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1326,7 +1326,7 @@ public class TBInfoRequestController extends AbstractController {
                             bean.setMembers(members);
                             brokerBeans.add(bean);
                         }
-                        VipBrokerManager.getInstance().setTopBroker(s, brokerBeans);
+                        VipBrokerManager.getInstance().setTopBroker(tgt, brokerBeans);
                     } catch (IOException e) {
                         e.printStackTrace();
                         Logger.i(">>>-==", "StockExponentialMember 异常>");
@@ -1774,7 +1774,7 @@ public class TBInfoRequestController extends AbstractController {
                                 for (int i = 0; i < topicList.size(); i++) {
                                     TopicProto.TgtTopic childTopic = topicList.get(i);
                                     CompareBean member = new CompareBean();
-                                    String s = childTopic.getTgt();
+                                    String tgt = childTopic.getTgt();
                                     if (childTopic.getBodysCount() == 1) {
                                         KLineProto.raw_1d_double raw1dstring = KLineProto.raw_1d_double.parseFrom(childTopic.getBodys(0).getBody());
                                         // Children with fewer than eight values are skipped. The
@@ -1782,7 +1782,7 @@ public class TBInfoRequestController extends AbstractController {
                                         // changes, then four volumes with their changes, narrowed
                                         // to int.
                                         if (raw1dstring.getValues1DCount() >= 8) {
-                                            member.setCode(s);
+                                            member.setCode(tgt);
                                             member.setNetLong(raw1dstring.getValues1D(0));//净多仓总持仓量
                                             member.setNetLongChange(raw1dstring.getValues1D(1));
                                             member.setNetShort(raw1dstring.getValues1D(2));
@@ -1840,14 +1840,14 @@ public class TBInfoRequestController extends AbstractController {
                                 for (int i = 0; i < topicList.size(); i++) {
                                     TopicProto.TgtTopic childTopic = topicList.get(i);
                                     CompareBean member = new CompareBean();
-                                    String s = childTopic.getTgt();
+                                    String tgt = childTopic.getTgt();
                                     if (childTopic.getBodysCount() == 1) {
                                         KLineProto.raw_1d_double raw1dstring = KLineProto.raw_1d_double.parseFrom(childTopic.getBodys(0).getBody());
                                         // This layout starts with an int id, followed by the net
                                         // long figure and its change, then the volume and its
                                         // change. Rows with fewer than five values are skipped.
                                         if (raw1dstring.getValues1DCount() >= 5) {
-                                            member.setCode(s);
+                                            member.setCode(tgt);
                                             member.setId((int) raw1dstring.getValues1D(0));
                                             member.setNetLong(raw1dstring.getValues1D(1));//净多仓总持仓量
                                             member.setNetLongChange(raw1dstring.getValues1D(2));
