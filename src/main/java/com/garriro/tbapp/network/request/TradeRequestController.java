@@ -610,9 +610,9 @@ public class TradeRequestController extends AbstractController {
     }
 
 
-    private void getLastDealList(Map<String, String> obj) {
+    private void getLastDealList(Map<String, String> params) {
         // Unlike most requests, no category is sent, only hashCode and count.
-        Call<LastDealResult> call = getTBTradeService().lastDealList(obj.get("hashCode"), obj.get("count"), "fast");
+        Call<LastDealResult> call = getTBTradeService().lastDealList(params.get("hashCode"), params.get("count"), "fast");
         call.enqueue(new Callback<LastDealResult>() {
             @Override
             public void onResponse(Call<LastDealResult> call, Response<LastDealResult> response) {
@@ -620,11 +620,11 @@ public class TradeRequestController extends AbstractController {
                 // failed call posts nothing.
                 if (response != null && response.body() != null) {
                     LastDealResult result = response.body();
-                    result.setHashCode(obj.get("hashCode"));
+                    result.setHashCode(params.get("hashCode"));
                     RxBus.getInstance().post(result);
                 } else {
                     LastDealResult result = new LastDealResult();
-                    result.setHashCode(obj.get("hashCode"));
+                    result.setHashCode(params.get("hashCode"));
                     result.setDealLists(new ArrayList<>());
                     RxBus.getInstance().post(result);
                 }
