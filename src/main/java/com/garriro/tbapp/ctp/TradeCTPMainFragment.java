@@ -82,8 +82,8 @@ public class TradeCTPMainFragment extends BaseContentFragment {
         connectSuccess = true;
     }
 
-    private void handlerFrontConnectResult(CTPFrontConnectResult resultb) {
-        if (resultb.isConnectSuccess()) {
+    private void handlerFrontConnectResult(CTPFrontConnectResult result) {
+        if (result.isConnectSuccess()) {
             connectSuccess = true;
             if (bottomInfoFragment != null) {
                 bottomInfoFragment.updateAllData();
