@@ -784,7 +784,7 @@ public class TBPlateGroupManager {
 
     //过滤出期货分组
     public List<NodeBean> getFutureGroupMember() {
-        List<NodeBean> bgz = new ArrayList<>();
+        List<NodeBean> futureGroups = new ArrayList<>();
         for (int i = 0; i < allNodes.size(); i++) {
             if (allNodes.get(i).getCode().equals("T102")) {
                 for (int j = 0; j < allNodes.get(i).getNodes().size(); j++) {
@@ -796,13 +796,13 @@ public class TBPlateGroupManager {
                             NodeBean childBean = new NodeBean();
                             childBean.setName(child.getName());
                             childBean.setCode(child.getCode());
-                            bgz.add(childBean);
+                            futureGroups.add(childBean);
                         }
                         break;
                     }
                 }
             }
         }
-        return bgz;
+        return futureGroups;
     }
 }
