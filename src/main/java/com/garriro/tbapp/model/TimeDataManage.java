@@ -666,12 +666,12 @@ public class TimeDataManage {
      * when it should not. A step of exactly one minute, a negative step, or a step over 12 hours
      * (43200 s) returns 0. Partial minutes are truncated by the integer division.
      */
-    private int getInterval(long bean, long lastBean, String currentDate) {
+    private int getInterval(long time, long lastTime, String currentDate) {
         if (TextUtils.isEmpty(currentDate)) return 0;
 
         int addAmount = 0;
-        long poor = bean - lastBean;
-        if (poor == 60 * 1000 || poor < 0 || poor > 43200 * 1000) {
+        long diff = time - lastTime;
+        if (diff == 60 * 1000 || diff < 0 || diff > 43200 * 1000) {
             return addAmount;
         }
 
@@ -702,65 +702,65 @@ public class TimeDataManage {
             case 0:
             case 2:
                 // 跳过午间休市的90分钟
-                if (bean > time_m_3 && lastBean < time_m_4) {
-                    addAmount = (int) (poor / (1000 * 60)) - 90;
+                if (time > time_m_3 && lastTime < time_m_4) {
+                    addAmount = (int) (diff / (1000 * 60)) - 90;
                 } else {
-                    addAmount = (int) (poor / (1000 * 60));
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             // For these types only gaps lying inside one of the listed windows count; any other
             // gap returns 0. A later matching test overwrites an earlier one with the same value.
             case 1:
-                if (bean < time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time < time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             case 3:
-                if (bean <= time_m_7) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time <= time_m_7) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_s_1 && bean <= time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_s_1 && time <= time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             case 4:
-                if (bean <= time_m_9) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time <= time_m_9) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_s_1 && bean <= time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_s_1 && time <= time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             case 5:
-                if (bean <= time_m_10) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time <= time_m_10) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_s_1 && bean <= time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_s_1 && time <= time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             default:
