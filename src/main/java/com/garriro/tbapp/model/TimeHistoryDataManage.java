@@ -352,18 +352,18 @@ public class TimeHistoryDataManage {
     /**
      * 不同证券数据是否有缺失
      *
-     * @param bean
-     * @param lastBean
+     * @param time
+     * @param lastTime
      */
-    private int getInterval(long bean, long lastBean, String currentDate) {
-        // bean and lastBean are millisecond times of two consecutive bars. The result is their
+    private int getInterval(long time, long lastTime, String currentDate) {
+        // time and lastTime are millisecond times of two consecutive bars. The result is their
         // distance in minutes with the non-trading breaks for the current xLabelsCount removed.
         // Exactly one minute returns 0, and so does a negative gap or a gap over 8 hours.
-        long poor = bean - lastBean;
+        long diff = time - lastTime;
         int addAmount = 0;
-        if (poor == 60000) {
+        if (diff == 60000) {
             return 0;
-        } else if (poor > 8 * 60 * 60 * 1000 || poor < 0) {
+        } else if (diff > 8 * 60 * 60 * 1000 || diff < 0) {
             return 0;
         } else {
             // currentDate must have at least 11 characters. Its first 11 are used as the date
@@ -384,199 +384,199 @@ public class TimeHistoryDataManage {
             long time_l_4 = contractStartTime + (long) (5.5 * 60 * 60 * 1000);
             switch (xLabelsCount) {
                 case 225:
-                    if (bean <= time_s_4) {
-                        addAmount = (int) ((bean - lastBean) / 60000);
-                    } else if (bean <= time_m_1) {
-                        if (lastBean < time_s_4) {
+                    if (time <= time_s_4) {
+                        addAmount = (int) ((time - lastTime) / 60000);
+                    } else if (time <= time_m_1) {
+                        if (lastTime < time_s_4) {
                             // 900000 ms is the 15-minute 10:15-10:30 break.
-                            addAmount = (int) ((bean - lastBean - 900000) / 60000);
+                            addAmount = (int) ((time - lastTime - 900000) / 60000);
                         } else {
                             addAmount = 0;
                         }
-                    } else if (bean <= time_m_2) {
-                        if (lastBean < time_m_1) {
-                            addAmount = (int) ((bean - lastBean - 900000) / 60000);
+                    } else if (time <= time_m_2) {
+                        if (lastTime < time_m_1) {
+                            addAmount = (int) ((time - lastTime - 900000) / 60000);
                         } else {
-                            addAmount = (int) ((bean - lastBean) / 60000);
+                            addAmount = (int) ((time - lastTime) / 60000);
                         }
-                    } else if (bean <= time_m_3) {
-                        if (lastBean < time_m_1) {
+                    } else if (time <= time_m_3) {
+                        if (lastTime < time_m_1) {
                             // 8100000 ms is the 15-minute break plus the 2-hour 11:30-13:30 lunch.
                             // 7200000 ms is the lunch alone. Example: 11:29 to 13:31 is 122
                             // minutes, less 120, giving 2.
-                            addAmount = (int) ((bean - lastBean - 8100000) / 60000);
-                        } else if (lastBean < time_m_2) {
-                            addAmount = (int) ((bean - lastBean - 7200000) / 60000);
+                            addAmount = (int) ((time - lastTime - 8100000) / 60000);
+                        } else if (lastTime < time_m_2) {
+                            addAmount = (int) ((time - lastTime - 7200000) / 60000);
                         } else {
-                            addAmount = (int) ((bean - lastBean) / 60000);
+                            addAmount = (int) ((time - lastTime) / 60000);
                         }
                     } else {
-                        if (lastBean < time_m_1) {
-                            addAmount = (int) ((bean - lastBean - 8100000) / 60000);
-                        } else if (lastBean < time_m_2) {
-                            addAmount = (int) ((bean - lastBean - 7200000) / 60000);
+                        if (lastTime < time_m_1) {
+                            addAmount = (int) ((time - lastTime - 8100000) / 60000);
+                        } else if (lastTime < time_m_2) {
+                            addAmount = (int) ((time - lastTime - 7200000) / 60000);
                         } else {
-                            addAmount = (int) ((bean - lastBean) / 60000);
+                            addAmount = (int) ((time - lastTime) / 60000);
                         }
                     }
                     Logger.i(TAG, "此时补全的是225>" + addAmount);
                     break;
                 case 240:
                 case 270:
-                    if (bean < time_m_2) {
-                        addAmount = (int) ((bean - lastBean) / 60000);
+                    if (time < time_m_2) {
+                        addAmount = (int) ((time - lastTime) / 60000);
                     } else {
-                        if (lastBean < time_m_2) {
+                        if (lastTime < time_m_2) {
                             // 5400000 ms is the 90-minute 11:30-13:00 lunch.
-                            addAmount = (int) ((bean - lastBean - 5400000) / 60000);
+                            addAmount = (int) ((time - lastTime - 5400000) / 60000);
                         } else {
-                            addAmount = (int) ((bean - lastBean) / 60000);
+                            addAmount = (int) ((time - lastTime) / 60000);
                         }
                     }
                     break;
                 case 345:
-                    if (bean < time_l_1) {
-                        addAmount = (int) ((bean - lastBean) / 60000);
+                    if (time < time_l_1) {
+                        addAmount = (int) ((time - lastTime) / 60000);
                     } else {
-                        if (bean < time_m_1) {
-                            if (lastBean < time_l_1) {
+                        if (time < time_m_1) {
+                            if (lastTime < time_l_1) {
                                 // 36000000 ms is the 10 hours from 23:00 to 09:00. Adding 15
                                 // minutes gives 36900000, and adding 15 minutes plus 2 hours gives
                                 // 44100000.
-                                addAmount = (int) ((bean - lastBean - 36000000) / 60000);
+                                addAmount = (int) ((time - lastTime - 36000000) / 60000);
                             } else {
-                                addAmount = (int) ((bean - lastBean) / 60000);
+                                addAmount = (int) ((time - lastTime) / 60000);
                             }
                         } else {
-                            if (bean < time_m_3) {
-                                if (lastBean < time_l_1) {
-                                    addAmount = (int) ((bean - lastBean - 36900000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 900000) / 60000);
+                            if (time < time_m_3) {
+                                if (lastTime < time_l_1) {
+                                    addAmount = (int) ((time - lastTime - 36900000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 900000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             } else {
-                                if (lastBean < time_s_1) {
-                                    addAmount = (int) ((bean - lastBean - 44100000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 8100000) / 60000);
-                                } else if (lastBean < time_m_2) {
-                                    addAmount = (int) ((bean - lastBean - 7200000) / 60000);
+                                if (lastTime < time_s_1) {
+                                    addAmount = (int) ((time - lastTime - 44100000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 8100000) / 60000);
+                                } else if (lastTime < time_m_2) {
+                                    addAmount = (int) ((time - lastTime - 7200000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             }
                         }
                     }
                     break;
                 case 375:
-                    if (bean < time_l_2) {
-                        addAmount = (int) ((bean - lastBean) / 60000);
+                    if (time < time_l_2) {
+                        addAmount = (int) ((time - lastTime) / 60000);
                     } else {
-                        if (bean < time_m_1) {
-                            if (lastBean < time_l_2) {
+                        if (time < time_m_1) {
+                            if (lastTime < time_l_2) {
                                 // 34200000 ms is the 9.5 hours from 23:30 to 09:00. The other
                                 // constants add 15 minutes (35100000) or 2 hours 15 minutes
                                 // (42300000).
-                                addAmount = (int) ((bean - lastBean - 34200000) / 60000);
+                                addAmount = (int) ((time - lastTime - 34200000) / 60000);
                             } else {
-                                addAmount = (int) ((bean - lastBean) / 60000);
+                                addAmount = (int) ((time - lastTime) / 60000);
                             }
                         } else {
-                            if (bean < time_m_3) {
-                                if (lastBean < time_l_2) {
-                                    addAmount = (int) ((bean - lastBean - 35100000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 900000) / 60000);
+                            if (time < time_m_3) {
+                                if (lastTime < time_l_2) {
+                                    addAmount = (int) ((time - lastTime - 35100000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 900000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             } else {
-                                if (lastBean < time_s_1) {
-                                    addAmount = (int) ((bean - lastBean - 42300000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 8100000) / 60000);
-                                } else if (lastBean < time_m_2) {
-                                    addAmount = (int) ((bean - lastBean - 7200000) / 60000);
+                                if (lastTime < time_s_1) {
+                                    addAmount = (int) ((time - lastTime - 42300000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 8100000) / 60000);
+                                } else if (lastTime < time_m_2) {
+                                    addAmount = (int) ((time - lastTime - 7200000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             }
                         }
                     }
                     break;
                 case 465:
-                    if (bean < time_l_3) {
-                        addAmount = (int) ((bean - lastBean) / 60000);
+                    if (time < time_l_3) {
+                        addAmount = (int) ((time - lastTime) / 60000);
                     } else {
-                        if (bean < time_m_1) {
-                            if (lastBean < time_l_3) {
+                        if (time < time_m_1) {
+                            if (lastTime < time_l_3) {
                                 if (DateUtils.isMonday()) {
                                     // 8 hours is 01:00 to 09:00. When DateUtils.isMonday() is
                                     // true, 48 weekend hours are added: 28800000 + 172800000 =
                                     // 201600000.
-                                    addAmount = (int) ((bean - lastBean - 201600000) / 60000);
+                                    addAmount = (int) ((time - lastTime - 201600000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean - 28800000) / 60000);
+                                    addAmount = (int) ((time - lastTime - 28800000) / 60000);
                                 }
                             } else {
-                                addAmount = (int) ((bean - lastBean) / 60000);
+                                addAmount = (int) ((time - lastTime) / 60000);
                             }
                         } else {
-                            if (bean < time_m_3) {
-                                if (lastBean < time_l_3) {
-                                    addAmount = (int) ((bean - lastBean - 29700000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 900000) / 60000);
+                            if (time < time_m_3) {
+                                if (lastTime < time_l_3) {
+                                    addAmount = (int) ((time - lastTime - 29700000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 900000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             } else {
-                                if (lastBean < time_s_1) {
-                                    addAmount = (int) ((bean - lastBean - 36900000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 8100000) / 60000);
-                                } else if (lastBean < time_m_2) {
-                                    addAmount = (int) ((bean - lastBean - 7200000) / 60000);
+                                if (lastTime < time_s_1) {
+                                    addAmount = (int) ((time - lastTime - 36900000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 8100000) / 60000);
+                                } else if (lastTime < time_m_2) {
+                                    addAmount = (int) ((time - lastTime - 7200000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             }
                         }
                     }
                     break;
                 case 555:
-                    if (bean < time_l_4) {
-                        addAmount = (int) ((bean - lastBean) / 60000);
+                    if (time < time_l_4) {
+                        addAmount = (int) ((time - lastTime) / 60000);
                     } else {
-                        if (bean < time_m_1) {
-                            if (lastBean < time_l_4) {
+                        if (time < time_m_1) {
+                            if (lastTime < time_l_4) {
                                 // 23400000 ms is the 6.5 hours from 02:30 to 09:00. The other
                                 // constants add 15 minutes (24300000) or 2 hours 15 minutes
                                 // (31500000).
-                                addAmount = (int) ((bean - lastBean - 23400000) / 60000);
+                                addAmount = (int) ((time - lastTime - 23400000) / 60000);
                             } else {
-                                addAmount = (int) ((bean - lastBean) / 60000);
+                                addAmount = (int) ((time - lastTime) / 60000);
                             }
                         } else {
-                            if (bean < time_m_3) {
-                                if (lastBean < time_l_4) {
-                                    addAmount = (int) ((bean - lastBean - 24300000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 900000) / 60000);
+                            if (time < time_m_3) {
+                                if (lastTime < time_l_4) {
+                                    addAmount = (int) ((time - lastTime - 24300000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 900000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             } else {
-                                if (lastBean < time_s_1) {
-                                    addAmount = (int) ((bean - lastBean - 31500000) / 60000);
-                                } else if (lastBean < time_s_4) {
-                                    addAmount = (int) ((bean - lastBean - 8100000) / 60000);
-                                } else if (lastBean < time_m_2) {
-                                    addAmount = (int) ((bean - lastBean - 7200000) / 60000);
+                                if (lastTime < time_s_1) {
+                                    addAmount = (int) ((time - lastTime - 31500000) / 60000);
+                                } else if (lastTime < time_s_4) {
+                                    addAmount = (int) ((time - lastTime - 8100000) / 60000);
+                                } else if (lastTime < time_m_2) {
+                                    addAmount = (int) ((time - lastTime - 7200000) / 60000);
                                 } else {
-                                    addAmount = (int) ((bean - lastBean) / 60000);
+                                    addAmount = (int) ((time - lastTime) / 60000);
                                 }
                             }
                         }
