@@ -537,11 +537,11 @@ public class TimeDataManage {
             } else if (minuteLineType == MINUTE_DAY_TIME_3) {
                 XLabels.put(0, result.getKLines().get(0).getKlineTime().substring(5, 16));
                 int index = 0, index2 = 0;
-                long midStr = getMiddleTime(minuteLineType, 2);
+                long midTime = getMiddleTime(minuteLineType, 2);
                 for (int i = 0; i < result.getKLines().size(); i++) {
                     // The index == 0 guard keeps the first bar at or past each boundary and
                     // ignores later ones.
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr && index == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime && index == 0) {
                         index = i;
                     }
                     if (result.getKLines().get(i).getKlineTimeLong() >= contractStartTime) {
@@ -554,17 +554,17 @@ public class TimeDataManage {
                 XLabels.put(size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
             } else if (minuteLineType == MINUTE_DAY_TIME_5) {
                 int index = 0, index2 = 0, index3 = 0, index4 = 0;
-                long midStr1 = getMiddleTime(minuteLineType, 2);
-                long midStr2 = getMiddleTime(minuteLineType, 3);
-                long midStr3 = getMiddleTime(minuteLineType, 4);
+                long midTime1 = getMiddleTime(minuteLineType, 2);
+                long midTime2 = getMiddleTime(minuteLineType, 3);
+                long midTime3 = getMiddleTime(minuteLineType, 4);
                 for (int i = 0; i < result.getKLines().size(); i++) {
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr1 && index == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime1 && index == 0) {
                         index = i;
                     }
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr2 && index2 == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime2 && index2 == 0) {
                         index2 = i;
                     }
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr3 && index3 == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime3 && index3 == 0) {
                         index3 = i;
                     }
                     if (result.getKLines().get(i).getKlineTimeLong() >= contractStartTime) {
