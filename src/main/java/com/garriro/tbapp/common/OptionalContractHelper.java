@@ -101,17 +101,17 @@ public class OptionalContractHelper {
     /**
      * 获取合约解码
      *
-     * @param string2TickBean
+     * @param tick
      */
-    public TickBean string2TickBean(String string2TickBean) {
+    public TickBean string2TickBean(String tick) {
         // Volume fields here are read as long, so larger values decode without overflow.
         TickBean codeDecoded = new TickBean();
-        if (TextUtils.isEmpty(string2TickBean)) {
+        if (TextUtils.isEmpty(tick)) {
             codeDecoded.setHashCode(-1L);
             return codeDecoded;
         }
         try {
-            MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(Base64.decode(string2TickBean, Base64.NO_WRAP));
+            MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(Base64.decode(tick, Base64.NO_WRAP));
             unpacker.unpackArrayHeader();
             long hashCode = unpacker.unpackLong();
             int sequence = unpacker.unpackInt();
