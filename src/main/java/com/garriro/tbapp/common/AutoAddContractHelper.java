@@ -66,14 +66,14 @@ public class AutoAddContractHelper {
      * Decodes one Base64 MessagePack array, and the fields must be read in wire order. Empty input
      * returns a bean whose hash code is -1.
      */
-    public TickBean string2TickBean(String res) {
+    public TickBean string2TickBean(String tick) {
         TickBean codeDecoded = new TickBean();
-        if (TextUtils.isEmpty(res)) {
+        if (TextUtils.isEmpty(tick)) {
             codeDecoded.setHashCode(-1L);
             return codeDecoded;
         }
         try {
-            MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(Base64.decode(res, Base64.NO_WRAP));
+            MessageUnpacker unpacker = MessagePack.newDefaultUnpacker(Base64.decode(tick, Base64.NO_WRAP));
             unpacker.unpackArrayHeader();
             long hashCode = unpacker.unpackLong();
             int sequence = unpacker.unpackInt();
