@@ -155,10 +155,10 @@ public class OptionTickDecodedManager {
 //                 7. "last"
                 float last = unpacker.unpackFloat();
 //                 8. "bidAsks"
-                int iheader2 = unpacker.unpackArrayHeader();
+                int levelCount = unpacker.unpackArrayHeader();
             List<BidAsksBean> bidAsks = new ArrayList<>();
             // Each level is an inner array read in the order bid, bidVol, ask, askVol.
-            for (int i = 0; i < iheader2; i++) {
+            for (int i = 0; i < levelCount; i++) {
                 unpacker.unpackArrayHeader();
                 float bid = unpacker.unpackFloat();
                 int bidVol = unpacker.unpackInt();
