@@ -469,14 +469,14 @@ public class TBMarketRequestController extends AbstractController{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.body() != null){
                     try {
-                        List<raw_list> raw_list1 = KLineProto
+                        List<raw_list> rows = KLineProto
                                 .basic_records
                                 .parseFrom(response.body().byteStream()).getRowsList();
                         TickResult tickResult = new TickResult();
                         // A tick is built only from exactly one row of exactly three values: the
                         // code, a TradingDay and a PBDepthTick.
-                        if(raw_list1.size() == 1){
-                            raw_list rawList = raw_list1.get(0);
+                        if(rows.size() == 1){
+                            raw_list rawList = rows.get(0);
                             if(rawList.getValuesCount() == 3){
                                 // Value 0 must be the UTF-8 decimal text of a long. Long.parseLong
                                 // throws NumberFormatException otherwise, and the IOException
@@ -571,18 +571,18 @@ public class TBMarketRequestController extends AbstractController{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.body() != null){
                     try {
-                        List<raw_list> raw_list1 = KLineProto
+                        List<raw_list> rows = KLineProto
                                 .basic_records
                                 .parseFrom(response.body().byteStream()).getRowsList();
                         List<TickBean> tickBeans = new ArrayList<>();
                         // Rows with other than three values are skipped. Value 1 is never read
                         // here.
-                        for(int i =0; i < raw_list1.size(); i++) {
-                            raw_list rawList = raw_list1.get(i);
+                        for(int i =0; i < rows.size(); i++) {
+                            raw_list rawList = rows.get(i);
                             if(rawList.getValuesCount() == 3){
-                                long hashCode = Long.parseLong(raw_list1.get(i).getValues(0).toStringUtf8());
+                                long hashCode = Long.parseLong(rows.get(i).getValues(0).toStringUtf8());
                                 TickBean tickBean = new TickBean();
-                                ParseProto.PBDepthTick pbTick = ParseProto.PBDepthTick.parseFrom(raw_list1.get(i).getValues(2));
+                                ParseProto.PBDepthTick pbTick = ParseProto.PBDepthTick.parseFrom(rows.get(i).getValues(2));
                                 int askSize = pbTick.getBidAsksList().size();
                                 List<BidAsksBean> bidAsksBeans = new ArrayList<>();
                                 for(int j = 0; j < askSize; j++){
