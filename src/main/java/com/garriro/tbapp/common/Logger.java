@@ -5,7 +5,7 @@ package com.garriro.tbapp.common;
  */
 public class Logger {
     /**
-     * This is the tag used by every overload that takes no tag argument. Overloads with t pass the
+     * This is the tag used by every overload that takes no tag argument. Overloads with tag pass the
      * caller's tag through unchanged.
      */
     public static final String TAG = "Tb>>";
@@ -18,12 +18,12 @@ public class Logger {
         XLogger.v(TAG, msg, tr);
     }
 
-    public static void v(String t, String msg) {
-        XLogger.v(t, msg);
+    public static void v(String tag, String msg) {
+        XLogger.v(tag, msg);
     }
 
-    public static void v(String t, String msg, Throwable tr) {
-        XLogger.v(t, msg, tr);
+    public static void v(String tag, String msg, Throwable tr) {
+        XLogger.v(tag, msg, tr);
     }
 
     public static void d(String msg) {
@@ -34,12 +34,12 @@ public class Logger {
         XLogger.d(TAG, msg, tr);
     }
 
-    public static void d(String t, String msg) {
-        XLogger.d(t, msg);
+    public static void d(String tag, String msg) {
+        XLogger.d(tag, msg);
     }
 
-    public static void d(String t, String msg, Throwable tr) {
-        XLogger.d(t, msg, tr);
+    public static void d(String tag, String msg, Throwable tr) {
+        XLogger.d(tag, msg, tr);
     }
 
     public static void i(String msg) {
@@ -50,12 +50,12 @@ public class Logger {
         XLogger.i(TAG, msg, tr);
     }
 
-    public static void i(String t, String msg) {
-        XLogger.i(t, msg);
+    public static void i(String tag, String msg) {
+        XLogger.i(tag, msg);
     }
 
-    public static void i(String t, String msg, Throwable tr) {
-        XLogger.i(t, msg, tr);
+    public static void i(String tag, String msg, Throwable tr) {
+        XLogger.i(tag, msg, tr);
     }
 
     public static void w(String msg) {
@@ -66,12 +66,12 @@ public class Logger {
         XLogger.w(TAG, msg, tr);
     }
 
-    public static void w(String t, String msg) {
-        XLogger.w(t, msg);
+    public static void w(String tag, String msg) {
+        XLogger.w(tag, msg);
     }
 
-    public static void w(String t, String msg, Throwable tr) {
-        XLogger.w(t, msg, tr);
+    public static void w(String tag, String msg, Throwable tr) {
+        XLogger.w(tag, msg, tr);
     }
 
     public static void e(String msg) {
@@ -82,12 +82,12 @@ public class Logger {
         XLogger.e(TAG, msg, tr);
     }
 
-    public static void e(String t, String msg) {
-        XLogger.e(t, msg);
+    public static void e(String tag, String msg) {
+        XLogger.e(tag, msg);
     }
 
-    public static void e(String t, String msg, Throwable tr) {
-        XLogger.e(t, msg, tr);
+    public static void e(String tag, String msg, Throwable tr) {
+        XLogger.e(tag, msg, tr);
     }
 
 }
