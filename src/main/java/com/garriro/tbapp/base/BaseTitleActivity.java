@@ -209,8 +209,8 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
         return isStatusBarFloat;
     }
 
-    public void setIsStatudBarFloat(boolean bar) {
-        isStatusBarFloat = bar;
+    public void setIsStatudBarFloat(boolean statusBarFloat) {
+        isStatusBarFloat = statusBarFloat;
     }
 
     private int getStatusBarColor() {
@@ -287,20 +287,20 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     }
 
     @Override
-    public void setTitleColor(int id) {
+    public void setTitleColor(int color) {
         if (tvTitle != null) {
-            tvTitle.setTextColor(id);
+            tvTitle.setTextColor(color);
         }
     }
 
     /**
      * 修改标题背景颜色
      *
-     * @param id
+     * @param color
      */
-    public void setTitleBgColor(int id) {
+    public void setTitleBgColor(int color) {
         if (toolbar != null) {
-            toolbar.setBackgroundColor(id);
+            toolbar.setBackgroundColor(color);
         }
     }
 
@@ -315,14 +315,14 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
     /**
      * 设置 Toolbar 右边按钮图片.
      *
-     * @param b          是否显示
+     * @param visible    是否显示
      * @param drawable   图片
      * @param onRightClick 点击事件
      */
-    public void setRightVisible(boolean b, Drawable drawable, View.OnClickListener onRightClick) {
+    public void setRightVisible(boolean visible, Drawable drawable, View.OnClickListener onRightClick) {
         // The drawable and listener are applied only when showing. Hiding keeps the previous ones
         // for the next show.
-        if (b) {
+        if (visible) {
             rlTitleBarRight.setVisibility(View.VISIBLE);
             imgRightSearch.setVisibility(View.VISIBLE);
             imgRightSearch.setImageDrawable(drawable);
@@ -333,8 +333,8 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
         }
     }
 
-    public void setRightNoticeVisible(boolean b){
-        rlTitleBarRight.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+    public void setRightNoticeVisible(boolean visible){
+        rlTitleBarRight.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setRightClickedListener(View.OnClickListener onRightClick){
