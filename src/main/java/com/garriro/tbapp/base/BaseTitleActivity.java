@@ -229,9 +229,9 @@ public abstract class BaseTitleActivity extends BaseActivity implements NetWorkS
 
     @Override
     public void setContentView(View view) {
-        // Each call replaces the previous content. Both -1 values mean MATCH_PARENT.
+        // Each call replaces the previous content.
         flContent.removeAllViews();
-        flContent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        flContent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
