@@ -229,8 +229,8 @@ public class SharedPreferenceHelper {
     }
     /*******************CTP Account End*******************/
 
-    public static void setMarketChannel(String s) {
-        putString(KEY_MARKET_CHANNEL, s);
+    public static void setMarketChannel(String channel) {
+        putString(KEY_MARKET_CHANNEL, channel);
     }
 
 
