@@ -66,8 +66,8 @@ public class DaoManager {
         // Sorts in ascending index order, so index 1 comes before index 2.
         Collections.sort(natureList, new Comparator<NatureBean>() {
             @Override
-            public int compare(NatureBean point1, NatureBean point2) {
-                return point1.getIndex() - point2.getIndex();
+            public int compare(NatureBean o1, NatureBean o2) {
+                return o1.getIndex() - o2.getIndex();
             }
         });
         return natureList;
@@ -177,10 +177,10 @@ public class DaoManager {
      * Sets sortP on every row with this hash, one update per row. No match leaves the table
      * unchanged.
      */
-    public void updateTbCustomerInfo(long hash, int p) {
-        List<TbCustomerInfoBody> daoData = daoSession.getTbCustomerInfoBodyDao().queryBuilder().where(TbCustomerInfoBodyDao.Properties.HashCode.eq(hash)).list();
+    public void updateTbCustomerInfo(long hashCode, int sortP) {
+        List<TbCustomerInfoBody> daoData = daoSession.getTbCustomerInfoBodyDao().queryBuilder().where(TbCustomerInfoBodyDao.Properties.HashCode.eq(hashCode)).list();
         for (TbCustomerInfoBody body : daoData) {
-            body.setSortP(p);
+            body.setSortP(sortP);
             daoSession.getTbCustomerInfoBodyDao().update(body);
         }
     }
