@@ -70,14 +70,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      * Navigation to the main screen happens on every result. Only the authorization flag saved
      * with it depends on the response.
      */
-    private void authorizationInfoResult(AuthorizationResult token) {
+    private void authorizationInfoResult(AuthorizationResult result) {
         mView.hideLoading();
         AuthorizationResult.ResultBean.PrivilegesBean privilegesBean = null;
-        if (token.getResult() != null) {
+        if (result.getResult() != null) {
             TBToast.show(ResourceUtils.getString(R.string.login_success));
             mView.finishSelf();
-            AuthorizationResult.ResultBean params = token.getResult();
-            List<AuthorizationResult.ResultBean.PrivilegesBean> list = params.getPrivileges();
+            AuthorizationResult.ResultBean resultBean = result.getResult();
+            List<AuthorizationResult.ResultBean.PrivilegesBean> list = resultBean.getPrivileges();
             // The loop has no break, so if several entries have id 138, the last one wins.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getId() == 138) {
