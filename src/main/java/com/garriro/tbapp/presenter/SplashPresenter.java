@@ -143,8 +143,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
         // Cancels the pending countdown tick before the screen finishes.
         mHandler.removeMessages(HEART_BEAT);
         if (SharedPreferenceHelper.getBoolean("loginBefore", false)) {
-            boolean auth1 = SharedPreferenceHelper.getBoolean("authorization");
-            UINavigation.gotoMainActivity(mContext, auth1);
+            boolean auth = SharedPreferenceHelper.getBoolean("authorization");
+            UINavigation.gotoMainActivity(mContext, auth);
         } else {
             UINavigation.gotoLogin(mContext);
 
