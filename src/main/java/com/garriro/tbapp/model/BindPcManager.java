@@ -87,16 +87,16 @@ public class BindPcManager {
     public String getBindNickName() {
         getInfo();
         // Returned when no TBQuant ID is stored or no record matches it.
-        String address = "";
-        String tbTB = SharedPreferenceHelper.getTbQuantId();
-        if (!TextUtils.isEmpty(tbTB)) {
+        String nickName = "";
+        String tbQuantId = SharedPreferenceHelper.getTbQuantId();
+        if (!TextUtils.isEmpty(tbQuantId)) {
             for (PCInfoBean bean : mInfo) {
-                if (bean.getTBQuantID().equals(tbTB)) {
+                if (bean.getTBQuantID().equals(tbQuantId)) {
                     return bean.getAuthId();
                 }
             }
         }
-        return address;
+        return nickName;
     }
 
     /**
@@ -106,10 +106,10 @@ public class BindPcManager {
         getInfo();
         // Returned when no TBQuant ID is stored or no record matches it.
         String userId = "";
-        String tbTB = SharedPreferenceHelper.getTbQuantId();
-        if (!TextUtils.isEmpty(tbTB)) {
+        String tbQuantId = SharedPreferenceHelper.getTbQuantId();
+        if (!TextUtils.isEmpty(tbQuantId)) {
             for (PCInfoBean bean : mInfo) {
-                if (bean.getTBQuantID().equals(tbTB)) {
+                if (bean.getTBQuantID().equals(tbQuantId)) {
                     return bean.getUserId();
                 }
             }
