@@ -2284,9 +2284,9 @@ public class TBQuantMutualManager {
         // judgeTbQuantConnect blocks the gated requests. The in-memory accessToken and TBQuantID
         // fields are left unchanged.
         SharedPreferenceHelper.putString("session", "");
-        String cId = getTBQuantID();
-        if (!TextUtils.isEmpty(cId)) {
-            SharedPreferenceHelper.putString(cId, "");
+        String tbQuantId = getTBQuantID();
+        if (!TextUtils.isEmpty(tbQuantId)) {
+            SharedPreferenceHelper.putString(tbQuantId, "");
         }
         setLoginInfo(false);
         setBindSuccess(false);
