@@ -1757,8 +1757,8 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 accountList = JsonUtil.jsonToArrayList(content, TbQuantAccountBean.class);
                             }
-                            TbQuantAccountResult result2 = new TbQuantAccountResult(errorMsg, topic, accountList);
-                            RxBus.getInstance().post(result2);
+                            TbQuantAccountResult accountResult = new TbQuantAccountResult(errorMsg, topic, accountList);
+                            RxBus.getInstance().post(accountResult);
                             break;
                         case CAPITAL_LIST:
                             List<TbQuantCapitalBean> capitalBeans = new ArrayList<>();
@@ -1779,18 +1779,18 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 positionBeans = JsonUtil.jsonToArrayList(content, TbQuantPositionBean.class);
                             }
-                            PositionListResult result3 = new PositionListResult(errorMsg, topic, positionBeans);
+                            PositionListResult positionListResult = new PositionListResult(errorMsg, topic, positionBeans);
                             // Positions are also pushed to TBMakeOrderHelper for order entry.
                             TBMakeOrderHelper.getInstance().setPositionList(positionBeans);
-                            RxBus.getInstance().post(result3);
+                            RxBus.getInstance().post(positionListResult);
                             break;
                         case POSITION_CODE_TYPE_LIST:
                             List<TbQuantPositionCodeTypeBean> codeTypeBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 codeTypeBeans = JsonUtil.jsonToArrayList(content, TbQuantPositionCodeTypeBean.class);
                             }
-                            PositionCodeTypeResult result4 = new PositionCodeTypeResult(errorMsg, topic, codeTypeBeans);
-                            RxBus.getInstance().post(result4);
+                            PositionCodeTypeResult codeTypeResult = new PositionCodeTypeResult(errorMsg, topic, codeTypeBeans);
+                            RxBus.getInstance().post(codeTypeResult);
                             break;
                         case ORDER_LIST:
                             List<TbQuantOrderBean> orderBeans = new ArrayList<>();
@@ -1806,8 +1806,8 @@ public class TBQuantMutualManager {
                                     }
                                 });
                             }
-                            EntrustListResult result5 = new EntrustListResult(errorMsg, topic, orderBeans);
-                            RxBus.getInstance().post(result5);
+                            EntrustListResult orderListResult = new EntrustListResult(errorMsg, topic, orderBeans);
+                            RxBus.getInstance().post(orderListResult);
                             break;
                         case FILL_LIST:
                             List<TbQuantDealBean> dealBeans = new ArrayList<>();
@@ -1831,40 +1831,40 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 msgBeans = JsonUtil.jsonToArrayList(content, TbQuantMsgBean.class);
                             }
-                            TbQuantNotifyResult result7 = new TbQuantNotifyResult(errorMsg, topic, msgBeans);
-                            RxBus.getInstance().post(result7);
+                            TbQuantNotifyResult notifyResult = new TbQuantNotifyResult(errorMsg, topic, msgBeans);
+                            RxBus.getInstance().post(notifyResult);
                             break;
                         case MONITOR_LIST:
                             List<MonitorBean> monitorBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 monitorBeans = JsonUtil.jsonToArrayList(content, MonitorBean.class);
                             }
-                            MonitorListResult result6 = new MonitorListResult(errorMsg, topic, monitorBeans);
-                            RxBus.getInstance().post(result6);
+                            MonitorListResult monitorListResult = new MonitorListResult(errorMsg, topic, monitorBeans);
+                            RxBus.getInstance().post(monitorListResult);
                             break;
                         case MONITOR_SYNC_ORDER_LIST:
                             List<MonitorSyncBean> syncBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 syncBeans = JsonUtil.jsonToArrayList(content, MonitorSyncBean.class);
                             }
-                            MonitorSyncListResult result9 = new MonitorSyncListResult(errorMsg, topic, syncBeans);
-                            RxBus.getInstance().post(result9);
+                            MonitorSyncListResult syncListResult = new MonitorSyncListResult(errorMsg, topic, syncBeans);
+                            RxBus.getInstance().post(syncListResult);
                             break;
                         case MONITOR_MANUAL_LIST:
                             List<MonitorManualBean> manualBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 manualBeans = JsonUtil.jsonToArrayList(content, MonitorManualBean.class);
                             }
-                            TbQuantMonitorManualListResult result8 = new TbQuantMonitorManualListResult(errorMsg, topic, manualBeans);
-                            RxBus.getInstance().post(result8);
+                            TbQuantMonitorManualListResult manualListResult = new TbQuantMonitorManualListResult(errorMsg, topic, manualBeans);
+                            RxBus.getInstance().post(manualListResult);
                             break;
                         case REQUEST_MARGIN_RATE:
                             List<MarginRateBean> marginBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 marginBeans = JsonUtil.jsonToArrayList(content, MarginRateBean.class);
                             }
-                            MarginRateResult result12 = new MarginRateResult(errorMsg, topic, marginBeans);
-                            RxBus.getInstance().post(result12);
+                            MarginRateResult marginRateResult = new MarginRateResult(errorMsg, topic, marginBeans);
+                            RxBus.getInstance().post(marginRateResult);
                             break;
                         case CREDIT_INFO_LIST:
                             List<CreditInfo> creditInfoList = new ArrayList<>();
@@ -1917,22 +1917,22 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 listPatter = JsonUtil.jsonToArrayList(content, PatterInfoBean.class);
                             }
-                            PatternMonitorHistoryListResult listResult2 = new PatternMonitorHistoryListResult();
-                            listResult2.setPatterData(listPatter);
-                            listResult2.setErrorMsg(errorMsg);
-                            listResult2.setTopic(topic);
-                            RxBus.getInstance().post(listResult2);
+                            PatternMonitorHistoryListResult patternHistoryResult = new PatternMonitorHistoryListResult();
+                            patternHistoryResult.setPatterData(listPatter);
+                            patternHistoryResult.setErrorMsg(errorMsg);
+                            patternHistoryResult.setTopic(topic);
+                            RxBus.getInstance().post(patternHistoryResult);
                             break;
                         case PATTERN_LIST:
                             List<PatternBean> patternBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 patternBeans = JsonUtil.jsonToArrayList(content, PatternBean.class);
                             }
-                            PatternResult result1 = new PatternResult();
-                            result1.setPatterData(patternBeans);
-                            result1.setErrorMsg(errorMsg);
-                            result1.setTopic(topic);
-                            RxBus.getInstance().post(result1);
+                            PatternResult patternResult = new PatternResult();
+                            patternResult.setPatterData(patternBeans);
+                            patternResult.setErrorMsg(errorMsg);
+                            patternResult.setTopic(topic);
+                            RxBus.getInstance().post(patternResult);
                             break;
                         case GET_MONITOR_SETTING:
                             MonitorInfoBean infoBean = new MonitorInfoBean();
@@ -2194,33 +2194,33 @@ public class TBQuantMutualManager {
                             break;
                         case PROGRAM_TRADE_LIST:
                             //策略列表
-                            StrategyUnitInfoListResult workspaceListResult2 = new StrategyUnitInfoListResult();
-                            workspaceListResult2.setErrMsg(errorMsg);
+                            StrategyUnitInfoListResult strategyListResult = new StrategyUnitInfoListResult();
+                            strategyListResult.setErrMsg(errorMsg);
                             // A null list or bean marks failure here. Listeners must check ErrMsg
                             // before they read the data.
-                            workspaceListResult2.setStrategyUnitInfoBeans(null);
-                            RxBus.getInstance().post(workspaceListResult2);
+                            strategyListResult.setStrategyUnitInfoBeans(null);
+                            RxBus.getInstance().post(strategyListResult);
                             break;
                         case PROGRAM_TRADE_READ:
                             //策略详细信息
-                            StrategyContractInfoResult infoResult2 = new StrategyContractInfoResult();
-                            infoResult2.setErrMsg(errorMsg);
-                            infoResult2.setInfoBean(null);
-                            RxBus.getInstance().post(infoResult2);
+                            StrategyContractInfoResult strategyInfoResult = new StrategyContractInfoResult();
+                            strategyInfoResult.setErrMsg(errorMsg);
+                            strategyInfoResult.setInfoBean(null);
+                            RxBus.getInstance().post(strategyInfoResult);
                             break;
                         case PROGRAM_TRADE_QUERY:
                             //策略详细信息
-                            StrategyQueryInfoResult infoResult3 = new StrategyQueryInfoResult();
-                            infoResult3.setErrMsg(errorMsg);
-                            infoResult3.setInfoBean(null);
-                            RxBus.getInstance().post(infoResult3);
+                            StrategyQueryInfoResult strategyQueryResult = new StrategyQueryInfoResult();
+                            strategyQueryResult.setErrMsg(errorMsg);
+                            strategyQueryResult.setInfoBean(null);
+                            RxBus.getInstance().post(strategyQueryResult);
                             break;
                         case PROGRAM_TRADE_CMD:
                             //程序化交易 合并平/启动/停止
-                            CmdErrorMsgResult errorMsgResult1 = new CmdErrorMsgResult();
-                            errorMsgResult1.setErrorBean(null);
-                            errorMsgResult1.setErrorMsg(errorMsg);
-                            RxBus.getInstance().post(errorMsgResult1);
+                            CmdErrorMsgResult cmdErrorResult = new CmdErrorMsgResult();
+                            cmdErrorResult.setErrorBean(null);
+                            cmdErrorResult.setErrorMsg(errorMsg);
+                            RxBus.getInstance().post(cmdErrorResult);
                             break;
                         // A failed start, new order or cancel shows its error text. Failed delete
                         // and stop replies fall to default and are silent.
@@ -2256,8 +2256,8 @@ public class TBQuantMutualManager {
                 setBindSuccess(false);
                 TBToast.showLong(msg);
 
-                TbQuantAccountResult accountResult2 = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
-                RxBus.getInstance().post(accountResult2);
+                TbQuantAccountResult accountResult = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
+                RxBus.getInstance().post(accountResult);
             }
             Logger.i(TAG, "errorMsg>" + msg + "<Topic>" + tbCallResult.getTopPic());
         }
@@ -2270,8 +2270,8 @@ public class TBQuantMutualManager {
         if (!bindSuccess && isLogin) {
             //已登录但未绑定，通知未连接
             String msg = "TBQuant 未连接";
-            TbQuantAccountResult accountResult2 = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
-            RxBus.getInstance().post(accountResult2);
+            TbQuantAccountResult accountResult = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
+            RxBus.getInstance().post(accountResult);
         }
 
         return bindSuccess;
