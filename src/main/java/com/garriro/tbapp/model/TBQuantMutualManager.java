@@ -499,21 +499,21 @@ public class TBQuantMutualManager {
             editDialogFragment.setSettingListener(new TbQuantAccountEditDialogFragment.ISettingListener() {
                 @Override
                 public void toScanBind() {
-                    Resources resources1 = activity.getResources();
-                    List<Integer> colors = Arrays.asList(resources1.getColor(R.color.scan_side),
-                            resources1.getColor(R.color.scan_partial), resources1.getColor(R.color.scan_middle));
+                    Resources resources = activity.getResources();
+                    List<Integer> colors = Arrays.asList(resources.getColor(R.color.scan_side),
+                            resources.getColor(R.color.scan_partial), resources.getColor(R.color.scan_middle));
                     // With continuousScan the scanner stays open. The activity finishes only on a
                     // non-empty result that does not contain ".apk"; other codes are ignored and
                     // scanning goes on.
                     Scanner.with(activity)
                             /*设置遮罩颜色*/
-                            .setMaskColor(resources1.getColor(R.color.mask_color))
+                            .setMaskColor(resources.getColor(R.color.mask_color))
                             /*设置边框的颜色*/
-                            .setBorderColor(resources1.getColor(R.color.box_line))
+                            .setBorderColor(resources.getColor(R.color.box_line))
                             /*设置边框的大小 200dp*/
                             .setBorderSize(BarCodeUtil.dp2px(activity, 200))
                             /*设置拐角的颜色*/
-                            .setCornerColor(resources1.getColor(R.color.corner))
+                            .setCornerColor(resources.getColor(R.color.corner))
                             /*设置扫描线的颜色*/
                             .setScanLineColors(colors)
                             /*设置扫描模式*/
@@ -1133,7 +1133,7 @@ public class TBQuantMutualManager {
                 }
                 CustomerQuoteBody.GroupMemberBean member = new CustomerQuoteBody.GroupMemberBean();
                 member.setSecondGroupName(memberBeans.getSecondGroupName());
-                List<MemberBean> list1 = new ArrayList<>();
+                List<MemberBean> members = new ArrayList<>();
                 // A null member list is uploaded as an empty list, so the PC receives the group
                 // with no members.
                 if (memberBeans.getMember() == null) {
@@ -1141,10 +1141,10 @@ public class TBQuantMutualManager {
                 } else {
                     for (int k = 0; k < memberBeans.getMember().size(); k++) {
                         TBOptionalMemberBean optionalMember = memberBeans.getMember().get(k);
-                        MemberBean bean1 = new MemberBean(optionalMember.getHashCode(), optionalMember.getName());
-                        list1.add(bean1);
+                        MemberBean memberBean = new MemberBean(optionalMember.getHashCode(), optionalMember.getName());
+                        members.add(memberBean);
                     }
-                    member.setMember(list1);
+                    member.setMember(members);
                 }
 
                 groupList.add(member);
@@ -1357,9 +1357,9 @@ public class TBQuantMutualManager {
     }
 
     public void getHistoryAccounts(HistoryAccountBean bean) {
-        HistoryAccountBody body1 = new HistoryAccountBody();
-        body1.setData(bean);
-        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(body1, ACCOUNT_HISTORY_ACCOUNTS);
+        HistoryAccountBody historyBody = new HistoryAccountBody();
+        historyBody.setData(bean);
+        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(historyBody, ACCOUNT_HISTORY_ACCOUNTS);
         TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(parentBody));
         MediaType JSON = MediaType.parse("application/json");
         Logger.i(TAG, ACCOUNT_HISTORY_ACCOUNTS + JsonUtil.object2JsonString(body));
@@ -1379,9 +1379,9 @@ public class TBQuantMutualManager {
     }
 
     public void getHistoryAccountsQuery(HistoryAccountBean bean) {
-        HistoryAccountBody body1 = new HistoryAccountBody();
-        body1.setData(bean);
-        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(body1, ACCOUNT_HISTORY_QUERY);
+        HistoryAccountBody historyBody = new HistoryAccountBody();
+        historyBody.setData(bean);
+        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(historyBody, ACCOUNT_HISTORY_QUERY);
         TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(parentBody));
         MediaType JSON = MediaType.parse("application/json");
         Logger.i(TAG, ACCOUNT_HISTORY_QUERY + JsonUtil.object2JsonString(body));
@@ -1423,9 +1423,9 @@ public class TBQuantMutualManager {
     }
 
     public void destroyQueryData(HistoryAccountBean bean) {
-        HistoryAccountBody body1 = new HistoryAccountBody();
-        body1.setData(bean);
-        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(body1, ACCOUNT_HISTORY_DESTROY_QUERY);
+        HistoryAccountBody historyBody = new HistoryAccountBody();
+        historyBody.setData(bean);
+        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(historyBody, ACCOUNT_HISTORY_DESTROY_QUERY);
         TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(parentBody));
         MediaType JSON = MediaType.parse("application/json");
         Logger.i(TAG, ACCOUNT_HISTORY_DESTROY_QUERY + JsonUtil.object2JsonString(body));
