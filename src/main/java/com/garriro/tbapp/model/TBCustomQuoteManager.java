@@ -275,10 +275,10 @@ public class TBCustomQuoteManager {
             CustomQuoteBean customQuoteBean = new CustomQuoteBean();
             customQuoteBean.setGroupName(key);
             List<TBGroupMemberBean> listMember = new ArrayList<>();
-            for (String key2 : mapMap.get(key).keySet()) {
+            for (String secondGroupName : mapMap.get(key).keySet()) {
                 TBGroupMemberBean memberBean = new TBGroupMemberBean();
-                memberBean.setSecondGroupName(key2);
-                List<TBOptionalMemberBean> member = mapMap.get(key).get(key2);
+                memberBean.setSecondGroupName(secondGroupName);
+                List<TBOptionalMemberBean> member = mapMap.get(key).get(secondGroupName);
                 memberBean.setMember(member);
                 listMember.add(memberBean);
             }
@@ -362,24 +362,24 @@ public class TBCustomQuoteManager {
                     for (int k = 0; k < memberBean.getMember().size(); k++) {
                         TBOptionalMemberBean bean = memberBean.getMember().get(k);
                         //历史数据
-                        TbCustomerInfoBody infoBody1 = new TbCustomerInfoBody();
-                        infoBody1.setPcName(pcName);
-                        infoBody1.setLastData(false);
-                        infoBody1.setGroupName(quoteBean.getGroupName());
-                        infoBody1.setSecondGroupName(memberBean.getSecondGroupName());
-                        infoBody1.setHashCode(bean.getHashCode());
-                        infoBody1.setRegine(bean.getRegine());
-                        infoBody1.setLocalDealTimes(bean.getLocalDealTimes());
-                        infoBody1.setName(bean.getName());
-                        infoBody1.setNameDes(bean.getNameDes());
-                        infoBody1.setClassify(bean.getClassify());
-                        infoBody1.setContractUnit(bean.getContractUnit());
-                        infoBody1.setFormat(bean.getFormat());
-                        infoBody1.setTimeType(bean.getTimeType());
-                        infoBody1.setPriceScale(bean.getPriceScale());
-                        infoBody1.setMinMove(bean.getMinMove());
-                        infoBody1.setMarginRate(bean.getMarginRate());
-                        daoBody.add(infoBody1);
+                        TbCustomerInfoBody infoBodyHistory = new TbCustomerInfoBody();
+                        infoBodyHistory.setPcName(pcName);
+                        infoBodyHistory.setLastData(false);
+                        infoBodyHistory.setGroupName(quoteBean.getGroupName());
+                        infoBodyHistory.setSecondGroupName(memberBean.getSecondGroupName());
+                        infoBodyHistory.setHashCode(bean.getHashCode());
+                        infoBodyHistory.setRegine(bean.getRegine());
+                        infoBodyHistory.setLocalDealTimes(bean.getLocalDealTimes());
+                        infoBodyHistory.setName(bean.getName());
+                        infoBodyHistory.setNameDes(bean.getNameDes());
+                        infoBodyHistory.setClassify(bean.getClassify());
+                        infoBodyHistory.setContractUnit(bean.getContractUnit());
+                        infoBodyHistory.setFormat(bean.getFormat());
+                        infoBodyHistory.setTimeType(bean.getTimeType());
+                        infoBodyHistory.setPriceScale(bean.getPriceScale());
+                        infoBodyHistory.setMinMove(bean.getMinMove());
+                        infoBodyHistory.setMarginRate(bean.getMarginRate());
+                        daoBody.add(infoBodyHistory);
 
                         //最新数据
                         TbCustomerInfoBody infoBodyLast = new TbCustomerInfoBody();
@@ -403,13 +403,13 @@ public class TBCustomQuoteManager {
                     }
                 } else {
                     //历史数据
-                    TbCustomerInfoBody infoBody1 = new TbCustomerInfoBody();
-                    infoBody1.setPcName(pcName);
-                    infoBody1.setLastData(false);
-                    infoBody1.setGroupName(quoteBean.getGroupName());
-                    infoBody1.setSecondGroupName(memberBean.getSecondGroupName());
-                    infoBody1.setHashCode(-1);
-                    daoBody.add(infoBody1);
+                    TbCustomerInfoBody infoBodyHistory = new TbCustomerInfoBody();
+                    infoBodyHistory.setPcName(pcName);
+                    infoBodyHistory.setLastData(false);
+                    infoBodyHistory.setGroupName(quoteBean.getGroupName());
+                    infoBodyHistory.setSecondGroupName(memberBean.getSecondGroupName());
+                    infoBodyHistory.setHashCode(-1);
+                    daoBody.add(infoBodyHistory);
 
                     //最新数据
                     TbCustomerInfoBody infoBodyLast = new TbCustomerInfoBody();
