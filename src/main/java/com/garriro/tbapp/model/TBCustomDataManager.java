@@ -274,24 +274,24 @@ public class TBCustomDataManager {
             }
             // Same sortP layout as createNewGroup: with first-level index 1, second-level index 2
             // and 3 existing members, new rows get 102003, 102004 and so on.
-            int index0 = index * 100000;
+            int sortBase = index * 100000;
             LinkedHashSet<String> secondList = secondNameMap.get(groupName);
             List<ContractBean> needAdd = new ArrayList<>();
             if (secondList.contains(secondName)) { //存在二级分组
                 List<String> secondStairs = new ArrayList<>(secondList);
-                int index1 = -1;
+                int secondIndex = -1;
                 for (int i = 0; i < secondStairs.size(); i++) {
                     if (secondName.equals(secondStairs.get(i))) {
-                        index1 = i;
+                        secondIndex = i;
                         break;
                     }
                 }
-                index0 = index0 + index1 * 1000; //已存在二级分组
+                sortBase = sortBase + secondIndex * 1000; //已存在二级分组
 
                 List<String> memberList = thirdMemberMap.get(groupName + "_" + secondName); //二级分组原来成员
                 // New members continue after the existing ones, so the member count is the next
                 // free member index.
-                index0 = index0 + memberList.size(); //原已有数据
+                sortBase = sortBase + memberList.size(); //原已有数据
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < beanList.size(); i++) {
                     // Codes already in this second level are skipped, so only new codes are
@@ -314,7 +314,7 @@ public class TBCustomDataManager {
                 for (TbCustomerInfoBody b : daoData) {
                     if (groupName.equals(b.getGroupName())) nextSecond = Math.max(nextSecond, b.getSortP() / 1000 % 100 + 1);
                 }
-                index0 = index * 100000 + nextSecond * 1000; //序号
+                sortBase = index * 100000 + nextSecond * 1000; //序号
                 Logger.i(TAG, "二级分组不内包含>" + secondList.size());
                 secondList.add(secondName);
                 List<String> codes = new ArrayList<>();
@@ -334,14 +334,14 @@ public class TBCustomDataManager {
                     body.setName(needAdd.get(i).getTradeCode());
                     body.setNameDes(needAdd.get(i).getCodeName());
                     body.setHashCode(needAdd.get(i).getId());
-                    body.setSortP(index0 + i);
+                    body.setSortP(sortBase + i);
                     infoBodies.add(body);
                 }
             } else { //无数据
                 TbCustomerInfoBody body = new TbCustomerInfoBody();
                 body.setGroupName(groupName);
                 body.setSecondGroupName(secondName);
-                body.setSortP(index0);
+                body.setSortP(sortBase);
                 infoBodies.add(body);
             }
 
@@ -472,18 +472,18 @@ public class TBCustomDataManager {
      */
     public void deleteGroupMembers(String groupName, String secondName, List<String> codeList) {
         Logger.i(">>>-==", "删除分组成员列表");
-        List<TbCustomerInfoBody> temp = new ArrayList<>();
+        List<TbCustomerInfoBody> groupRows = new ArrayList<>();
         for (int i = 0; i < daoData.size(); i++) {
             if (daoData.get(i).getGroupName().equals(groupName) && daoData.get(i).getSecondGroupName().equals(secondName)) {
-                temp.add(daoData.get(i));
+                groupRows.add(daoData.get(i));
             }
         }
         List<TbCustomerInfoBody> bodies = new ArrayList<>();
         // For each code only the first matching row is removed.
         for (int i = 0; i < codeList.size(); i++) {
-            for (int j = 0; j < temp.size(); j++) {
-                if (codeList.get(i).equals(temp.get(j).getName())) {
-                    bodies.add(temp.get(j));
+            for (int j = 0; j < groupRows.size(); j++) {
+                if (codeList.get(i).equals(groupRows.get(j).getName())) {
+                    bodies.add(groupRows.get(j));
                     break;
                 }
             }
@@ -500,18 +500,18 @@ public class TBCustomDataManager {
      * 从分组中移除一个成员
      */
     public void removeMember(ContractBean bean, String groupName, String secondName) {
-        List<TbCustomerInfoBody> temp = new ArrayList<>();
+        List<TbCustomerInfoBody> groupRows = new ArrayList<>();
         for (int i = 0; i < daoData.size(); i++) {
             if (daoData.get(i).getGroupName().equals(groupName) && daoData.get(i).getSecondGroupName().equals(secondName)) {
-                temp.add(daoData.get(i));
+                groupRows.add(daoData.get(i));
             }
         }
         List<TbCustomerInfoBody> bodies = new ArrayList<>();
         // Only the first row with the contract code is removed, and no group refresh is sent. The
         // placeholder row of a group created empty has no code.
-        for (int i = 0; i < temp.size(); i++) {
-            if (bean.getTradeCode().equals(temp.get(i).getName())) {
-                bodies.add(temp.get(i));
+        for (int i = 0; i < groupRows.size(); i++) {
+            if (bean.getTradeCode().equals(groupRows.get(i).getName())) {
+                bodies.add(groupRows.get(i));
                 break;
             }
         }
@@ -702,16 +702,16 @@ public class TBCustomDataManager {
         List<CustomQuoteBean> tempList = JsonUtil.jsonToArrayList(customerData, CustomQuoteBean.class);
         int size = tempList.size();
         for (int i = 0; i < size; i++) { //遍历一级
-            CustomQuoteBean temp = tempList.get(i);
-            List<TBGroupMemberBean> members = temp.getGroupMember(); //二级
-            int size2 = members.size();
+            CustomQuoteBean quoteBean = tempList.get(i);
+            List<TBGroupMemberBean> members = quoteBean.getGroupMember(); //二级
+            int memberSize = members.size();
             List<TBGroupMemberBean> newMember = new ArrayList<>();
             // Each group gets a new member list, but the member beans themselves are reused.
-            for (int j = 0; j < size2; j++) {
+            for (int j = 0; j < memberSize; j++) {
                 newMember.add(members.get(j));
             }
             CustomQuoteBean newBean = new CustomQuoteBean();
-            newBean.setGroupName(temp.getGroupName());
+            newBean.setGroupName(quoteBean.getGroupName());
             newBean.setGroupMember(newMember);
             beanList.add(newBean);
         }
