@@ -497,11 +497,11 @@ public class StrategyEventManager {
                 iterator.remove();
             }
         }
-        Iterator<ContractBean> iterator1 = noRepeatBeans.iterator();
-        while (iterator1.hasNext()){
-            ContractBean bean = iterator1.next();
+        Iterator<ContractBean> noRepeatIterator = noRepeatBeans.iterator();
+        while (noRepeatIterator.hasNext()){
+            ContractBean bean = noRepeatIterator.next();
             if (bean.getId() == memberBean.getId()){
-                iterator1.remove();
+                noRepeatIterator.remove();
                 break;
             }
         }
