@@ -33,13 +33,13 @@ public class OptionAlgo {
     //Intrinsic value of option
     //期权的内涵值
     //Arguments: AssetPr is the price of the underlying asset;
-    //n: the option is a call or put;
+    //optionType: the option is a call or put;
     //k is the strike price;
     //the result is the Intrinsic of the option, never below 0;
-    public static double Intrinsic(double AssetPr, OptBaseBean.IOptionType n, double k) {
+    public static double Intrinsic(double AssetPr, OptBaseBean.IOptionType optionType, double k) {
         double Result;
         // Any type other than OT_Call, including null, is priced as a put.
-        if (n == OptBaseBean.IOptionType.OT_Call) {
+        if (optionType == OptBaseBean.IOptionType.OT_Call) {
             Result = AssetPr - k;
         } else {
             Result = k - AssetPr;
@@ -54,18 +54,18 @@ public class OptionAlgo {
     // nPrice is the price of the underlying asset;
     // tbr is the annual interest rate in percentage;
     // volt is the annual volatility in percentage;
-    // n: the option is a call or put;
-    // dv: the option is European or American;
+    // optionType: the option is a call or put;
+    // optionStyle: the option is European or American;
     //C=S＊e-qT＊N(d1)-K＊e-rT＊N(d2)
     //P=K＊e-rT＊N(-d2)-S＊e-qT＊N(-d1)
     public static double BlackScholes(double tbtdays, double k, double nPrice, double tbr,
-                                       double volt, OptBaseBean.IOptionType n, OptBaseBean.IOptionStyle dv) {
+                                       double volt, OptBaseBean.IOptionType optionType, OptBaseBean.IOptionStyle optionStyle) {
         OptComplexData ret = new OptComplexData(0, 0, 0, 0, 0, 0);
         // Asset type 1 makes the cost of carry equal the rate; yield and foreign rate are passed
         // as 0. The status code is not checked, so invalid input prices at 0, intrinsic value, or
         // k for a put.
         OptionsComplex(1, tbtdays, k, nPrice, tbr, 0,
-                0, volt, n, dv, ret);
+                0, volt, optionType, optionStyle, ret);
         return ret.OptPrice;
     }
 
@@ -247,12 +247,12 @@ public class OptionAlgo {
     //tbr annual interest rate in percentage
     //yield and FrnRate in percentage, used for the cost of carry
     //volt: annual volatility of the underlying asset in percentage
-    //n option put or call, dv01 European or American
-    //dv00 receives the price and the greeks
+    //optionType option put or call, optionStyle European or American
+    //result receives the price and the greeks
     //Return value: 1 if succeed, -1 otherwise;
     public static int OptionsComplex(int mynumber, double tbtdays, double k, double dv,
                                       double tbr, double yield, double FrnRate, double volt,
-                                      OptBaseBean.IOptionType n, OptBaseBean.IOptionStyle dv01, OptComplexData dv00) {
+                                      OptBaseBean.IOptionType optionType, OptBaseBean.IOptionStyle optionStyle, OptComplexData result) {
 
         boolean CalcImpossible;
         double d1, d2;
@@ -263,27 +263,27 @@ public class OptionAlgo {
         double ebert;
         double n00, n11;
         // Bad asset type, strike, volatility or option type set every field to 0 and return -1.
-        CalcImpossible = ((mynumber != 1) && (mynumber != 2) && (mynumber != 4) && (mynumber != 3)) || (k <= 0.0) || (volt <= 0.0) || ((n != OptBaseBean.IOptionType.OT_Put) && (n != OptBaseBean.IOptionType.OT_Call));
+        CalcImpossible = ((mynumber != 1) && (mynumber != 2) && (mynumber != 4) && (mynumber != 3)) || (k <= 0.0) || (volt <= 0.0) || ((optionType != OptBaseBean.IOptionType.OT_Put) && (optionType != OptBaseBean.IOptionType.OT_Call));
         // A non-positive price or time also returns -1, but the price and delta may then be set
         // below.
         if (CalcImpossible || (dv <= 0.0) || (tbtdays <= 0.0)) {
-            dv00.OptPrice = 0.0;
-            dv00.Delta = 0.0;
-            dv00.Gamma = 0.0;
-            dv00.Vega = 0.0;
-            dv00.Theta = 0.0;
-            dv00.Rho = 0.0;
+            result.OptPrice = 0.0;
+            result.Delta = 0.0;
+            result.Gamma = 0.0;
+            result.Vega = 0.0;
+            result.Theta = 0.0;
+            result.Rho = 0.0;
             if (CalcImpossible) return -1;
             if (tbtdays <= 0.0) // zero or less, so expiring
             {
                 // At expiry delta is 1 or -1 in the money, and at the money (k equal to dv) too.
-                if ((n == OptBaseBean.IOptionType.OT_Call) && (k <= dv)) dv00.Delta = 1.0;
-                else if ((n == OptBaseBean.IOptionType.OT_Put) && (k >= dv)) dv00.Delta = -1.0;
-                dv00.OptPrice = Intrinsic(dv, n, k);
+                if ((optionType == OptBaseBean.IOptionType.OT_Call) && (k <= dv)) result.Delta = 1.0;
+                else if ((optionType == OptBaseBean.IOptionType.OT_Put) && (k >= dv)) result.Delta = -1.0;
+                result.OptPrice = Intrinsic(dv, optionType, k);
             }
             // Runs after the expiry branch and overrides it: dv -5 and k 100 at expiry give 100,
             // not the intrinsic 105.
-            if ((dv <= 0) && (n == OptBaseBean.IOptionType.OT_Put)) dv00.OptPrice = k;
+            if ((dv <= 0) && (optionType == OptBaseBean.IOptionType.OT_Put)) result.OptPrice = k;
             return -1;
         }
 
@@ -315,33 +315,33 @@ public class OptionAlgo {
         d2 = d1 - temp1;
         n2 = NormalSCDensity(d2);
 
-        if (n == OptBaseBean.IOptionType.OT_Call) {
-            dv00.OptPrice = dv * n1 * temp3 - temp2 * n2;
-            dv00.Delta = n1 * temp3;
-            dv00.Theta = (-1 * ebert * dv * vy * temp3 / (2 * yield)
+        if (optionType == OptBaseBean.IOptionType.OT_Call) {
+            result.OptPrice = dv * n1 * temp3 - temp2 * n2;
+            result.Delta = n1 * temp3;
+            result.Theta = (-1 * ebert * dv * vy * temp3 / (2 * yield)
                     - (n11 - rr) * n1 * dv * temp3 - n2 * rr * temp2) * 0.002739726027;
             // Scaled by 0.01 so Rho is per one percentage point of rate.
-            dv00.Rho = n2 * tbtdays * temp2 * 0.01;
+            result.Rho = n2 * tbtdays * temp2 * 0.01;
         }
-        else if (n == OptBaseBean.IOptionType.OT_Put) {
-            if (dv01 == OptBaseBean.IOptionStyle.OS_European){
-                dv00.OptPrice = (n1 - 1) * dv * temp3 + (1 - n2) * temp2;
+        else if (optionType == OptBaseBean.IOptionType.OT_Put) {
+            if (optionStyle == OptBaseBean.IOptionStyle.OS_European){
+                result.OptPrice = (n1 - 1) * dv * temp3 + (1 - n2) * temp2;
             }
-            else if(dv01 == OptBaseBean.IOptionStyle.OS_American){
+            else if(optionStyle == OptBaseBean.IOptionStyle.OS_American){
                 // Put-call transformation: the put equals the call with asset and strike swapped,
                 // rate r - b and carry -b. A style other than these two leaves OptPrice as it was.
-                dv00.OptPrice = BjerkStensCall(k, dv, tbtdays, rr - n11, -1 * n11, vy);
+                result.OptPrice = BjerkStensCall(k, dv, tbtdays, rr - n11, -1 * n11, vy);
             }
             // Greeks for both put styles use the European formulas.
-            dv00.Delta = (n1 - 1) * temp3;
-            dv00.Theta = (-1 * ebert * dv * vy * temp3 / (2 * yield)
+            result.Delta = (n1 - 1) * temp3;
+            result.Theta = (-1 * ebert * dv * vy * temp3 / (2 * yield)
                     + (1 - n1) * (n11 - rr) * dv * temp3 + (1 - n2) * rr * temp2) * 0.0027397256027;
-            dv00.Rho = (n2 - 1) * tbtdays * temp2 * 0.01;
+            result.Rho = (n2 - 1) * tbtdays * temp2 * 0.01;
         }
         // Gamma and Vega are shared by call and put; Vega is per one percentage point of
         // volatility.
-        dv00.Gamma = (ebert * temp3) / (dv * temp1);
-        dv00.Vega = ebert * dv * yield * temp3 * 0.01;
+        result.Gamma = (ebert * temp3) / (dv * temp1);
+        result.Vega = ebert * dv * yield * temp3 * 0.01;
         return 1;
 
     }
@@ -352,7 +352,7 @@ public class OptionAlgo {
     //tbr annual interest rate in percentage, nPrice option value
     //返回0表示参数无效
     public static double ImpliedVolatility(double tbtdays, double k, double dv, double tbr,
-                                            double nPrice, OptBaseBean.IOptionType dv01, OptBaseBean.IOptionStyle dv00) {
+                                            double nPrice, OptBaseBean.IOptionType optionType, OptBaseBean.IOptionStyle optionStyle) {
         int Counter;
         double TestVolty;
         double Adjustment;
@@ -364,11 +364,11 @@ public class OptionAlgo {
         // Steps up from 100 by 100 until the model price reaches nPrice, at most 1000.
         TestVolty = 100;
         BlkSchVal = BlackScholes(tbtdays, k, dv, tbr, TestVolty,
-                dv01, dv00);
+                optionType, optionStyle);
         while ((BlkSchVal < nPrice) && (TestVolty <= 900)) {
             TestVolty = TestVolty + 100;
             BlkSchVal = BlackScholes(tbtdays, k, dv, tbr, TestVolty,
-                    dv01, dv00);
+                    optionType, optionStyle);
         }
         // Even 1000 percent prices below the target.
         if (BlkSchVal < nPrice) {
@@ -387,7 +387,7 @@ public class OptionAlgo {
                 TestVolty = TestVolty + Adjustment;
             }
             BlkSchVal = BlackScholes(tbtdays, k, dv, tbr,
-                    TestVolty, dv01, dv00);
+                    TestVolty, optionType, optionStyle);
             Counter++;
         }
         return TestVolty;
