@@ -107,8 +107,7 @@ public class LoginInfo {
     private RequestBody getRequestBody(BaseRequest baseRequest) {
         String rq = JsonUtil.object2JsonString(baseRequest);
         MediaType mediaType = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(mediaType, rq);
-        return body;
+        return RequestBody.create(mediaType, rq);
     }
 
     /**
