@@ -402,8 +402,7 @@ public class TickBean implements Parcelable ,Cloneable{
      * openInt 300 at last 50.5 gives 15150.0.
      */
     public double getHoldPrice() {
-        double holdPrice = getOpenInt() * getLast() * 1d;
-        return holdPrice;
+        return getOpenInt() * getLast() * 1d;
     }
 
     /**
