@@ -91,8 +91,6 @@ public class AccountMultipleBean implements Parcelable, Cloneable{
     @Override
     public AccountMultipleBean clone() throws CloneNotSupportedException {
 
-        AccountMultipleBean cloneBean = new AccountMultipleBean(accountName, multiple, index);
-
-        return cloneBean;
+        return new AccountMultipleBean(accountName, multiple, index);
     }
 }
