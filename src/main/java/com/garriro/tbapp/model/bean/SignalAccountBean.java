@@ -448,10 +448,8 @@ public class SignalAccountBean implements Cloneable {
      */
     @Override
     public SignalAccountBean clone() throws CloneNotSupportedException {
-        SignalAccountBean accountBean = new SignalAccountBean(Key, Desc, ShowWinLose, ShowDynamicAmount, NetRatio, TotalRatio, ShowMarketValueLong, ShowMarketValueShort,
+        return new SignalAccountBean(Key, Desc, ShowWinLose, ShowDynamicAmount, NetRatio, TotalRatio, ShowMarketValueLong, ShowMarketValueShort,
                 SysVolumeLong, SysVolumeShort, DayActProfit, DayProfit, DayActOpenAmount, ShowDiffRadio, ShowDiffSlide, PositionProfit, TotalProfit, isSelected);
-
-        return accountBean;
     }
 
 
