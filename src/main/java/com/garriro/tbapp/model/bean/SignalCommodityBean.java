@@ -412,10 +412,8 @@ public class SignalCommodityBean implements Cloneable {
     public SignalCommodityBean clone() throws CloneNotSupportedException {
         // CodeID is passed by reference, so the clone and the original share one CodeIDBean. A
         // setter called on it through either object is seen by both.
-        SignalCommodityBean commodityBean = new SignalCommodityBean(CodeID, Code, Name, Category, ChangePercent_C, Ratio, ShowMarketValueLong, ShowMarketValueShort,
+        return new SignalCommodityBean(CodeID, Code, Name, Category, ChangePercent_C, Ratio, ShowMarketValueLong, ShowMarketValueShort,
                 SysVolumeLong, SysVolumeShort, DayActProfit, DayProfit, DayActOpenAmount, ShowDiffRadio, ShowDiffSlide, PositionProfit, TotalProfit, this, isSelected);
-
-        return commodityBean;
     }
 
     /**
