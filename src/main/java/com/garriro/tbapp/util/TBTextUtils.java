@@ -57,8 +57,7 @@ public class TBTextUtils {
             return "0";
         else
         {
-            String str = getDoubleDecimalValueString1(d);
-            return str;
+            return getDoubleDecimalValueString1(d);
         }
     }
 
@@ -70,8 +69,7 @@ public class TBTextUtils {
             return "0";
         else
         {
-           String str = getDoubleDecimalValueString(d);
-            return str;
+            return getDoubleDecimalValueString(d);
         }
     }
 
