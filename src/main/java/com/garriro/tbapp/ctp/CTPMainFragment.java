@@ -24,8 +24,7 @@ public class CTPMainFragment extends BaseContentFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_ctp_main,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_ctp_main,container,false);
     }
 
     /**
