@@ -47,7 +47,7 @@ public class LoginInfo {
         // Above API 26 the payload is a Map with keys account, body and object, sent as message
         // 165. API 26 and below send a JSON RequestBody as message 5. The handler for each id
         // expects its own payload type.
-        if(Build.VERSION.SDK_INT > 26){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
             RequestLogin requestLogin = new RequestLogin();
             requestLogin.setUser(user);
             requestLogin.setPwd(psw);
