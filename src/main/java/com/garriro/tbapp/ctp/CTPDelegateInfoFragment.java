@@ -108,13 +108,13 @@ public class CTPDelegateInfoFragment extends BaseContentFragment {
                 }
             });
             if(((CTPBottomInfoFragment)getParentFragment()).isOnlyShowCancel()){
-                List<OrderField> cancelAble = new ArrayList<>();
+                List<OrderField> cancelableOrderFields = new ArrayList<>();
                 for (OrderField f:orderFields) {
                 if (f.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_AllTraded && f.getOrderStatus() != CTPStaticMenu.THOST_FTDC_OST_Canceled){
-                    cancelAble.add(f);
+                    cancelableOrderFields.add(f);
                 }
             }
-                mDelegateAdapter.setDelegateData(cancelAble);
+                mDelegateAdapter.setDelegateData(cancelableOrderFields);
             }else {
                 mDelegateAdapter.setDelegateData(orderFields);
             }
