@@ -89,16 +89,16 @@ public class KDJEntity {
         }
         // Returns {highest high, lowest low} over start..end inclusive, so end must be a valid
         // index.
-        Float start1 = kLineBeans.get(start).getHigh();//计算最高价
-        Float start2 = kLineBeans.get(start).getLow();//计算最低价
-        Float[] index = new Float[2];//0:最高价index=0;1:最低价index=1
+        Float highest = kLineBeans.get(start).getHigh();//计算最高价
+        Float lowest = kLineBeans.get(start).getLow();//计算最低价
+        Float[] highAndLow = new Float[2];//0:最高价index=0;1:最低价index=1
         for (int i = start; i <= end; i++) {
-            start1 = start1 > kLineBeans.get(i).getHigh() ? start1 : kLineBeans.get(i).getHigh();
-            start2 = start2 < kLineBeans.get(i).getLow() ? start2 : kLineBeans.get(i).getLow();
+            highest = highest > kLineBeans.get(i).getHigh() ? highest : kLineBeans.get(i).getHigh();
+            lowest = lowest < kLineBeans.get(i).getLow() ? lowest : kLineBeans.get(i).getLow();
         }
-        index[0] = start1;
-        index[1] = start2;
-        return index;
+        highAndLow[0] = highest;
+        highAndLow[1] = lowest;
+        return highAndLow;
     }
 
 }
