@@ -398,7 +398,7 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
             // replay the saved mode. getOrderVolume() is evaluated while numType still holds the
             // old mode, so switching converts the current volume into the new unit. Example: 3
             // lots typed in hands mode, then switching to margin, shows the margin for 3 lots.
-            case 5:
+            case CONDITION_LEVER:
                 tvNum.setText(ResourceUtils.getString(R.string.condition_lever));
                 editVolumeType.setHint("0");
                 if (mCapitalBean != null) {
@@ -409,9 +409,9 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                     editVolumeType.setText("");
                 }
                 tvVolumeType.setText("倍");
-                numType = 5;
+                numType = CONDITION_LEVER;
                 break;
-            case 4:
+            case CONDITION_MARKET:
             case R.id.market_value:
                 tvNum.setText(ResourceUtils.getString(R.string.condition_market_value));
                 editVolumeType.setHint("0");
@@ -421,9 +421,9 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                     editVolumeType.setText("");
                 }
                 tvVolumeType.setText("元");
-                numType = 4;
+                numType = CONDITION_MARKET;
                 break;
-            case 3:
+            case CONDITION_RISK:
             case R.id.risk:
                 tvNum.setText(ResourceUtils.getString(R.string.condition_risk));
                 editVolumeType.setHint("0");
@@ -434,9 +434,9 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 }
 
                 tvVolumeType.setText("%");
-                numType = 3;
+                numType = CONDITION_RISK;
                 break;
-            case 2:
+            case CONDITION_MARGIN:
             case R.id.cash_deposit:
                 tvNum.setText(ResourceUtils.getString(R.string.condition_cash_deposit));
                 editVolumeType.setHint("0");
@@ -446,14 +446,14 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                     editVolumeType.setText("");
                 }
                 tvVolumeType.setText("元");
-                numType = 2;
+                numType = CONDITION_MARGIN;
                 break;
-            case 1:
+            case CONDITION_HANDS:
             case R.id.hands:
                 tvNum.setText(ResourceUtils.getString(R.string.condition_hands));
                 editVolumeType.setText(String.valueOf(getOrderVolume()));
                 tvVolumeType.setText("手");
-                numType = 1;
+                numType = CONDITION_HANDS;
                 break;
         }
         SharedPreferenceHelper.setOrderNumType(numType);
