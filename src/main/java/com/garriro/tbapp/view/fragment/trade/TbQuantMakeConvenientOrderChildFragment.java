@@ -483,8 +483,8 @@ public class TbQuantMakeConvenientOrderChildFragment extends BaseContentFragment
                 vums.add(volumeBean);
                 break;
             case CONDITION_MARGIN://按保证金
-                VolumeBean volumeBean2 = new VolumeBean((int) mCapitalBean.getIndex(), getOrderVolume());
-                vums.add(volumeBean2);
+                VolumeBean volumeBeanMargin = new VolumeBean((int) mCapitalBean.getIndex(), getOrderVolume());
+                vums.add(volumeBeanMargin);
                 break;
             case CONDITION_RISK://按风险度
                 // Lots from a target risk percentage: input / (unit × point value × margin rate ×
