@@ -149,11 +149,10 @@ public class MonitorSignalFragment extends BaseContentFragment {
             tvEmpty.setText(ResourceUtils.getString(R.string.hide_to_connect_tbquant));
             btnMore.setVisibility(View.GONE);
         }
-        // Polling resumes on return only if a cycle was started earlier. Message 0 is
-        // REFRESH_ALL_MONITOR_DATA.
+        // Polling resumes on return only if a cycle was started earlier.
         isVisible = true;
         if (isLoadData) {
-            mHandler.sendEmptyMessage(0);
+            mHandler.sendEmptyMessage(REFRESH_ALL_MONITOR_DATA);
         }
     }
 
