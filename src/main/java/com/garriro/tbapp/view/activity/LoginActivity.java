@@ -100,7 +100,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
     private ActivityLoginBinding binding;
     private String editPhoneNum;
     private String editCode;
-    private int mCountDownTimeTotal = 60;
+    private int mCountDownTimeTotal = DELAY_TIME;
     private SocialBindDialogFragment socialBindDialogFragment;
     private WXUserInfo userInfo;
     private String bizNo;
