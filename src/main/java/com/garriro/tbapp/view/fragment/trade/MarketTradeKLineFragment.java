@@ -1054,7 +1054,7 @@ public class MarketTradeKLineFragment extends BaseContentFragment implements Vie
         }
         bubbleDataSet.setColors(listColor);
         bubbleDataSet.setValueTextSize(0);
-        bubbleDataSet.setValueTextColor(-1);
+        bubbleDataSet.setValueTextColor(Color.WHITE);
         bubbleDataSet.setHighlightCircleWidth(0.5f);
         bubbleDataSet.setDrawValues(false);
         bubbleDataSet.setHighlightEnabled(false);
