@@ -1,6 +1,7 @@
 package com.garriro.tbapp.view.dialog;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class TradeFutureDialogFragment extends DialogFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mBinding = DialogTradeFutureFragmentBinding.inflate(inflater);
         mBinding.btnMakeSure.setOnClickListener(new View.OnClickListener() {
             @Override
