@@ -1,6 +1,7 @@
 package com.garriro.tbapp.view.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -55,7 +56,7 @@ public class KLineIndexTypePopupWindow extends BasePopupWindow implements View.O
     private void initView(){
         View view = LayoutInflater.from(activity).inflate(R.layout.fragment_dialog_k_line_index_type, null);
         setContentView(view);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The width is fixed at 140dp and the height wraps the content.
         setWidth(DensityUtils.dp2px(activity, 140.0F));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
