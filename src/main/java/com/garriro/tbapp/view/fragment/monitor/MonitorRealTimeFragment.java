@@ -214,29 +214,29 @@ public class MonitorRealTimeFragment extends BaseContentFragment {
                     mAccounts.add(accountBean);
                 }
             } else {
-                List<TbQuantAccountBean> temp = new ArrayList<>();
+                List<TbQuantAccountBean> newAccounts = new ArrayList<>();
                 TbQuantAccountBean clone;
                 for (TbQuantAccountBean bean : accounts) {
                     clone = bean.clone();
                     boolean hasInitilized = false;
                     // keep the previous selection state of accounts that were already known
-                    for (TbQuantAccountBean temp1 : mAccounts) {
-                        if (temp1.getUserCode().equals(bean.getUserCode())) {
+                    for (TbQuantAccountBean oldAccount : mAccounts) {
+                        if (oldAccount.getUserCode().equals(bean.getUserCode())) {
                             hasInitilized = true;
-                            clone.setSelected(temp1.isSelected());
+                            clone.setSelected(oldAccount.isSelected());
                             break;
                         }
                     }
                     if (!hasInitilized) {
                         clone.setSelected(true);
                     }
-                    temp.add(clone);
+                    newAccounts.add(clone);
                 }
 
                 // Replaced only after the loop, because the loop reads the old selection state
                 // from mAccounts.
                 mAccounts.clear();
-                mAccounts.addAll(temp);
+                mAccounts.addAll(newAccounts);
             }
 
         } catch (CloneNotSupportedException e) {
