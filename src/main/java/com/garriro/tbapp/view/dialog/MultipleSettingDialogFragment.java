@@ -41,12 +41,12 @@ public class MultipleSettingDialogFragment extends DialogFragment implements Vie
     private List<AccountMultipleBean> lastBeans;
 
     /**
-     * cbIsSelected is the checkbox's live state. cbIsSelected2 keeps the value from the last
-     * submit so that cancel can restore it.
+     * cbIsSelected is the checkbox's live state. cbIsSelectedSubmitted keeps the value from the
+     * last submit so that cancel can restore it.
      */
     private boolean cbIsSelected = true;
 
-    private boolean cbIsSelected2 = true;
+    private boolean cbIsSelectedSubmitted = true;
 
     private boolean isFuture;
 
@@ -182,11 +182,11 @@ public class MultipleSettingDialogFragment extends DialogFragment implements Vie
             case R.id.btn_cancel:
                 // Cancel restores the checkbox flag to its last submitted value. The edited clones
                 // are not copied back.
-                cbIsSelected = cbIsSelected2;
+                cbIsSelected = cbIsSelectedSubmitted;
                 dismiss();
                 break;
             case R.id.btn_submit:
-                cbIsSelected2 = cbIsSelected;
+                cbIsSelectedSubmitted = cbIsSelected;
                 // The list's contents are replaced in place, so anything holding this same list
                 // reference sees the edited clones. settingListener must be set before submit.
                 multipleBeans.clear();
