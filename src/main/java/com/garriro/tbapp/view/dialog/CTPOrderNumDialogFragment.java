@@ -640,10 +640,10 @@ public class CTPOrderNumDialogFragment extends DialogFragment implements View.On
                 isFirstClick = false;
                 if (mCurrentVumType == 1) {
                     int lots = Integer.parseInt(vumString);
-                    int lots2 = --lots;
+                    --lots;
                     // The count is clamped at 0 rather than going negative.
-                    if (lots2 > 0) {
-                        vumString = String.valueOf(lots2);
+                    if (lots > 0) {
+                        vumString = String.valueOf(lots);
                     } else {
                         vumString = "0";
                     }
