@@ -2598,9 +2598,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
     }
 
     /**
-     * 价格类型改变；typeT 为 true 时清空价格输入框
+     * 价格类型改变；clearPriceText 为 true 时清空价格输入框
      */
-    private void changePriceType(boolean canChangeOffset, boolean typeT) {
+    private void changePriceType(boolean canChangeOffset, boolean clearPriceText) {
         // When an offset is allowed, the offset controls are enabled. Otherwise (market and
         // custom) the switch is unchecked, which also resets the labels through its listener, and
         // the offset is zeroed.
@@ -2622,7 +2622,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         }
 
         // Clearing triggers the price watcher, which resets mPriceType from the hint.
-        if (typeT) {
+        if (clearPriceText) {
             String t = binding.tvPriceType.getText().toString();
             if (t != null && t.length() > 0) {
                 binding.tvPriceType.getText().delete(0, t.length());
