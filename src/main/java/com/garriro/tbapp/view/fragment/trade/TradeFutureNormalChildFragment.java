@@ -2558,9 +2558,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 } else {
                     if (mFutureMemberBean == null || TextUtils.isEmpty(binding.tvPriceType.getText().toString()))
                         return;
-                    double pri = mFutureMemberBean.getMinMove();
+                    double minMove = mFutureMemberBean.getMinMove();
                     double priceD = Double.parseDouble(binding.tvPriceType.getText().toString());
-                    mPrice = (float) (priceD + pri);
+                    mPrice = (float) (priceD + minMove);
                     String tmp = new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP)
                             .toPlainString();
                     binding.tvPriceType.setText(tmp);
@@ -2581,9 +2581,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 } else {
                     if (mFutureMemberBean == null || TextUtils.isEmpty(binding.tvPriceType.getText().toString()))
                         return;
-                    double pri = mFutureMemberBean.getMinMove();
+                    double minMove = mFutureMemberBean.getMinMove();
                     double priceD = Double.parseDouble(binding.tvPriceType.getText().toString());
-                    mPrice = (float) (priceD - pri);
+                    mPrice = (float) (priceD - minMove);
                     String tmp = new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP)
                             .toPlainString();
                     binding.tvPriceType.setText(tmp);
