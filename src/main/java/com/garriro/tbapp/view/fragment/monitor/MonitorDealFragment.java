@@ -131,12 +131,12 @@ public class MonitorDealFragment extends BaseFragment {
     /**
      * 设置当前的账号选择项
      */
-    public void setCurrentAccountIndex(String index) {
-        // Despite its name, the value is an account code. It is stored before being forwarded, so
-        // a detail tab that has not loaded yet can still pick it up.
-        this.mCurrentAccount = index;
-        mEntrustFragment.entrustAccountChanged(index);
-        mDealFragment.dealAccountChanged(index);
+    public void setCurrentAccountIndex(String selectedAccount) {
+        // Despite the method's name, the value is an account code. It is stored before being
+        // forwarded, so a detail tab that has not loaded yet can still pick it up.
+        this.mCurrentAccount = selectedAccount;
+        mEntrustFragment.entrustAccountChanged(selectedAccount);
+        mDealFragment.dealAccountChanged(selectedAccount);
 
     }
 
