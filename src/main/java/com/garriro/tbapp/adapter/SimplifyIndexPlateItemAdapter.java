@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.databinding.ItemSimplifyIndexPlateBinding;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.util.DateUtils;

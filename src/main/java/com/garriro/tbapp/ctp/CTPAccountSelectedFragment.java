@@ -31,7 +31,6 @@ import com.garriro.tbapp.event.CTPAccountChangedEvent;
 import com.garriro.tbapp.event.CTPLoginEvent;
 import com.garriro.tbapp.event.CTPLoginSuccessEvent;
 import com.garriro.tbapp.event.ChannelBeanEvent;
-import com.garriro.tbapp.model.ChannelServerBean;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.ChannelBean;
 import com.garriro.tbapp.msgctrl.RxBus;

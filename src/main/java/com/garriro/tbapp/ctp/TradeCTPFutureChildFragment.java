@@ -32,7 +32,6 @@ import com.garriro.tbapp.ctp.result.PositionOrderResult;
 import com.garriro.tbapp.databinding.FragmentCtpTradeFutureChildBinding;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.SearchBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;

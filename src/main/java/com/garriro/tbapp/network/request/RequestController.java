@@ -21,7 +21,6 @@ import com.garriro.tbapp.model.TimeHistoryDataManage;
 import com.garriro.tbapp.model.TradeAccountManager;
 import com.garriro.tbapp.model.bean.BindErrorBean;
 import com.garriro.tbapp.model.bean.TbQuantMsgBean;
-import com.garriro.tbapp.model.bean.TraderList;
 import com.garriro.tbapp.model.body.MachineBody;
 import com.garriro.tbapp.model.body.UploadTradesBody;
 import com.garriro.tbapp.msgctrl.AbstractController;

@@ -43,7 +43,6 @@ import com.garriro.tbapp.model.TBNoticeManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.TbConnectedUserBean;
-import com.garriro.tbapp.model.bean.TbQuantMsgBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CheckTokenResult;
 import com.garriro.tbapp.network.response.GeTuiNoticeResult;

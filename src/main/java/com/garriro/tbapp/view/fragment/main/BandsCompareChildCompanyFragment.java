@@ -18,7 +18,6 @@ import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.databinding.FragmentBandsCompareChildCompanyBinding;
 import com.garriro.tbapp.model.bean.CompareBean;
-import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;

@@ -12,7 +12,6 @@ import com.garriro.tbapp.adapter.ProfitLossCompanyInfoAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsProfitLossChildCompanyBinding;
 import com.garriro.tbapp.model.bean.ProfitLossBean;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
-import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;

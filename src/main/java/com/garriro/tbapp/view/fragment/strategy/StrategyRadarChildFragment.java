@@ -27,7 +27,6 @@ import com.garriro.tbapp.model.bean.EntrustAccountBean;
 import com.garriro.tbapp.model.bean.MarketCodeBean;
 import com.garriro.tbapp.model.bean.RadarEntity;
 import com.garriro.tbapp.model.bean.TbRadarBean;
-import com.garriro.tbapp.model.bean.TbRadarHistoryBean;
 import com.garriro.tbapp.model.bean.WorkspaceInfo;
 import com.garriro.tbapp.model.bean.WorkspacesBean;
 import com.garriro.tbapp.model.body.RadarManagerBody;

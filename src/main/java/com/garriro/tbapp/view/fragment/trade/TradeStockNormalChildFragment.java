@@ -22,7 +22,6 @@ import com.garriro.tbapp.model.AccountMultipleBean;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.FutureMultiData;
 import com.garriro.tbapp.model.bean.MarginRateBean;
 import com.garriro.tbapp.model.bean.TbOrderBean;
