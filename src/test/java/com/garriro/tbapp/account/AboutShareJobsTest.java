@@ -25,6 +25,7 @@ import com.garriro.tbapp.R;
 import com.garriro.tbapp.Screen;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.model.bean.ErrorMessageBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.TbInformationActivity;
@@ -109,7 +110,7 @@ public class AboutShareJobsTest {
         String unreachable = "Failed to connect to /127.0.0.1:1";
         for (int i = 0; i < 3; i++) {
             assertTrue(about.getSupportFragmentManager().findFragmentByTag("AlertMessageDialogFragment") == null);
-            RxBus.getInstance().post(new ErrorMessageBean(256, unreachable));
+            RxBus.getInstance().post(new ErrorMessageBean(MsgDef.MSG_DEF_GET_CONNECTED_USER, unreachable));
             Screen.settle(50);
         }
         DialogFragment alert = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag("AlertMessageDialogFragment");
