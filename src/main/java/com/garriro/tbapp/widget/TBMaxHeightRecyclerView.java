@@ -31,9 +31,9 @@ public class TBMaxHeightRecyclerView extends RecyclerView {
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray arr = context.obtainStyledAttributes(attrs,
                 R.styleable.TBMaxHeightRecyclerView);
-        // Reads index 0 of the styleable. Without the attribute mMaxHeight stays 0, and
+        // Reads the maxHeight attribute. Without the attribute mMaxHeight stays 0, and
         // match_parent or wrap_content yield negative values, so none of these cap the height.
-        mMaxHeight = arr.getLayoutDimension(0, mMaxHeight);
+        mMaxHeight = arr.getLayoutDimension(R.styleable.TBMaxHeightRecyclerView_maxHeight, mMaxHeight);
         arr.recycle();
     }
 
