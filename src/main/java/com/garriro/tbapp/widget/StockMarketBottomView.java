@@ -45,7 +45,7 @@ public class StockMarketBottomView extends LinearLayout implements View.OnClickL
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockMarketView);
         // Falls back to false when attrs is null or the attribute is absent, so the plate button
         // starts hidden by default.
-        showPlate = typedArray.getBoolean(0, false);
+        showPlate = typedArray.getBoolean(R.styleable.StockMarketView_showPlate, false);
         typedArray.recycle();
         view = LayoutInflater.from(context).inflate(R.layout.layout_stock_market_bottom_view, this);
         tvHandicapDetail = view.findViewById(R.id.tv_handicap_detail);
