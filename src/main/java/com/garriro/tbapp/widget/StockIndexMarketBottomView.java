@@ -38,10 +38,9 @@ public class StockIndexMarketBottomView extends LinearLayout implements View.OnC
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        // Index 0 is the first StockMarketView attribute; it falls back to false when attrs is
-        // null or the attribute is absent.
+        // showPlate falls back to false when attrs is null or the attribute is absent.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockMarketView);
-        showPlate = typedArray.getBoolean(0, false);
+        showPlate = typedArray.getBoolean(R.styleable.StockMarketView_showPlate, false);
         // Recycled right after reading, because a TypedArray must not be used after recycle().
         typedArray.recycle();
         // Passing this as root attaches the layout's children directly to this LinearLayout.
