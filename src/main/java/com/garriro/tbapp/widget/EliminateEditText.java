@@ -40,9 +40,9 @@ public class EliminateEditText extends SkinCompatEditText implements View.OnFocu
     public EliminateEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EliminateEditText);
-        // Color at index 0 of the styleable, where -1 means no tint. Opaque white (0xFFFFFFFF,
+        // The bgColorFilter colour, where -1 means no tint. Opaque white (0xFFFFFFFF,
         // which is -1 as an int) therefore can't be used as a tint.
-        mBgColorFilter = a.getColor(0, -1);
+        mBgColorFilter = a.getColor(R.styleable.EliminateEditText_bgColorFilter, -1);
         a.recycle();
         init();
     }
@@ -61,7 +61,7 @@ public class EliminateEditText extends SkinCompatEditText implements View.OnFocu
             return;
         }
         // The background tint is applied only below API 21.
-        if (Build.VERSION.SDK_INT < 21 && mBgColorFilter != -1) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && mBgColorFilter != -1) {
             getBackground().setColorFilter(mBgColorFilter, PorterDuff.Mode.SRC_ATOP);
         }
 //获取右侧图标，没有则使用默认的清除图标
