@@ -1,6 +1,7 @@
 package com.garriro.tbapp.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +35,7 @@ public class BasePopupWindow extends PopupWindow implements PopupWindow.OnDismis
         setFocusable(true);
         setOutsideTouchable(true);
         setOnDismissListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));//透明背景
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//透明背景
     }
 
     /**
