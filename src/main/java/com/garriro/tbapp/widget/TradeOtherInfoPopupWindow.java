@@ -1,6 +1,7 @@
 package com.garriro.tbapp.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public class TradeOtherInfoPopupWindow extends BasePopupWindow {
         setContentView(view);
         // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
         // shows.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(DensityUtils.dp2px(activity, 200.0F));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setAnimationStyle(R.style.popup_window_right_left_anim);
