@@ -1,6 +1,7 @@
 package com.garriro.tbapp.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class PatterMorePopupWindow extends BasePopupWindow implements View.OnCli
         View view = LayoutInflater.from(activity).inflate(R.layout.patter_more_popup_window_layout, null);
 
         setContentView(view);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(DensityUtils.dp2px(activity, 150));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setAnimationStyle(R.style.popup_window_right_left_anim);
