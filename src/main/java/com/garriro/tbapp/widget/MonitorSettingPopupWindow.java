@@ -1,6 +1,7 @@
 package com.garriro.tbapp.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -42,14 +43,14 @@ public class MonitorSettingPopupWindow extends BasePopupWindow implements View.O
         View view = LayoutInflater.from(activity).inflate(R.layout.filter_popup_window_layout, null);
         this.setContentView(view);
         // The transparent background means only the layout's own drawables show around the menu.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setWidth(DensityUtils.dp2px(activity, 150.0F));
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setAnimationStyle(R.style.popup_window_right_left_anim);
-        // measure(0, 0) passes UNSPECIFIED specs, so the sizes read below are the content's
+        // UNSPECIFIED specs make the sizes read below the content's
         // natural size. They can differ from the 150dp width set above. showUp uses them for
         // placement.
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // Neither outside-touchable nor focusable, so touches outside the menu do not close it
         // through these flags.
         this.setOutsideTouchable(false);
