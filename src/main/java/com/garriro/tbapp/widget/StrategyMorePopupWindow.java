@@ -46,9 +46,9 @@ public class StrategyMorePopupWindow extends BasePopupWindow implements View.OnC
         setWidth(DensityUtils.dp2px(activity, 150));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setAnimationStyle(R.style.popup_window_right_left_anim);
-        // Zero specs are UNSPECIFIED, so the measured size is the content's natural size. It is
+        // UNSPECIFIED specs make the measured size the content's natural size. It is
         // taken before showing because showUp needs it for positioning.
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // The popup is neither focusable nor outside-touchable, so touching outside it does not
         // dismiss it. Only an item click closes it.
         setOutsideTouchable(false);
