@@ -159,13 +159,13 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
                 if (bean.getValue4() > 0) {
                     viewHolder.binding.ViewShortAdd.setVisibility(View.VISIBLE);
                     viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
-                    ViewGroup.LayoutParams longChangeHold =  viewHolder.binding.ViewShortAdd.getLayoutParams();
+                    ViewGroup.LayoutParams shortChangeHold =  viewHolder.binding.ViewShortAdd.getLayoutParams();
                     if (Math.abs(bean.getValue4()) * 70.0f / maxShort < 3) {
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(), 3);
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(), 3);
                     } else {
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(), Math.abs(bean.getValue4()) * 70.0f / maxShort);
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(), Math.abs(bean.getValue4()) * 70.0f / maxShort);
                     }
-                    viewHolder.binding.ViewShortAdd.setLayoutParams(longChangeHold);
+                    viewHolder.binding.ViewShortAdd.setLayoutParams(shortChangeHold);
                 } else if (bean.getValue4() == 0){
                     viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                     viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
@@ -173,13 +173,13 @@ public class RankingLongShortAdapter extends RecyclerView.Adapter {
                     viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                     viewHolder.binding.ViewShortReduce.setVisibility(View.VISIBLE);
 
-                    ViewGroup.LayoutParams longChangeHold =  viewHolder.binding.ViewShortReduce.getLayoutParams();
+                    ViewGroup.LayoutParams shortChangeHold =  viewHolder.binding.ViewShortReduce.getLayoutParams();
                     if (Math.abs(bean.getValue4()) * 70.0f / maxShort < 3) {
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(), 3);
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(), 3);
                     } else {
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(), Math.abs(bean.getValue4()) * 70.0f / maxShort);
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(), Math.abs(bean.getValue4()) * 70.0f / maxShort);
                     }
-                    viewHolder.binding.ViewShortReduce.setLayoutParams(longChangeHold);
+                    viewHolder.binding.ViewShortReduce.setLayoutParams(shortChangeHold);
                 }
             } else {
                 viewHolder.binding.ViewShort.setVisibility(View.INVISIBLE);
