@@ -216,16 +216,16 @@ public class RankingNetLongShortAdapter extends RecyclerView.Adapter {
                     viewHolder.binding.ViewShortAdd.setVisibility(View.VISIBLE);
                     viewHolder.binding.ViewShortReduce.setVisibility(View.GONE);
 
-                    ViewGroup.LayoutParams longChangeHold = viewHolder.binding.ViewShortAdd.getLayoutParams();
+                    ViewGroup.LayoutParams shortChangeHold = viewHolder.binding.ViewShortAdd.getLayoutParams();
 
                     //当加仓<3dp时，加仓展示为3dp
                     if(Math.abs(bean.getValueChange()) * 70F / maxLong < 3F){
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(), 3F);
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(), 3F);
                     }else {
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(),
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShort.getContext(),
                                 Math.abs(bean.getValueChange()) * 70F / maxLong);
                     }
-                    viewHolder.binding.ViewShortAdd.setLayoutParams(longChangeHold);
+                    viewHolder.binding.ViewShortAdd.setLayoutParams(shortChangeHold);
 
                 }else if (bean.getValueChange() == 0){
                     viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
@@ -234,16 +234,16 @@ public class RankingNetLongShortAdapter extends RecyclerView.Adapter {
                     viewHolder.binding.ViewShortAdd.setVisibility(View.INVISIBLE);
                     viewHolder.binding.ViewShortReduce.setVisibility(View.VISIBLE);
 
-                    ViewGroup.LayoutParams longChangeHold = viewHolder.binding.ViewShortReduce.getLayoutParams();
+                    ViewGroup.LayoutParams shortChangeHold = viewHolder.binding.ViewShortReduce.getLayoutParams();
 
                     //当减仓<3dp时，减仓展示为3dp
                     if(Math.abs(bean.getValueChange()) * 70F / maxLong < 3F){
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(), 3F);
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(), 3F);
                     }else {
-                        longChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(),
+                        shortChangeHold.width = DensityUtils.dp2px(viewHolder.binding.ViewShortReduce.getContext(),
                                 Math.abs(bean.getValueChange()) * 70F / maxLong);
                     }
-                    viewHolder.binding.ViewShortReduce.setLayoutParams(longChangeHold);
+                    viewHolder.binding.ViewShortReduce.setLayoutParams(shortChangeHold);
                 }
             }
 
