@@ -242,23 +242,22 @@ public class TradeMinuteLineChart extends TbBaseChart {
         xAxisOpen = mChartOpenInt.getXAxis();
         xAxisOpen.setEnabled(false);
 
-        // axisLeftOpen holds the right axis of the open-interest chart, and axisRightOpen holds
-        // its left axis. Only the right axis is enabled.
-        axisLeftOpen = mChartOpenInt.getAxisRight();
-        axisLeftOpen.setEnabled(true);
-        axisLeftOpen.setLabelCount(3,true);
-        axisLeftOpen.setValueLineInside(true);
-        axisLeftOpen.setDrawTopBottomGridLine(false);
-        axisLeftOpen.setDrawAxisLine(false);
-        axisLeftOpen.setDrawGridLines(false);
-        axisLeftOpen.setGridLineWidth(0f);
+        // Only the right axis of the open-interest chart is enabled.
+        axisRightOpen = mChartOpenInt.getAxisRight();
+        axisRightOpen.setEnabled(true);
+        axisRightOpen.setLabelCount(3,true);
+        axisRightOpen.setValueLineInside(true);
+        axisRightOpen.setDrawTopBottomGridLine(false);
+        axisRightOpen.setDrawAxisLine(false);
+        axisRightOpen.setDrawGridLines(false);
+        axisRightOpen.setGridLineWidth(0f);
 
-        axisLeftOpen.setPosition(isLand ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftOpen.setTextColor(mColorText);
-        axisLeftOpen.setGridColor(mColorGrid);
+        axisRightOpen.setPosition(isLand ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightOpen.setTextColor(mColorText);
+        axisRightOpen.setGridColor(mColorGrid);
 
-        axisRightOpen = mChartOpenInt.getAxisLeft();
-        axisRightOpen.setEnabled(false);
+        axisLeftOpen = mChartOpenInt.getAxisLeft();
+        axisLeftOpen.setEnabled(false);
 
         //cross line
         TimeLineMarkerView timeLineMarkerView = new TimeLineMarkerView(TBApplication.getAppContext(),lineChart);
