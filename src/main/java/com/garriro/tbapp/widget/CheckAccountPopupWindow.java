@@ -91,44 +91,44 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
         if (mAccountAdapter != null) {
             // Only accounts with ordinary order privilege go to the adapter. Accounts without it
             // still stay in cloneBeans.
-            List<TbQuantAccountBean> water = new ArrayList<>();
+            List<TbQuantAccountBean> visible = new ArrayList<>();
             for (int i = 0; i < cloneBeans.size(); i++) {
                 if (cloneBeans.get(i).isOrdinaryOrderPrivilege()) {
-                    water.add(cloneBeans.get(i));
+                    visible.add(cloneBeans.get(i));
                 }
             }
-            // water holds the same clone objects as cloneBeans, so selection set here is what
+            // visible holds the same clone objects as cloneBeans, so selection set here is what
             // confirm copies back.
             if (isSingleChoice) {
-                for (int i = 0; i < water.size(); i++) {
-                    water.get(i).setSelected(false);
+                for (int i = 0; i < visible.size(); i++) {
+                    visible.get(i).setSelected(false);
                 }
                 // With no selectBean, the first shown account is selected. With one, every shown
                 // account sharing its index is selected, and none is selected if no index matches.
                 if (selectBean == null) {
-                    if (water.size() > 0) {
-                        water.get(0).setSelected(true);
+                    if (visible.size() > 0) {
+                        visible.get(0).setSelected(true);
                     }
                 } else {
-                    for (int i = 0; i < water.size(); i++) {
-                        if (water.get(i).getIndex() == selectBean.getIndex()) {
-                            water.get(i).setSelected(true);
+                    for (int i = 0; i < visible.size(); i++) {
+                        if (visible.get(i).getIndex() == selectBean.getIndex()) {
+                            visible.get(i).setSelected(true);
                         }
                     }
                 }
             } else {
-                boolean flag = true;
-                for (TbQuantAccountBean bean : water) {
+                boolean allSelected = true;
+                for (TbQuantAccountBean bean : visible) {
                     if (!bean.isSelected()) {
-                        flag = false;
+                        allSelected = false;
                     }
                 }
-                isAllSelector = flag;
+                isAllSelector = allSelected;
                 tvAll.setEnabled(isAllSelector);
                 imgCheck.setSelected(isAllSelector);
             }
 
-            mAccountAdapter.setTbQuantAccountData(water);
+            mAccountAdapter.setTbQuantAccountData(visible);
         }
     }
 
@@ -159,13 +159,13 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
 
                 } else {
                     entity.setSelected(!entity.isSelected());
-                    boolean flag = true;
+                    boolean allSelected = true;
                     for (TbQuantAccountBean bean : cloneBeans) {
                         if (bean.isOrdinaryOrderPrivilege() && !bean.isSelected()) {
-                            flag = false;
+                            allSelected = false;
                         }
                     }
-                    isAllSelector = flag;
+                    isAllSelector = allSelected;
                     // tvAll's enabled state doubles as the checked look of the select-all header.
                     tvAll.setEnabled(isAllSelector);
                     imgCheck.setSelected(isAllSelector);
@@ -243,13 +243,13 @@ public class CheckAccountPopupWindow extends TbPopupWindow {
 
 
     private List<TbQuantAccountBean> visibleBeans() {
-        List<TbQuantAccountBean> water = new ArrayList<>();
+        List<TbQuantAccountBean> visible = new ArrayList<>();
         for (TbQuantAccountBean bean : cloneBeans) {
             if (bean.isOrdinaryOrderPrivilege()) {
-                water.add(bean);
+                visible.add(bean);
             }
         }
-        return water;
+        return visible;
     }
 
     public interface IPopupWindowItemClickedListener {
