@@ -238,11 +238,11 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
                         if(localNameBeans.size() > 0){
                             // The source mode comes from the first selected bean only.
                             historyQueryBean.setSourceMode(localNameBeans.get(0).getSourceMode());
-                            List<HistoryAccountInfoBean> localsBeans = new ArrayList<>();
+                            List<HistoryAccountInfoBean> accounts = new ArrayList<>();
                             for(HistoryLocalsBean localsBean:localNameBeans){
-                                localsBeans.add(localsBean.getAccount());
+                                accounts.add(localsBean.getAccount());
                             }
-                            historyQueryBean.setAccounts(localsBeans);
+                            historyQueryBean.setAccounts(accounts);
                             if(localNameBeans.size() == 1){
                                 // With one account the label is its display name. With three
                                 // selected it reads 多账户查询(3).
@@ -265,11 +265,11 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
                         }
                         if(futuresBeans.size() > 0){
                             historyQueryBean.setSourceMode(futuresBeans.get(0).getSourceMode());
-                            List<HistoryAccountInfoBean> localsBeans = new ArrayList<>();
+                            List<HistoryAccountInfoBean> accounts = new ArrayList<>();
                             for(HistoryFuturesBean futuresBean:futuresBeans){
-                                localsBeans.add(futuresBean.getAccount());
+                                accounts.add(futuresBean.getAccount());
                             }
-                            historyQueryBean.setAccounts(localsBeans);
+                            historyQueryBean.setAccounts(accounts);
                             if(futuresBeans.size() == 1){
                                 sourceName = futuresBeans.get(0).getDisplay();
                             } else {
@@ -282,18 +282,18 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
                         break;
                     case 2:
                         List<HistoryStocksBean> stocksBeans = new ArrayList<>();
-                        for(HistoryStocksBean futuresBean:mStocks){
-                            if(futuresBean.isSelected()){
-                                stocksBeans.add(futuresBean);
+                        for(HistoryStocksBean stocksBean:mStocks){
+                            if(stocksBean.isSelected()){
+                                stocksBeans.add(stocksBean);
                             }
                         }
                         if(stocksBeans.size() > 0){
                             historyQueryBean.setSourceMode(stocksBeans.get(0).getSourceMode());
-                            List<HistoryAccountInfoBean> localsBeans = new ArrayList<>();
-                            for(HistoryStocksBean futuresBean:stocksBeans){
-                                localsBeans.add(futuresBean.getAccount());
+                            List<HistoryAccountInfoBean> accounts = new ArrayList<>();
+                            for(HistoryStocksBean stocksBean:stocksBeans){
+                                accounts.add(stocksBean.getAccount());
                             }
-                            historyQueryBean.setAccounts(localsBeans);
+                            historyQueryBean.setAccounts(accounts);
                             if(stocksBeans.size() == 1){
                                 sourceName = stocksBeans.get(0).getDisplay();
                             } else {
@@ -306,18 +306,18 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
                         break;
                     case 3:
                         List<HistorySimulatorsBean> simulatorsBeans = new ArrayList<>();
-                        for(HistorySimulatorsBean futuresBean:mSimulatorsBean){
-                            if(futuresBean.isSelected()){
-                                simulatorsBeans.add(futuresBean);
+                        for(HistorySimulatorsBean simulatorsBean:mSimulatorsBean){
+                            if(simulatorsBean.isSelected()){
+                                simulatorsBeans.add(simulatorsBean);
                             }
                         }
                         if(simulatorsBeans.size() > 0){
                             historyQueryBean.setSourceMode(simulatorsBeans.get(0).getSourceMode());
-                            List<HistoryAccountInfoBean> localsBeans = new ArrayList<>();
-                            for(HistorySimulatorsBean futuresBean:simulatorsBeans){
-                                localsBeans.add(futuresBean.getAccount());
+                            List<HistoryAccountInfoBean> accounts = new ArrayList<>();
+                            for(HistorySimulatorsBean simulatorsBean:simulatorsBeans){
+                                accounts.add(simulatorsBean.getAccount());
                             }
-                            historyQueryBean.setAccounts(localsBeans);
+                            historyQueryBean.setAccounts(accounts);
                             if(simulatorsBeans.size() == 1){
                                 sourceName = simulatorsBeans.get(0).getDisplay();
                             } else {
@@ -367,8 +367,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
         // case-sensitive. Every display name must be non-null.
         Collections.sort(mLocals, new Comparator<HistoryLocalsBean>() {
             @Override
-            public int compare(HistoryLocalsBean fruit1, HistoryLocalsBean fruit2) {
-                return fruit1.getDisplay().compareTo(fruit2.getDisplay());
+            public int compare(HistoryLocalsBean first, HistoryLocalsBean second) {
+                return first.getDisplay().compareTo(second.getDisplay());
             }
         });
 
@@ -377,8 +377,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
             mFutures = new ArrayList<>();
         Collections.sort(mFutures, new Comparator<HistoryFuturesBean>() {
             @Override
-            public int compare(HistoryFuturesBean fruit1, HistoryFuturesBean fruit2) {
-                return fruit1.getDisplay().compareTo(fruit2.getDisplay());
+            public int compare(HistoryFuturesBean first, HistoryFuturesBean second) {
+                return first.getDisplay().compareTo(second.getDisplay());
             }
         });
         mStocks = mSourceBean.getData().getStocks();
@@ -386,8 +386,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
             mStocks = new ArrayList<>();
         Collections.sort(mStocks, new Comparator<HistoryStocksBean>() {
             @Override
-            public int compare(HistoryStocksBean fruit1, HistoryStocksBean fruit2) {
-                return fruit1.getDisplay().compareTo(fruit2.getDisplay());
+            public int compare(HistoryStocksBean first, HistoryStocksBean second) {
+                return first.getDisplay().compareTo(second.getDisplay());
             }
         });
         mSimulatorsBean = mSourceBean.getData().getSimulators();
@@ -395,8 +395,8 @@ public class AccountRecordFilterPopupWindow extends TbPopupWindow {
             mSimulatorsBean = new ArrayList<>();
         Collections.sort(mSimulatorsBean, new Comparator<HistorySimulatorsBean>() {
             @Override
-            public int compare(HistorySimulatorsBean fruit1, HistorySimulatorsBean fruit2) {
-                return fruit1.getDisplay().compareTo(fruit2.getDisplay());
+            public int compare(HistorySimulatorsBean first, HistorySimulatorsBean second) {
+                return first.getDisplay().compareTo(second.getDisplay());
             }
         });
         if(mLocals == null) {
