@@ -127,11 +127,11 @@ public class KLineInfoView extends LinearLayout {
         // matches the digits on screen. With 2 digits, a last of 3521.456 and a previous close of
         // 3500.0 give 3521.46 - 3500.00 = 21.46, and 21.46 / 3500 is about 0.00613.
         float last = getValueFloat(tickBean.getLast(), decimalDight);
-        float preTemp = getValueFloat(isFutures ? tickBean.getPreSettlePrice() : tickBean.getPreClosePrice(), decimalDight);
-        float temp = last - preTemp;
+        float prePrice = getValueFloat(isFutures ? tickBean.getPreSettlePrice() : tickBean.getPreClosePrice(), decimalDight);
+        float upDown = last - prePrice;
         // This is float division, so a zero previous close yields Infinity or NaN instead of
         // throwing.
-        float tempPercent = temp * 1.0f / preTemp;
+        float upDownPercent = upDown * 1.0f / prePrice;
         // Futures are compared with the previous settlement and labelled 昨结. Everything else uses
         // the previous close, labelled 昨收.
         if (isFutures) {
@@ -154,18 +154,18 @@ public class KLineInfoView extends LinearLayout {
         tvPrice.setText(Utils.getDecimalValueString(tickBean.getLast(), decimalDight));
         // Only a strictly positive change gets a "+". A negative change carries its own sign, and
         // zero is shown unsigned.
-        if (temp > 0) {
-            tvUpDown.setText("+" + Utils.getDecimalValueString(temp));
-            tvUpDownPercent.setText("+" + Utils.getPercentValueString(tempPercent));
+        if (upDown > 0) {
+            tvUpDown.setText("+" + Utils.getDecimalValueString(upDown));
+            tvUpDownPercent.setText("+" + Utils.getPercentValueString(upDownPercent));
         } else {
-            tvUpDown.setText(Utils.getDecimalValueString(temp));
-            tvUpDownPercent.setText(Utils.getPercentValueString(tempPercent));
+            tvUpDown.setText(Utils.getDecimalValueString(upDown));
+            tvUpDownPercent.setText(Utils.getPercentValueString(upDownPercent));
         }
 
         // Zero change counts as selected, the same as a rise.
-        tvPrice.setSelected(temp >= 0);
-        tvUpDown.setSelected(temp >= 0);
-        tvUpDownPercent.setSelected(temp >= 0);
+        tvPrice.setSelected(upDown >= 0);
+        tvUpDown.setSelected(upDown >= 0);
+        tvUpDownPercent.setSelected(upDown >= 0);
     }
 
     /**
