@@ -60,12 +60,12 @@ public class TbMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // The entry's x is used as an index into KLineManager's new list. If it is past the end,
         // the old text stays and super.refreshContent is skipped.
-        int xx = (int) e.getX();
-        if (KLineManager.getInstance().getNewList().size() <= xx) {
-            Logger.i(">>>==-", "x>" + xx + "<size>" + KLineManager.getInstance().getNewList().size());
+        int index = (int) e.getX();
+        if (KLineManager.getInstance().getNewList().size() <= index) {
+            Logger.i(">>>==-", "x>" + index + "<size>" + KLineManager.getInstance().getNewList().size());
             return;
         }
-        KLinesBean kLinesBean = KLineManager.getInstance().getNewList().get(xx);
+        KLinesBean kLinesBean = KLineManager.getInstance().getNewList().get(index);
         // Keeps the characters at index 11 to 15. This throws if the time string is shorter than
         // 16 characters.
         tvTime.setText(kLinesBean.getKlineTime().substring(11, 16));
