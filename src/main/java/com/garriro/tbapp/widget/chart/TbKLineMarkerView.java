@@ -52,8 +52,8 @@ public class TbKLineMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // Entry x is taken as the index into KLineManager's current kline list. An x outside that
         // list throws.
-        int time = (int) e.getX();
-        mTickBean = KLineManager.getInstance().getCandleResult().getkLines().get(time);
+        int index = (int) e.getX();
+        mTickBean = KLineManager.getInstance().getCandleResult().getkLines().get(index);
         // Text is formatted as yyyy/MM/dd HH:mm:ss, then sliced by type.
         // setTimeType must be 1–6 first, because any other type yields an empty label.
         tvTime.setText(getTimeByType(DateUtils.doLong2String(mTickBean.getKline().getKlineTime(),
