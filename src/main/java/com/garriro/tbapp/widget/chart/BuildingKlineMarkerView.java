@@ -86,12 +86,12 @@ public class BuildingKlineMarkerView extends MarkerView {
                 bean.setLastClose(candleBeansList.get(index - 1).getClose());
             }
             if (bean != null && memberBean != null) {
-                String s = DateUtils.doLong2String(candleBeansList.get(index).getKlineTime(), "yyyy/MM/dd HH:mm:ss");
+                String time = DateUtils.doLong2String(candleBeansList.get(index).getKlineTime(), "yyyy/MM/dd HH:mm:ss");
                 // 整日K线只显示日期
-                if (s.contains("00:00:00"))
-                    tvTime.setText(s.substring(0, 10));
+                if (time.contains("00:00:00"))
+                    tvTime.setText(time.substring(0, 10));
                 else
-                    tvTime.setText(s);
+                    tvTime.setText(time);
                 tvHigh.setText(Utils.getDecimalValueString(bean.getHigh(), memberBean.getDecDigits()));
                 tvLow.setText(Utils.getDecimalValueString(bean.getLow(), memberBean.getDecDigits()));
                 tvOpen.setText(Utils.getDecimalValueString(bean.getOpen(), memberBean.getDecDigits()));
@@ -131,15 +131,15 @@ public class BuildingKlineMarkerView extends MarkerView {
     }
 
     private String getDealInfo(float turnOver) {
-        String s;
+        String result;
         if (turnOver > 100000000) {
-            s = String.format("%1.2f 亿", turnOver / 100000000 * 1.0f);
+            result = String.format("%1.2f 亿", turnOver / 100000000 * 1.0f);
         } else if (turnOver > 10000) {
-            s = String.format("%1.2f 万", turnOver / 10000 * 1.0f);
+            result = String.format("%1.2f 万", turnOver / 10000 * 1.0f);
         } else {
-            s = String.valueOf(turnOver);
+            result = String.valueOf(turnOver);
         }
-        return s;
+        return result;
     }
 
 }
