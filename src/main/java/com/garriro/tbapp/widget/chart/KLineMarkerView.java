@@ -119,14 +119,14 @@ public class KLineMarkerView extends MarkerView {
      * The thresholds are strict, so exactly 10000 prints raw. For example, 25000 gives "2.50 万"
      * and 300000000 gives "3.00 亿".
      */
-    private String getDealInfo(float usd) {
+    private String getDealInfo(float turnOver) {
         String result;
-        if (usd > 1_0000_0000) {
-            result = String.format("%1.2f 亿", usd / 1_0000_0000 * 1.0f);
-        } else if (usd > 1_0000) {
-            result = String.format("%1.2f 万", usd / 1_0000 * 1.0f);
+        if (turnOver > 1_0000_0000) {
+            result = String.format("%1.2f 亿", turnOver / 1_0000_0000 * 1.0f);
+        } else if (turnOver > 1_0000) {
+            result = String.format("%1.2f 万", turnOver / 1_0000 * 1.0f);
         } else {
-            result = String.valueOf(usd);
+            result = String.valueOf(turnOver);
         }
         return result;
     }
