@@ -34,9 +34,9 @@ public class MonitorFilterPopupWindow extends TbPopupWindow {
     private List<String> code;
     private List<MonitorBean> accountBeans;
     private List<MonitorFilterBean> mAccount, mType, mCode;
-    private LinearLayoutManager linearLayoutManager1;
-    private LinearLayoutManager linearLayoutManager2;
-    private LinearLayoutManager linearLayoutManager3;
+    private LinearLayoutManager accountLayoutManager;
+    private LinearLayoutManager typeLayoutManager;
+    private LinearLayoutManager codeLayoutManager;
     private MonitorInfoFilterAdapter mAccountAdapter, mTypeAdapter, mCodeAdapter;
     private IPopupWindowItemClickedListener mListener;
 
@@ -174,8 +174,8 @@ public class MonitorFilterPopupWindow extends TbPopupWindow {
         code = new ArrayList<>();
         // A three-column vertical grid, held in a LinearLayoutManager field since
         // GridLayoutManager extends it.
-        linearLayoutManager1 = new GridLayoutManager(mContext, 3);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+        accountLayoutManager = new GridLayoutManager(mContext, 3);
+        accountLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mAccountAdapter = new MonitorInfoFilterAdapter(mAccount, new MonitorInfoFilterAdapter.ItemClickedListenerCallback() {
             @Override
             public void onItemClicked(MonitorFilterBean bean, int position) {
@@ -184,11 +184,11 @@ public class MonitorFilterPopupWindow extends TbPopupWindow {
                 mAccountAdapter.notifyItemChanged(position);
             }
         });
-        rvAccount.setLayoutManager(linearLayoutManager1);
+        rvAccount.setLayoutManager(accountLayoutManager);
         rvAccount.setAdapter(mAccountAdapter);
 
-        linearLayoutManager2 = new GridLayoutManager(mContext, 3);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+        typeLayoutManager = new GridLayoutManager(mContext, 3);
+        typeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mTypeAdapter = new MonitorInfoFilterAdapter(mType, new MonitorInfoFilterAdapter.ItemClickedListenerCallback() {
             @Override
             public void onItemClicked(MonitorFilterBean bean, int position) {
@@ -196,11 +196,11 @@ public class MonitorFilterPopupWindow extends TbPopupWindow {
                 mTypeAdapter.notifyItemChanged(position);
             }
         });
-        rvType.setLayoutManager(linearLayoutManager2);
+        rvType.setLayoutManager(typeLayoutManager);
         rvType.setAdapter(mTypeAdapter);
 
-        linearLayoutManager3 = new GridLayoutManager(mContext, 3);
-        linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
+        codeLayoutManager = new GridLayoutManager(mContext, 3);
+        codeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mCodeAdapter = new MonitorInfoFilterAdapter(mCode, new MonitorInfoFilterAdapter.ItemClickedListenerCallback() {
             @Override
             public void onItemClicked(MonitorFilterBean bean, int position) {
@@ -208,7 +208,7 @@ public class MonitorFilterPopupWindow extends TbPopupWindow {
                 mCodeAdapter.notifyItemChanged(position);
             }
         });
-        rvContract.setLayoutManager(linearLayoutManager3);
+        rvContract.setLayoutManager(codeLayoutManager);
         rvContract.setAdapter(mCodeAdapter);
 
         // Reset drops the saved selections, rebuilds every option as unselected and tells the
