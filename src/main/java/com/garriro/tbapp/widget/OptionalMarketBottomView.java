@@ -308,7 +308,7 @@ public class OptionalMarketBottomView extends LinearLayout implements View.OnCli
         /**
          * b is the mode after the toggle: true for single, false for batch.
          */
-        void selectionMoreClicked(boolean b);
+        void selectionMoreClicked(boolean isSingle);
 
         void addOrRemoveOptionalClicked();
 
