@@ -50,8 +50,8 @@ public class PatterInfoAdapter extends RecyclerView.Adapter {
                 holder = new PatterInfoViewHolder(view);
                 break;
             default:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
-                holder = new FooterViewHolder(view2);
+                View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer_view, parent, false);
+                holder = new FooterViewHolder(footerView);
                 break;
         }
         return holder;
