@@ -68,13 +68,13 @@ public class FuturePartialLoadDataItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * When flag is false, the lists are swapped without a notify. The caller must notify before
+     * When reset is false, the lists are swapped without a notify. The caller must notify before
      * the next layout, since getItemCount already reports the new size.
      */
-    public void setData(List<TickBean> data, List<FutureMemberBean> codeBeans, boolean flag) {
+    public void setData(List<TickBean> data, List<FutureMemberBean> codeBeans, boolean reset) {
         this.mData = data;
         this.codeBeans = codeBeans;
-        if (flag) {
+        if (reset) {
             notifyDataSetChanged();
         }
     }
