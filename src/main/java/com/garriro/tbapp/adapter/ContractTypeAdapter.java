@@ -65,9 +65,9 @@ public class ContractTypeAdapter extends RecyclerView.Adapter{
                     break;
                 }
             }
-            String na = name.substring(sIndex);
-            na = na.replaceAll("[0-9]", "");
-            return name.substring(0,sIndex)+na;
+            String rest = name.substring(sIndex);
+            rest = rest.replaceAll("[0-9]", "");
+            return name.substring(0,sIndex)+rest;
         } else {
             String na = name.replaceAll("[0-9]", "");
             return na;
