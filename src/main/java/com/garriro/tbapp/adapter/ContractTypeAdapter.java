@@ -69,8 +69,7 @@ public class ContractTypeAdapter extends RecyclerView.Adapter{
             rest = rest.replaceAll("[0-9]", "");
             return name.substring(0,sIndex)+rest;
         } else {
-            String na = name.replaceAll("[0-9]", "");
-            return na;
+            return name.replaceAll("[0-9]", "");
         }
     }
 
