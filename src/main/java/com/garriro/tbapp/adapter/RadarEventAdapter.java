@@ -488,8 +488,7 @@ public class RadarEventAdapter extends RecyclerView.Adapter {
         if (tick.getHashCode() == -1 || tick.getLast() == 0) {
             return "-";
         }
-        String decValue = Utils.getDecimalValueString(tick.getLast(), decDigits);
-        return decValue;
+        return Utils.getDecimalValueString(tick.getLast(), decDigits);
     }
 
     private String getNameStr(String nameDes) {
