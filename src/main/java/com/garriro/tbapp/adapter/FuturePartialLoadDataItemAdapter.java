@@ -580,15 +580,12 @@ public class FuturePartialLoadDataItemAdapter extends RecyclerView.Adapter {
         } else if (strPlateName.length() < 4) {
             return strPlateName;
         } else if (strPlateName.length() == 4 || strPlateName.length() == 5) {
-            String title = strPlateName.substring(0, 2) + "\n" + strPlateName.substring(2, strPlateName.length());
-            return title;
+            return strPlateName.substring(0, 2) + "\n" + strPlateName.substring(2, strPlateName.length());
         } else if (strPlateName.length() == 6) {
-            String title = strPlateName.substring(0, 3) + "\n" + strPlateName.substring(3, strPlateName.length());
-            return title;
+            return strPlateName.substring(0, 3) + "\n" + strPlateName.substring(3, strPlateName.length());
         } else {
             strPlateName = strPlateName.substring(0, 5);
-            String title = strPlateName.substring(0, 3) + "\n" + strPlateName.substring(3, strPlateName.length()) + "...";
-            return title;
+            return strPlateName.substring(0, 3) + "\n" + strPlateName.substring(3, strPlateName.length()) + "...";
         }
     }
 
