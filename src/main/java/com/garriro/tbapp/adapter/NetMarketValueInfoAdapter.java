@@ -47,9 +47,9 @@ public class NetMarketValueInfoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Case 0 is NORMAL_TYPE; any other view type builds the footer.
+        // Any other view type builds the footer.
         switch (viewType){
-            case 0:
+            case NORMAL_TYPE:
                 ItemNetMarketValueBinding binding = ItemNetMarketValueBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new NetMarketValueViewHolder(binding);
 
