@@ -58,18 +58,18 @@ public class TradeMarketOptionalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         MarketViewHolder holder = (MarketViewHolder) viewHolder;
-        ContractBean runnable = mData.get(i);
-        TickBean tickBean = runnable.getTick();
-        holder.binding.tvName.setText(getNameStr(runnable.getCodeName()));
-        holder.binding.tvCode.setText(getCodeString(runnable.getTradeCode()));
+        ContractBean contract = mData.get(i);
+        TickBean tickBean = contract.getTick();
+        holder.binding.tvName.setText(getNameStr(contract.getCodeName()));
+        holder.binding.tvCode.setText(getCodeString(contract.getTradeCode()));
         // A null tick, or a last price of zero or below, takes the placeholder branch. Every field
         // is reset there as well, because recycled holders still show the previous row's values.
         if (tickBean != null && tickBean.getLast() > 0) {
-            holder.binding.tvLastPrice.setText(getPrice(tickBean, runnable.getDecDigits()));
+            holder.binding.tvLastPrice.setText(getPrice(tickBean, contract.getDecDigits()));
 
             // Futures color the last price against the previous settlement price, and other
             // contracts against the previous close. An equal price counts as green.
-            if (runnable.isFuture()) {
+            if (contract.isFuture()) {
                 holder.binding.tvClosePrice.setText(tickBean.getPreSettlePrice() + "");
                 if (tickBean.getLast() > tickBean.getPreSettlePrice()) {
                     holder.binding.tvLastPrice.setTextColor(ResourceUtils.getColor(R.color.text_red));
@@ -88,7 +88,7 @@ public class TradeMarketOptionalAdapter extends RecyclerView.Adapter {
                 holder.binding.tvHoldVum.setText(ResourceUtils.getString(R.string.default_text));
             }
 
-            holder.binding.tvDealVum.setText(getVolStr(runnable.isFuture(), tickBean.getTotalVol()));
+            holder.binding.tvDealVum.setText(getVolStr(contract.isFuture(), tickBean.getTotalVol()));
 
             // Change and percent always use the previous close, even for futures. Example: last
             // 105 and previous close 100 give 0.05 for the percent formatter and a change of 5.
@@ -98,7 +98,7 @@ public class TradeMarketOptionalAdapter extends RecyclerView.Adapter {
             } else {
                 holder.binding.tvUpDownP.setText(ResourceUtils.getString(R.string.default_text));
             }
-            String upDown = Utils.getDecimalValueString(tickBean.getLast() - tickBean.getPreClosePrice(), runnable.getDecDigits());
+            String upDown = Utils.getDecimalValueString(tickBean.getLast() - tickBean.getPreClosePrice(), contract.getDecDigits());
             holder.binding.tvUpDown.setText(upDown);
 
             if (tickBean.getLast() > tickBean.getPreClosePrice()) {
@@ -119,12 +119,12 @@ public class TradeMarketOptionalAdapter extends RecyclerView.Adapter {
 
         // The position is captured at bind time. setItemClickedListener must be called before any
         // tap, because iListener is used without a check.
-        holder.itemView.setOnClickListener(view1 -> iListener.onItemClicked(runnable, i));
+        holder.itemView.setOnClickListener(view1 -> iListener.onItemClicked(contract, i));
 
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                iListener.onItemLongClicked(runnable, i);
+                iListener.onItemLongClicked(contract, i);
 
                 // Returning false leaves the long press unconsumed, so the view can still deliver
                 // a normal click after it.
