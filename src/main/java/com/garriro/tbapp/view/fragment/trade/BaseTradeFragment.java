@@ -40,6 +40,8 @@ public class BaseTradeFragment extends BaseMainFragment {
         ThreadManager.postDelayed(2, new Runnable() {
             @Override
             public void run() {
+                // A fragment that has left its activity within the delay loads and queries nothing.
+                if (!isAdded()) return;
                 // Guarded so a second run for the same instance does not load another
                 // TradeMainFragment into the container.
                 if (tradeMainFragment == null) {
