@@ -22,9 +22,9 @@ public class SecondLevelPlateFilterAdapter extends RecyclerView.Adapter {
     private ItemClickedListenerCallback mCallback;
 
 
-    public SecondLevelPlateFilterAdapter(List<SecondLevelBean> ListData, ItemClickedListenerCallback Callback) {
-        this.mListData = ListData;
-        this.mCallback = Callback;
+    public SecondLevelPlateFilterAdapter(List<SecondLevelBean> listData, ItemClickedListenerCallback callback) {
+        this.mListData = listData;
+        this.mCallback = callback;
     }
 
     public void setListData(List<SecondLevelBean> listData) {
