@@ -65,12 +65,11 @@ public class ContractTypeAdapter extends RecyclerView.Adapter{
                     break;
                 }
             }
-            String na = name.substring(sIndex);
-            na = na.replaceAll("[0-9]", "");
-            return name.substring(0,sIndex)+na;
+            String rest = name.substring(sIndex);
+            rest = rest.replaceAll("[0-9]", "");
+            return name.substring(0,sIndex)+rest;
         } else {
-            String na = name.replaceAll("[0-9]", "");
-            return na;
+            return name.replaceAll("[0-9]", "");
         }
     }
 

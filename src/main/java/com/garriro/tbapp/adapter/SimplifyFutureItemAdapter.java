@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.common.ResourceUtils;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.util.DateUtils;
@@ -455,7 +454,7 @@ public class SimplifyFutureItemAdapter extends RecyclerView.Adapter {
             if (tickBean.getLast() == 0) {
                 //当前价格获取不到，取买一价
                 if (tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
-                    info = Utils.getDecimalValueString(((BidAsksBean) tickBean.getBidAsks().get(0)).getBid(), formatInt);
+                    info = Utils.getDecimalValueString(tickBean.getBidAsks().get(0).getBid(), formatInt);
                 } else {
                     info = "-";
                 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garriro.tbapp.R;
 import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.databinding.ItemSimplifyIndexPlateBinding;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.util.DateUtils;
@@ -463,7 +462,7 @@ public class SimplifyIndexPlateItemAdapter extends RecyclerView.Adapter {
             if (tickBean.getLast() == 0) {
                 // 无最新价时用买一价
                 if(tickBean.getBidAsks() != null && tickBean.getBidAsks().size() > 0) {
-                    priceText = Utils.getDecimalValueString(((BidAsksBean) tickBean.getBidAsks().get(0)).getBid(), formatInt);
+                    priceText = Utils.getDecimalValueString(tickBean.getBidAsks().get(0).getBid(), formatInt);
                 } else {
                     priceText = "-";
                 }

@@ -31,7 +31,6 @@ import com.garriro.tbapp.event.CTPAccountChangedEvent;
 import com.garriro.tbapp.event.CTPLoginEvent;
 import com.garriro.tbapp.event.CTPLoginSuccessEvent;
 import com.garriro.tbapp.event.ChannelBeanEvent;
-import com.garriro.tbapp.model.ChannelServerBean;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.ChannelBean;
 import com.garriro.tbapp.msgctrl.RxBus;
@@ -316,13 +315,13 @@ public class CTPAccountSelectedFragment extends BaseContentFragment implements V
             mBrokerManager.setBrokerId(mChannelInfo.getBroker_id());
             if (mChannelInfo.getServers() != null
                     && mChannelInfo.getServers().size() > 0) {
-                mBrokerManager.setTradeFront(((ChannelServerBean) mChannelInfo.getServers().get(0)).getAddress());
+                mBrokerManager.setTradeFront(mChannelInfo.getServers().get(0).getAddress());
                 // A previous API thread that is still running is interrupted before the new one
                 // replaces it.
                 if (apiThread != null && apiThread.isAlive()) {
                     apiThread.interrupt();
                 }
-                apiThread = new TraderApiThread(_mActivity, ((ChannelServerBean) mChannelInfo.getServers().get(0)).getAddress());
+                apiThread = new TraderApiThread(_mActivity, mChannelInfo.getServers().get(0).getAddress());
                 apiThread.start();//启动线程，初始化TraderApi
 
                 // Events that do not come from this page also open the add-account page. This goes

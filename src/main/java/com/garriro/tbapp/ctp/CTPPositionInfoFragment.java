@@ -19,6 +19,7 @@ import com.garriro.tbapp.ctp.result.PositionFieldResult;
 import com.garriro.tbapp.ctp.result.PositionOrderResult;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.SearchContractInfoResult;
@@ -229,7 +230,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
                 // PosiDirection '2' is treated as long; every other value takes the short branch.
                 // Yesterday lots still held are Position - TodayPosition (YdPosition is the
                 // start-of-day count, which closes leave alone).
-                if (field.getPosiDirection() == '2') {
+                if (field.getPosiDirection() == CTPStaticMenu.THOST_FTDC_PD_Long) {
                     if (getAlreadyExist(field.getInstrumentID()) == null) {
                         field.setLongPosition(field.getPosition());
                         field.setLongPositionProfit(field.getPositionProfit());
@@ -317,7 +318,7 @@ public class CTPPositionInfoFragment extends BaseContentFragment {
         params.put("booleanTag", true);
         params.put("INTENT_KEYflag", 1);
         params.put("keyBoolean", true);
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     private void handlerSearchContractResult(SearchContractInfoResult searchContractInfoResult) {

@@ -32,10 +32,10 @@ import com.garriro.tbapp.ctp.result.PositionOrderResult;
 import com.garriro.tbapp.databinding.FragmentCtpTradeFutureChildBinding;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.SearchBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.SearchContractInfoResult;
@@ -597,10 +597,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         }
         binding.tvEntrustLastPrice.setText(Utils.getDecimalValueString(mTickBean.getLast(), decDigit));
         if (mTickBean.getBidAsks() != null && mTickBean.getBidAsks().size() > 0) {
-            binding.tvEntrustSellPrice.setText(Utils.getDecimalValueString(((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk(), decDigit));
-            binding.tvEntrustSellPriceVolume.setText(String.valueOf(((BidAsksBean) mTickBean.getBidAsks().get(0)).getAskVol()));
-            binding.tvEntrustBuyPrice.setText(Utils.getDecimalValueString(((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid(), decDigit));
-            binding.tvEntrustBuyPriceVolume.setText(String.valueOf(((BidAsksBean) mTickBean.getBidAsks().get(0)).getBidVol()));
+            binding.tvEntrustSellPrice.setText(Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getAsk(), decDigit));
+            binding.tvEntrustSellPriceVolume.setText(String.valueOf(mTickBean.getBidAsks().get(0).getAskVol()));
+            binding.tvEntrustBuyPrice.setText(Utils.getDecimalValueString(mTickBean.getBidAsks().get(0).getBid(), decDigit));
+            binding.tvEntrustBuyPriceVolume.setText(String.valueOf(mTickBean.getBidAsks().get(0).getBidVol()));
         } else {
             binding.tvEntrustSellPrice.setText(ResourceUtils.getString(R.string.default_text));
             binding.tvEntrustSellPriceVolume.setText(ResourceUtils.getString(R.string.default_text));
@@ -897,7 +897,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             params.put("booleanTag", true);
             params.put("INTENT_KEYflag", 1);
             params.put("keyBoolean", true);
-            MsgDispatcher.dispatchMessage(1033, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
         }
     }
 
@@ -941,7 +941,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         }
         Map params = new HashMap<>();
         params.put("hashCode", mHashCode);
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
 
     }
 
@@ -963,8 +963,8 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             // 4001, bid 4000 and offset 1.0 give 4002 and 3999.
             case 0:
                 //对手价
-                buyPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk();
-                sellPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid();
+                buyPrice = mTickBean.getBidAsks().get(0).getAsk();
+                sellPrice = mTickBean.getBidAsks().get(0).getBid();
                 binding.tvBuyInPrice.setText(new BigDecimal(buyPrice + priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(sellPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 // tvMakeOrderPrice follows the checked open radio. With neither checked, a net
@@ -1020,8 +1020,8 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
             // the ask minus offset.
             case 6:
                 //挂单价
-                sellPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid();
-                buyPrice = ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk();
+                sellPrice = mTickBean.getBidAsks().get(0).getBid();
+                buyPrice = mTickBean.getBidAsks().get(0).getAsk();
                 binding.tvBuyInPrice.setText(new BigDecimal(sellPrice + priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(buyPrice - priceAdd).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 if (binding.rbOpenBuy.isChecked()) {
@@ -1118,17 +1118,17 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 inputOrderField.setInstrumentID(mFutureMemberBean.getTradeCode().substring(0, mFutureMemberBean.getTradeCode().indexOf(".")));
                 inputOrderField.setUserID(mBrokerManager.getAuthCode());
                 // 投机
-                inputOrderField.setCombHedgeFlag("1");
+                inputOrderField.setCombHedgeFlag(CTPStaticMenu.THOST_FTDC_HF_Speculation);
                 inputOrderField.setExchangeID(mFutureMemberBean.getTradeCode().substring(mFutureMemberBean.getTradeCode().indexOf(".") + 1));
                 inputOrderField.setIsAutoSuspend(1);
                 inputOrderField.setIsSwapOrder(0);
                 // 限价单 '0'买 '1'卖 当日有效 任意数量 立即触发 非强平
-                inputOrderField.setOrderPriceType('2');
-                inputOrderField.setDirection(isBuy ? '0' : '1');
-                inputOrderField.setTimeCondition('3');
-                inputOrderField.setVolumeCondition('1');
-                inputOrderField.setContingentCondition('1');
-                inputOrderField.setForceCloseReason('0');
+                inputOrderField.setOrderPriceType(CTPStaticMenu.THOST_FTDC_OPT_LimitPrice);
+                inputOrderField.setDirection(isBuy ? CTPStaticMenu.THOST_FTDC_D_Buy : CTPStaticMenu.THOST_FTDC_D_Sell);
+                inputOrderField.setTimeCondition(CTPStaticMenu.THOST_FTDC_TC_GFD);
+                inputOrderField.setVolumeCondition(CTPStaticMenu.THOST_FTDC_VC_AV);
+                inputOrderField.setContingentCondition(CTPStaticMenu.THOST_FTDC_CC_Immediately);
+                inputOrderField.setForceCloseReason(CTPStaticMenu.THOST_FTDC_FCC_NotForceClose);
                 inputOrderField.setLimitPrice(Double.parseDouble((isBuy ? binding.tvBuyInPrice : binding.tvSellOutPrice).getText().toString()));
                 inputOrderField.setStopPrice(0);
                 // For SHFE and INE closes, a volume larger than the yesterday position is split in
@@ -1144,16 +1144,16 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         if (mPositionBean != null && vol > mPositionBean.getShortYPosition()) {
                             //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                             if (mPositionBean.getShortYPosition() > 0) {
-                                inputOrderField.setCombOffsetFlag("1");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                 inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             }
                             //平今
-                            inputOrderField.setCombOffsetFlag("3");
+                            inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                             inputOrderField.setVolumeTotalOriginal(vol - mPositionBean.getShortYPosition());
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         } else {
-                            inputOrderField.setCombOffsetFlag(isClose ? "1" : "0");
+                            inputOrderField.setCombOffsetFlag(isClose ? CTPStaticMenu.THOST_FTDC_OF_Close : CTPStaticMenu.THOST_FTDC_OF_Open);
                             inputOrderField.setVolumeTotalOriginal(vol);
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         }
@@ -1161,22 +1161,22 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                         if (mPositionBean != null && vol > mPositionBean.getLongYPosition()) {
                             //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                             if (mPositionBean.getLongYPosition() > 0) {
-                                inputOrderField.setCombOffsetFlag("1");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                 inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             }
                             //平今
-                            inputOrderField.setCombOffsetFlag("3");
+                            inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                             inputOrderField.setVolumeTotalOriginal(vol - mPositionBean.getLongYPosition());
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         } else {
-                            inputOrderField.setCombOffsetFlag(isClose ? "1" : "0");
+                            inputOrderField.setCombOffsetFlag(isClose ? CTPStaticMenu.THOST_FTDC_OF_Close : CTPStaticMenu.THOST_FTDC_OF_Open);
                             inputOrderField.setVolumeTotalOriginal(vol);
                             CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                         }
                     }
                 } else {
-                    inputOrderField.setCombOffsetFlag(isClose ? "1" : "0");
+                    inputOrderField.setCombOffsetFlag(isClose ? CTPStaticMenu.THOST_FTDC_OF_Close : CTPStaticMenu.THOST_FTDC_OF_Open);
                     inputOrderField.setVolumeTotalOriginal(vol);
                     CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                 }
@@ -1197,16 +1197,16 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 inputOrderField.setInvestorID(mBrokerManager.getAuthCode());
                 inputOrderField.setInstrumentID(mFutureMemberBean.getTradeCode().substring(0, mFutureMemberBean.getTradeCode().indexOf(".")));
                 inputOrderField.setUserID(mBrokerManager.getAuthCode());
-                inputOrderField.setCombHedgeFlag("1");
+                inputOrderField.setCombHedgeFlag(CTPStaticMenu.THOST_FTDC_HF_Speculation);
                 inputOrderField.setExchangeID(mFutureMemberBean.getTradeCode().substring(mFutureMemberBean.getTradeCode().indexOf(".") + 1));
                 inputOrderField.setIsAutoSuspend(1);
                 inputOrderField.setIsSwapOrder(0);
-                inputOrderField.setOrderPriceType('2');
-                inputOrderField.setDirection(direction ? '0' : '1');
-                inputOrderField.setTimeCondition('3');
-                inputOrderField.setVolumeCondition('1');
-                inputOrderField.setContingentCondition('1');
-                inputOrderField.setForceCloseReason('0');
+                inputOrderField.setOrderPriceType(CTPStaticMenu.THOST_FTDC_OPT_LimitPrice);
+                inputOrderField.setDirection(direction ? CTPStaticMenu.THOST_FTDC_D_Buy : CTPStaticMenu.THOST_FTDC_D_Sell);
+                inputOrderField.setTimeCondition(CTPStaticMenu.THOST_FTDC_TC_GFD);
+                inputOrderField.setVolumeCondition(CTPStaticMenu.THOST_FTDC_VC_AV);
+                inputOrderField.setContingentCondition(CTPStaticMenu.THOST_FTDC_CC_Immediately);
+                inputOrderField.setForceCloseReason(CTPStaticMenu.THOST_FTDC_FCC_NotForceClose);
                 inputOrderField.setLimitPrice(Double.parseDouble((direction ? binding.tvBuyInPrice : binding.tvSellOutPrice).getText().toString()));
                 inputOrderField.setStopPrice(0);
                 // The yesterday/today split happens only for orderStatus 4. Status 5 sends
@@ -1220,12 +1220,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                             if (mPositionBean != null && mOrderVum > mPositionBean.getShortYPosition()) {
                                 //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                                 if (mPositionBean.getShortYPosition() > 0) {
-                                    inputOrderField.setCombOffsetFlag("1");
+                                    inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                     inputOrderField.setVolumeTotalOriginal(mPositionBean.getShortYPosition());
                                     CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                                 }
                                 //平今
-                                inputOrderField.setCombOffsetFlag("3");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                                 inputOrderField.setVolumeTotalOriginal(mOrderVum - mPositionBean.getShortYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             } else {
@@ -1238,12 +1238,12 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                             if (mPositionBean != null && mOrderVum > mPositionBean.getLongYPosition()) {
                                 //平昨 (only when there are yesterday lots: a 0-lot leg is rejected)
                                 if (mPositionBean.getLongYPosition() > 0) {
-                                    inputOrderField.setCombOffsetFlag("1");
+                                    inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_Close);
                                     inputOrderField.setVolumeTotalOriginal(mPositionBean.getLongYPosition());
                                     CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                                 }
                                 //平今
-                                inputOrderField.setCombOffsetFlag("3");
+                                inputOrderField.setCombOffsetFlag(CTPStaticMenu.THOST_FTDC_OF_CloseToday);
                                 inputOrderField.setVolumeTotalOriginal(mOrderVum - mPositionBean.getLongYPosition());
                                 CTPAPI.traderApi.ReqOrderInsert(inputOrderField, mBrokerManager.getRequestId());
                             } else {
@@ -1274,13 +1274,13 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         switch (orderStatus) {
             case 1:
             default:
-                return "0";
+                return CTPStaticMenu.THOST_FTDC_OF_Open;
             case 3:
-                return "0";
+                return CTPStaticMenu.THOST_FTDC_OF_Open;
             case 4:
-                return "1";
+                return CTPStaticMenu.THOST_FTDC_OF_Close;
             case 5:
-                return "3";
+                return CTPStaticMenu.THOST_FTDC_OF_CloseToday;
         }
     }
 
@@ -1304,7 +1304,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
         params.put("codes", code);
         params.put("INTENT_KEYflag", 1);
         params.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
 
     }
 
@@ -1740,7 +1740,7 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                                     binding.numType.setText("万");
                                     binding.tvOrderDirection.setText("下 单");
                                     // Margin is shown in ten thousands: 50000 shows "5.0".
-                                    binding.etOrderNumThree.setText("" + (float) (orderCode / 10000));
+                                    binding.etOrderNumThree.setText("" + (orderCode / 10000));
                                     binding.rbOpenBuy.setEnabled(true);
                                     binding.rbOpenSell.setEnabled(true);
                                     binding.rbCloseAll.setEnabled(true);
@@ -1862,14 +1862,14 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 //买价
                 mPriceType = 3;
                 if (mTickBean != null && !mTickBean.getBidAsks().isEmpty()) {
-                    binding.tvPriceType.setText("" + ((BidAsksBean) mTickBean.getBidAsks().get(0)).getAsk());
+                    binding.tvPriceType.setText("" + mTickBean.getBidAsks().get(0).getAsk());
                 }
                 break;
             case R.id.tv_entrust_sell_price:
                 //卖价
                 mPriceType = 3;
                 if (mTickBean != null && !mTickBean.getBidAsks().isEmpty()) {
-                    binding.tvPriceType.setText("" + ((BidAsksBean) mTickBean.getBidAsks().get(0)).getBid());
+                    binding.tvPriceType.setText("" + mTickBean.getBidAsks().get(0).getBid());
                 }
                 break;
             case R.id.rl_buy:

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.model.bean.WxAndPhoneLoginBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.network.response.BaseRequest;
 import com.garriro.tbapp.network.response.LoginResult8;
@@ -46,7 +47,7 @@ public class LoginInfo {
         // Above API 26 the payload is a Map with keys account, body and object, sent as message
         // 165. API 26 and below send a JSON RequestBody as message 5. The handler for each id
         // expects its own payload type.
-        if(Build.VERSION.SDK_INT > 26){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
             RequestLogin requestLogin = new RequestLogin();
             requestLogin.setUser(user);
             requestLogin.setPwd(psw);
@@ -62,7 +63,7 @@ public class LoginInfo {
             params.put("account", user);
             params.put("body", rq);
             params.put("object",userInfo);
-            MsgDispatcher.dispatchMessage(165, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_WX_OR_PHONE_LOGIN, params);
         }else {
             RequestLogin requestLogin = new RequestLogin();
             requestLogin.setUser(user);
@@ -71,7 +72,7 @@ public class LoginInfo {
             String rq = JsonUtil.object2JsonString(requestLogin);
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(mediaType, rq);
-            MsgDispatcher.dispatchMessage(5, body);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_LOGIN_8, body);
         }
     }
 
@@ -106,8 +107,7 @@ public class LoginInfo {
     private RequestBody getRequestBody(BaseRequest baseRequest) {
         String rq = JsonUtil.object2JsonString(baseRequest);
         MediaType mediaType = MediaType.parse("application/json");
-        RequestBody body = RequestBody.create(mediaType, rq);
-        return body;
+        return RequestBody.create(mediaType, rq);
     }
 
     /**

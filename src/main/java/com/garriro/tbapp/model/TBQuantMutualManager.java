@@ -103,6 +103,7 @@ import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.body.TopicBodyList;
 import com.garriro.tbapp.model.body.TopicBodyOrder;
 import com.garriro.tbapp.model.body.UserInfoBody;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AccountLoginResult;
@@ -498,21 +499,21 @@ public class TBQuantMutualManager {
             editDialogFragment.setSettingListener(new TbQuantAccountEditDialogFragment.ISettingListener() {
                 @Override
                 public void toScanBind() {
-                    Resources resources1 = activity.getResources();
-                    List<Integer> colors = Arrays.asList(resources1.getColor(R.color.scan_side),
-                            resources1.getColor(R.color.scan_partial), resources1.getColor(R.color.scan_middle));
+                    Resources resources = activity.getResources();
+                    List<Integer> colors = Arrays.asList(resources.getColor(R.color.scan_side),
+                            resources.getColor(R.color.scan_partial), resources.getColor(R.color.scan_middle));
                     // With continuousScan the scanner stays open. The activity finishes only on a
                     // non-empty result that does not contain ".apk"; other codes are ignored and
                     // scanning goes on.
                     Scanner.with(activity)
                             /*设置遮罩颜色*/
-                            .setMaskColor(resources1.getColor(R.color.mask_color))
+                            .setMaskColor(resources.getColor(R.color.mask_color))
                             /*设置边框的颜色*/
-                            .setBorderColor(resources1.getColor(R.color.box_line))
+                            .setBorderColor(resources.getColor(R.color.box_line))
                             /*设置边框的大小 200dp*/
                             .setBorderSize(BarCodeUtil.dp2px(activity, 200))
                             /*设置拐角的颜色*/
-                            .setCornerColor(resources1.getColor(R.color.corner))
+                            .setCornerColor(resources.getColor(R.color.corner))
                             /*设置扫描线的颜色*/
                             .setScanLineColors(colors)
                             /*设置扫描模式*/
@@ -550,7 +551,7 @@ public class TBQuantMutualManager {
                                                 public void run() {
                                                     Map<String, Object> params = new HashMap<>();
                                                     params.put("tbBody", requestBody);
-                                                    MsgDispatcher.dispatchMessage(263, params);
+                                                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_USER_INFO, params);
                                                 }
                                             });
 
@@ -587,7 +588,7 @@ public class TBQuantMutualManager {
                     params.put("authid", item.getAuthId());
                     params.put("userid", item.getUserId());//扫码无
                     params.put("object", resultPC);
-                    MsgDispatcher.dispatchMessage(256, params);
+                    MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_CONNECTED_USER, params);
                     editDialogFragment.dismiss();
 
                 }
@@ -601,7 +602,7 @@ public class TBQuantMutualManager {
             params.put("fromType", fromType);
             params.put("userid", BindPcManager.getInstance().getBindUserId());//扫码无
             params.put("authid", authId);
-            MsgDispatcher.dispatchMessage(256, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_CONNECTED_USER, params);
         }
     }
 
@@ -625,7 +626,7 @@ public class TBQuantMutualManager {
         Logger.i(TAG, "bind ge tui>" + JsonUtil.object2JsonString(body));
         Map<String, Object> params = new HashMap<>();
         params.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(259, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_BIND_GE_TUI, params);
 
     }
 
@@ -650,7 +651,7 @@ public class TBQuantMutualManager {
         Logger.i(TAG, "un bind ge tui>" + JsonUtil.object2JsonString(body));
         Map<String, Object> params = new HashMap<>();
         params.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(261, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_UN_BIND_GE_TUI, params);
     }
 
     //检查访问权限
@@ -670,7 +671,7 @@ public class TBQuantMutualManager {
         params.put("pcAddress", address);
         params.put("ProductId", productId);
         params.put("fromType", FROM_AUTO_TYPE);
-        MsgDispatcher.dispatchMessage(260, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_USER_VERIFICATION, params);
     }
 
     //获取账户信息
@@ -996,7 +997,7 @@ public class TBQuantMutualManager {
             if (beans == null) {
                 beans = new ArrayList<>();
             }
-            TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(new TopicBodyList(MONITOR_MANUAL_LIST, (ArrayList<MonitorSyncBody>) beans)));
+            TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(new TopicBodyList(MONITOR_MANUAL_LIST, beans)));
             MediaType JSON = MediaType.parse("application/json");
             Logger.i(TAG, "monitor manual sync>" + JsonUtil.object2JsonString(body));
             RequestBody requestBody = RequestBody.create(JSON, JsonUtil.object2JsonString(body));
@@ -1132,7 +1133,7 @@ public class TBQuantMutualManager {
                 }
                 CustomerQuoteBody.GroupMemberBean member = new CustomerQuoteBody.GroupMemberBean();
                 member.setSecondGroupName(memberBeans.getSecondGroupName());
-                List<MemberBean> list1 = new ArrayList<>();
+                List<MemberBean> members = new ArrayList<>();
                 // A null member list is uploaded as an empty list, so the PC receives the group
                 // with no members.
                 if (memberBeans.getMember() == null) {
@@ -1140,10 +1141,10 @@ public class TBQuantMutualManager {
                 } else {
                     for (int k = 0; k < memberBeans.getMember().size(); k++) {
                         TBOptionalMemberBean optionalMember = memberBeans.getMember().get(k);
-                        MemberBean bean1 = new MemberBean(optionalMember.getHashCode(), optionalMember.getName());
-                        list1.add(bean1);
+                        MemberBean memberBean = new MemberBean(optionalMember.getHashCode(), optionalMember.getName());
+                        members.add(memberBean);
                     }
-                    member.setMember(list1);
+                    member.setMember(members);
                 }
 
                 groupList.add(member);
@@ -1356,9 +1357,9 @@ public class TBQuantMutualManager {
     }
 
     public void getHistoryAccounts(HistoryAccountBean bean) {
-        HistoryAccountBody body1 = new HistoryAccountBody();
-        body1.setData(bean);
-        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(body1, ACCOUNT_HISTORY_ACCOUNTS);
+        HistoryAccountBody historyBody = new HistoryAccountBody();
+        historyBody.setData(bean);
+        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(historyBody, ACCOUNT_HISTORY_ACCOUNTS);
         TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(parentBody));
         MediaType JSON = MediaType.parse("application/json");
         Logger.i(TAG, ACCOUNT_HISTORY_ACCOUNTS + JsonUtil.object2JsonString(body));
@@ -1378,9 +1379,9 @@ public class TBQuantMutualManager {
     }
 
     public void getHistoryAccountsQuery(HistoryAccountBean bean) {
-        HistoryAccountBody body1 = new HistoryAccountBody();
-        body1.setData(bean);
-        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(body1, ACCOUNT_HISTORY_QUERY);
+        HistoryAccountBody historyBody = new HistoryAccountBody();
+        historyBody.setData(bean);
+        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(historyBody, ACCOUNT_HISTORY_QUERY);
         TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(parentBody));
         MediaType JSON = MediaType.parse("application/json");
         Logger.i(TAG, ACCOUNT_HISTORY_QUERY + JsonUtil.object2JsonString(body));
@@ -1422,9 +1423,9 @@ public class TBQuantMutualManager {
     }
 
     public void destroyQueryData(HistoryAccountBean bean) {
-        HistoryAccountBody body1 = new HistoryAccountBody();
-        body1.setData(bean);
-        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(body1, ACCOUNT_HISTORY_DESTROY_QUERY);
+        HistoryAccountBody historyBody = new HistoryAccountBody();
+        historyBody.setData(bean);
+        HistoryAccountParentBody parentBody = new HistoryAccountParentBody(historyBody, ACCOUNT_HISTORY_DESTROY_QUERY);
         TbCallBody body = getTbCallBody(JsonUtil.object2JsonString(parentBody));
         MediaType JSON = MediaType.parse("application/json");
         Logger.i(TAG, ACCOUNT_HISTORY_DESTROY_QUERY + JsonUtil.object2JsonString(body));
@@ -1564,7 +1565,7 @@ public class TBQuantMutualManager {
         Map<String, Object> params = new HashMap<>();
         params.put("tbType", tbType);
         params.put("tbBody", requestBody);
-        MsgDispatcher.dispatchMessage(257, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_DEF_GET_TBQUANT_CALL, params);
     }
 
     /**
@@ -1756,8 +1757,8 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 accountList = JsonUtil.jsonToArrayList(content, TbQuantAccountBean.class);
                             }
-                            TbQuantAccountResult result2 = new TbQuantAccountResult(errorMsg, topic, accountList);
-                            RxBus.getInstance().post(result2);
+                            TbQuantAccountResult accountResult = new TbQuantAccountResult(errorMsg, topic, accountList);
+                            RxBus.getInstance().post(accountResult);
                             break;
                         case CAPITAL_LIST:
                             List<TbQuantCapitalBean> capitalBeans = new ArrayList<>();
@@ -1778,18 +1779,18 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 positionBeans = JsonUtil.jsonToArrayList(content, TbQuantPositionBean.class);
                             }
-                            PositionListResult result3 = new PositionListResult(errorMsg, topic, positionBeans);
+                            PositionListResult positionListResult = new PositionListResult(errorMsg, topic, positionBeans);
                             // Positions are also pushed to TBMakeOrderHelper for order entry.
                             TBMakeOrderHelper.getInstance().setPositionList(positionBeans);
-                            RxBus.getInstance().post(result3);
+                            RxBus.getInstance().post(positionListResult);
                             break;
                         case POSITION_CODE_TYPE_LIST:
                             List<TbQuantPositionCodeTypeBean> codeTypeBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 codeTypeBeans = JsonUtil.jsonToArrayList(content, TbQuantPositionCodeTypeBean.class);
                             }
-                            PositionCodeTypeResult result4 = new PositionCodeTypeResult(errorMsg, topic, codeTypeBeans);
-                            RxBus.getInstance().post(result4);
+                            PositionCodeTypeResult codeTypeResult = new PositionCodeTypeResult(errorMsg, topic, codeTypeBeans);
+                            RxBus.getInstance().post(codeTypeResult);
                             break;
                         case ORDER_LIST:
                             List<TbQuantOrderBean> orderBeans = new ArrayList<>();
@@ -1805,8 +1806,8 @@ public class TBQuantMutualManager {
                                     }
                                 });
                             }
-                            EntrustListResult result5 = new EntrustListResult(errorMsg, topic, orderBeans);
-                            RxBus.getInstance().post(result5);
+                            EntrustListResult orderListResult = new EntrustListResult(errorMsg, topic, orderBeans);
+                            RxBus.getInstance().post(orderListResult);
                             break;
                         case FILL_LIST:
                             List<TbQuantDealBean> dealBeans = new ArrayList<>();
@@ -1830,40 +1831,40 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 msgBeans = JsonUtil.jsonToArrayList(content, TbQuantMsgBean.class);
                             }
-                            TbQuantNotifyResult result7 = new TbQuantNotifyResult(errorMsg, topic, msgBeans);
-                            RxBus.getInstance().post(result7);
+                            TbQuantNotifyResult notifyResult = new TbQuantNotifyResult(errorMsg, topic, msgBeans);
+                            RxBus.getInstance().post(notifyResult);
                             break;
                         case MONITOR_LIST:
                             List<MonitorBean> monitorBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 monitorBeans = JsonUtil.jsonToArrayList(content, MonitorBean.class);
                             }
-                            MonitorListResult result6 = new MonitorListResult(errorMsg, topic, monitorBeans);
-                            RxBus.getInstance().post(result6);
+                            MonitorListResult monitorListResult = new MonitorListResult(errorMsg, topic, monitorBeans);
+                            RxBus.getInstance().post(monitorListResult);
                             break;
                         case MONITOR_SYNC_ORDER_LIST:
                             List<MonitorSyncBean> syncBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 syncBeans = JsonUtil.jsonToArrayList(content, MonitorSyncBean.class);
                             }
-                            MonitorSyncListResult result9 = new MonitorSyncListResult(errorMsg, topic, syncBeans);
-                            RxBus.getInstance().post(result9);
+                            MonitorSyncListResult syncListResult = new MonitorSyncListResult(errorMsg, topic, syncBeans);
+                            RxBus.getInstance().post(syncListResult);
                             break;
                         case MONITOR_MANUAL_LIST:
                             List<MonitorManualBean> manualBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 manualBeans = JsonUtil.jsonToArrayList(content, MonitorManualBean.class);
                             }
-                            TbQuantMonitorManualListResult result8 = new TbQuantMonitorManualListResult(errorMsg, topic, manualBeans);
-                            RxBus.getInstance().post(result8);
+                            TbQuantMonitorManualListResult manualListResult = new TbQuantMonitorManualListResult(errorMsg, topic, manualBeans);
+                            RxBus.getInstance().post(manualListResult);
                             break;
                         case REQUEST_MARGIN_RATE:
                             List<MarginRateBean> marginBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 marginBeans = JsonUtil.jsonToArrayList(content, MarginRateBean.class);
                             }
-                            MarginRateResult result12 = new MarginRateResult(errorMsg, topic, marginBeans);
-                            RxBus.getInstance().post(result12);
+                            MarginRateResult marginRateResult = new MarginRateResult(errorMsg, topic, marginBeans);
+                            RxBus.getInstance().post(marginRateResult);
                             break;
                         case CREDIT_INFO_LIST:
                             List<CreditInfo> creditInfoList = new ArrayList<>();
@@ -1916,22 +1917,22 @@ public class TBQuantMutualManager {
                             if (!TextUtils.isEmpty(content)) {
                                 listPatter = JsonUtil.jsonToArrayList(content, PatterInfoBean.class);
                             }
-                            PatternMonitorHistoryListResult listResult2 = new PatternMonitorHistoryListResult();
-                            listResult2.setPatterData(listPatter);
-                            listResult2.setErrorMsg(errorMsg);
-                            listResult2.setTopic(topic);
-                            RxBus.getInstance().post(listResult2);
+                            PatternMonitorHistoryListResult patternHistoryResult = new PatternMonitorHistoryListResult();
+                            patternHistoryResult.setPatterData(listPatter);
+                            patternHistoryResult.setErrorMsg(errorMsg);
+                            patternHistoryResult.setTopic(topic);
+                            RxBus.getInstance().post(patternHistoryResult);
                             break;
                         case PATTERN_LIST:
                             List<PatternBean> patternBeans = new ArrayList<>();
                             if (!TextUtils.isEmpty(content)) {
                                 patternBeans = JsonUtil.jsonToArrayList(content, PatternBean.class);
                             }
-                            PatternResult result1 = new PatternResult();
-                            result1.setPatterData(patternBeans);
-                            result1.setErrorMsg(errorMsg);
-                            result1.setTopic(topic);
-                            RxBus.getInstance().post(result1);
+                            PatternResult patternResult = new PatternResult();
+                            patternResult.setPatterData(patternBeans);
+                            patternResult.setErrorMsg(errorMsg);
+                            patternResult.setTopic(topic);
+                            RxBus.getInstance().post(patternResult);
                             break;
                         case GET_MONITOR_SETTING:
                             MonitorInfoBean infoBean = new MonitorInfoBean();
@@ -2193,33 +2194,33 @@ public class TBQuantMutualManager {
                             break;
                         case PROGRAM_TRADE_LIST:
                             //策略列表
-                            StrategyUnitInfoListResult workspaceListResult2 = new StrategyUnitInfoListResult();
-                            workspaceListResult2.setErrMsg(errorMsg);
+                            StrategyUnitInfoListResult strategyListResult = new StrategyUnitInfoListResult();
+                            strategyListResult.setErrMsg(errorMsg);
                             // A null list or bean marks failure here. Listeners must check ErrMsg
                             // before they read the data.
-                            workspaceListResult2.setStrategyUnitInfoBeans(null);
-                            RxBus.getInstance().post(workspaceListResult2);
+                            strategyListResult.setStrategyUnitInfoBeans(null);
+                            RxBus.getInstance().post(strategyListResult);
                             break;
                         case PROGRAM_TRADE_READ:
                             //策略详细信息
-                            StrategyContractInfoResult infoResult2 = new StrategyContractInfoResult();
-                            infoResult2.setErrMsg(errorMsg);
-                            infoResult2.setInfoBean(null);
-                            RxBus.getInstance().post(infoResult2);
+                            StrategyContractInfoResult strategyInfoResult = new StrategyContractInfoResult();
+                            strategyInfoResult.setErrMsg(errorMsg);
+                            strategyInfoResult.setInfoBean(null);
+                            RxBus.getInstance().post(strategyInfoResult);
                             break;
                         case PROGRAM_TRADE_QUERY:
                             //策略详细信息
-                            StrategyQueryInfoResult infoResult3 = new StrategyQueryInfoResult();
-                            infoResult3.setErrMsg(errorMsg);
-                            infoResult3.setInfoBean(null);
-                            RxBus.getInstance().post(infoResult3);
+                            StrategyQueryInfoResult strategyQueryResult = new StrategyQueryInfoResult();
+                            strategyQueryResult.setErrMsg(errorMsg);
+                            strategyQueryResult.setInfoBean(null);
+                            RxBus.getInstance().post(strategyQueryResult);
                             break;
                         case PROGRAM_TRADE_CMD:
                             //程序化交易 合并平/启动/停止
-                            CmdErrorMsgResult errorMsgResult1 = new CmdErrorMsgResult();
-                            errorMsgResult1.setErrorBean(null);
-                            errorMsgResult1.setErrorMsg(errorMsg);
-                            RxBus.getInstance().post(errorMsgResult1);
+                            CmdErrorMsgResult cmdErrorResult = new CmdErrorMsgResult();
+                            cmdErrorResult.setErrorBean(null);
+                            cmdErrorResult.setErrorMsg(errorMsg);
+                            RxBus.getInstance().post(cmdErrorResult);
                             break;
                         // A failed start, new order or cancel shows its error text. Failed delete
                         // and stop replies fall to default and are silent.
@@ -2255,8 +2256,8 @@ public class TBQuantMutualManager {
                 setBindSuccess(false);
                 TBToast.showLong(msg);
 
-                TbQuantAccountResult accountResult2 = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
-                RxBus.getInstance().post(accountResult2);
+                TbQuantAccountResult accountResult = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
+                RxBus.getInstance().post(accountResult);
             }
             Logger.i(TAG, "errorMsg>" + msg + "<Topic>" + tbCallResult.getTopPic());
         }
@@ -2269,8 +2270,8 @@ public class TBQuantMutualManager {
         if (!bindSuccess && isLogin) {
             //已登录但未绑定，通知未连接
             String msg = "TBQuant 未连接";
-            TbQuantAccountResult accountResult2 = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
-            RxBus.getInstance().post(accountResult2);
+            TbQuantAccountResult accountResult = new TbQuantAccountResult(msg, ACCOUNT_LIST, null);
+            RxBus.getInstance().post(accountResult);
         }
 
         return bindSuccess;
@@ -2283,9 +2284,9 @@ public class TBQuantMutualManager {
         // judgeTbQuantConnect blocks the gated requests. The in-memory accessToken and TBQuantID
         // fields are left unchanged.
         SharedPreferenceHelper.putString("session", "");
-        String cId = getTBQuantID();
-        if (!TextUtils.isEmpty(cId)) {
-            SharedPreferenceHelper.putString(cId, "");
+        String tbQuantId = getTBQuantID();
+        if (!TextUtils.isEmpty(tbQuantId)) {
+            SharedPreferenceHelper.putString(tbQuantId, "");
         }
         setLoginInfo(false);
         setBindSuccess(false);

@@ -11,6 +11,7 @@ import com.garriro.tbapp.event.MineLastBeatEvent;
 import com.garriro.tbapp.event.UpDateMinuteLineEvent;
 import com.garriro.tbapp.model.bean.KLineBean;
 import com.garriro.tbapp.model.bean.TickBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.network.response.LastMinuteLineResult;
 import com.garriro.tbapp.network.response.MineLineHistoryResult;
@@ -264,7 +265,7 @@ public class TimeDataManage {
         params.put("beginTime", 0l);
         params.put("endTime", Long.MAX_VALUE);
         params.put("isSeveralDays", false);
-        MsgDispatcher.dispatchMessage(1032, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_LAST_TIME_SALE, params);
     }
 
     /**
@@ -280,7 +281,7 @@ public class TimeDataManage {
         params.put("beginTime", mineLineHashCode * 1000000);
         params.put("endTime", Long.MAX_VALUE);
         params.put("isSeveralDays", isSeveralDays);
-        MsgDispatcher.dispatchMessage(1026, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_HISTORY_TIME_SALE, params);
     }
 
     /**
@@ -398,17 +399,17 @@ public class TimeDataManage {
             KLineBean timeModel = realTimeDatas.get(i);
             if (i == 0) {
                 mAllVolume = timeModel.getVol();
-                max = (float) timeModel.getPrice();
-                min = (float) timeModel.getPrice();
+                max = timeModel.getPrice();
+                min = timeModel.getPrice();
                 volMaxTimeLine = 0;
                 baseValue = preClose;
             } else {
                 mAllVolume += timeModel.getVol();
             }
             timeModel.setCha((double) timeModel.getPrice() - preClose);
-            timeModel.setPer((double) timeModel.getCha() / preClose);
-            max = (float) Math.max(timeModel.getPrice(), max);
-            min = (float) Math.min(timeModel.getPrice(), min);
+            timeModel.setPer(timeModel.getCha() / preClose);
+            max = Math.max(timeModel.getPrice(), max);
+            min = Math.min(timeModel.getPrice(), min);
             volMaxTimeLine = Math.max(timeModel.getVol(), volMaxTimeLine);
         }
         if (baseValue != 0) {
@@ -536,11 +537,11 @@ public class TimeDataManage {
             } else if (minuteLineType == MINUTE_DAY_TIME_3) {
                 XLabels.put(0, result.getKLines().get(0).getKlineTime().substring(5, 16));
                 int index = 0, index2 = 0;
-                long midStr = getMiddleTime(minuteLineType, 2);
+                long midTime = getMiddleTime(minuteLineType, 2);
                 for (int i = 0; i < result.getKLines().size(); i++) {
                     // The index == 0 guard keeps the first bar at or past each boundary and
                     // ignores later ones.
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr && index == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime && index == 0) {
                         index = i;
                     }
                     if (result.getKLines().get(i).getKlineTimeLong() >= contractStartTime) {
@@ -553,17 +554,17 @@ public class TimeDataManage {
                 XLabels.put(size - 1, result.getKLines().get(result.getKLines().size() - 1).getKlineTime().substring(5, 16));
             } else if (minuteLineType == MINUTE_DAY_TIME_5) {
                 int index = 0, index2 = 0, index3 = 0, index4 = 0;
-                long midStr1 = getMiddleTime(minuteLineType, 2);
-                long midStr2 = getMiddleTime(minuteLineType, 3);
-                long midStr3 = getMiddleTime(minuteLineType, 4);
+                long midTime1 = getMiddleTime(minuteLineType, 2);
+                long midTime2 = getMiddleTime(minuteLineType, 3);
+                long midTime3 = getMiddleTime(minuteLineType, 4);
                 for (int i = 0; i < result.getKLines().size(); i++) {
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr1 && index == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime1 && index == 0) {
                         index = i;
                     }
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr2 && index2 == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime2 && index2 == 0) {
                         index2 = i;
                     }
-                    if (result.getKLines().get(i).getKlineTimeLong() >= midStr3 && index3 == 0) {
+                    if (result.getKLines().get(i).getKlineTimeLong() >= midTime3 && index3 == 0) {
                         index3 = i;
                     }
                     if (result.getKLines().get(i).getKlineTimeLong() >= contractStartTime) {
@@ -665,12 +666,12 @@ public class TimeDataManage {
      * when it should not. A step of exactly one minute, a negative step, or a step over 12 hours
      * (43200 s) returns 0. Partial minutes are truncated by the integer division.
      */
-    private int getInterval(long bean, long lastBean, String currentDate) {
+    private int getInterval(long time, long lastTime, String currentDate) {
         if (TextUtils.isEmpty(currentDate)) return 0;
 
         int addAmount = 0;
-        long poor = bean - lastBean;
-        if (poor == 60 * 1000 || poor < 0 || poor > 43200 * 1000) {
+        long diff = time - lastTime;
+        if (diff == 60 * 1000 || diff < 0 || diff > 43200 * 1000) {
             return addAmount;
         }
 
@@ -701,65 +702,65 @@ public class TimeDataManage {
             case 0:
             case 2:
                 // 跳过午间休市的90分钟
-                if (bean > time_m_3 && lastBean < time_m_4) {
-                    addAmount = (int) (poor / (1000 * 60)) - 90;
+                if (time > time_m_3 && lastTime < time_m_4) {
+                    addAmount = (int) (diff / (1000 * 60)) - 90;
                 } else {
-                    addAmount = (int) (poor / (1000 * 60));
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             // For these types only gaps lying inside one of the listed windows count; any other
             // gap returns 0. A later matching test overwrites an earlier one with the same value.
             case 1:
-                if (bean < time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time < time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             case 3:
-                if (bean <= time_m_7) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time <= time_m_7) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_s_1 && bean <= time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_s_1 && time <= time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             case 4:
-                if (bean <= time_m_9) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time <= time_m_9) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_s_1 && bean <= time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_s_1 && time <= time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             case 5:
-                if (bean <= time_m_10) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (time <= time_m_10) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean > time_m_5) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime > time_m_5) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_s_1 && bean <= time_m_1) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_s_1 && time <= time_m_1) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
-                if (lastBean >= time_m_2 && bean <= time_m_3) {
-                    addAmount = (int) (poor / (1000 * 60));
+                if (lastTime >= time_m_2 && time <= time_m_3) {
+                    addAmount = (int) (diff / (1000 * 60));
                 }
                 break;
             default:

@@ -11,6 +11,7 @@ import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.common.UINavigation;
 import com.garriro.tbapp.contract.LoginContract;
 import com.garriro.tbapp.model.LoginInfo;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.AuthorizationResult;
@@ -69,14 +70,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      * Navigation to the main screen happens on every result. Only the authorization flag saved
      * with it depends on the response.
      */
-    private void authorizationInfoResult(AuthorizationResult token) {
+    private void authorizationInfoResult(AuthorizationResult result) {
         mView.hideLoading();
         AuthorizationResult.ResultBean.PrivilegesBean privilegesBean = null;
-        if (token.getResult() != null) {
+        if (result.getResult() != null) {
             TBToast.show(ResourceUtils.getString(R.string.login_success));
             mView.finishSelf();
-            AuthorizationResult.ResultBean params = token.getResult();
-            List<AuthorizationResult.ResultBean.PrivilegesBean> list = params.getPrivileges();
+            AuthorizationResult.ResultBean resultBean = result.getResult();
+            List<AuthorizationResult.ResultBean.PrivilegesBean> list = resultBean.getPrivileges();
             // The loop has no break, so if several entries have id 138, the last one wins.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getId() == 138) {
@@ -155,7 +156,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
             // No navigation happens here. The flow continues through message 109 with the new
             // session.
-            MsgDispatcher.dispatchMessage(109, result8.getResult().getSession());
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_USER_AUTHORIZATION, result8.getResult().getSession());
         }
     }
 

@@ -34,6 +34,7 @@ import com.garriro.tbapp.model.pb.StockExponentialMember;
 import com.garriro.tbapp.model.pb.StockReinstatement;
 import com.garriro.tbapp.model.pb.TradeTimeBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.TBInfoService;
@@ -82,93 +83,93 @@ public class TBInfoRequestController extends AbstractController {
         // obj.toString() as the code. A wrong type throws ClassCastException here, and a null obj
         // throws NullPointerException, before any request is made.
         switch (msg.what) {
-            case 1033://获取合约属性
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP://获取合约属性
                 getCodePropSnap((Map<String, Object>) msg.obj);
                 break;
-            case 1040://业务界面获取合约信息
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP_TRADE://业务界面获取合约信息
                 getCodePropSnapTrade((Map<String, Object>) msg.obj);
                 break;
-            case 1041://获取权息数据
+            case MsgDef.MSG_PB_GET_STOCK_REINSTATEMENT://获取权息数据
                 getStockReinstatement((Map<String, Object>) msg.obj);
                 break;
-            case 1042://请求股票全部板块的分类
+            case MsgDef.MSG_PB_GET_RELATE_STOCK://请求股票全部板块的分类
                 getStockExponential();
                 break;
-            case 1043://请求股票全部板块的分类成员
+            case MsgDef.MSG_PB_GET_STOCK_MEMBER://请求股票全部板块的分类成员
                 getStockExponentialMember(msg.obj.toString());
                 break;
-            case 1044://获取分类成员
+            case MsgDef.MSG_PB_GET_INDUSTRY_NODE://获取分类成员
                 getIndustryNode((Map<String, Object>) msg.obj);
                 break;
-            case 1045://获取行业树
+            case MsgDef.MSG_PB_GET_INDUSTRY_TREE://获取行业树
                 getIndustryTree();
                 break;
-            case 1046://搜索行业和概念板块
+            case MsgDef.MSG_PB_SEARCH_CODE://搜索行业和概念板块
                 searchCode((Map<String, Object>) msg.obj);
                 break;
-            case 1047://雷达合约属性信息
+            case MsgDef.MSG_RADAR_PB_GET_CODE_PROP_SNAP://雷达合约属性信息
                 getRadarCodePropSnap((Map<String, Object>) msg.obj);
                 break;
-            case 1048://获取合约所属板块
+            case MsgDef.MSG_PB_GET_CONTRACT_PLATE://获取合约所属板块
                 getPlateIndustryDetail((Map<String, Object>) msg.obj);
                 break;
-            case 1049://指数成员
+            case MsgDef.MSG_PB_GET_PLATE_MEMBER://指数成员
                 getPlateMemberNode((Map<String, Object>) msg.obj);
                 break;
-            case 1056://获取会员排名数据
+            case MsgDef.MSG_QRY_ANALYSIS_BY_TGT://获取会员排名数据
                 getAnalysisByTgt((Map<String, Object>) msg.obj);
                 break;
-            case 1060://获取期货会员
+            case MsgDef.MSG_QRY_BROKER_INFO://获取期货会员
                 getBrokerInfo();
                 break;
-            case 1061://获取选中的分类成员
+            case MsgDef.MSG_PB_GET_INDUSTRY_MEMBER_NODE://获取选中的分类成员
                 getSelectedIndustryNode((Map<String, Object>) msg.obj);
                 break;
-            case 1062://获取板块分类合约信息
+            case MsgDef.MSG_PB_GET_CODE_PROP_SNAP_MEMBER://获取板块分类合约信息
                 getCodePropSnapMember(msg.obj.toString());
                 break;
-            case 1063://获取成交量
+            case MsgDef.MSG_GET_DEAL_VOLUME://获取成交量
                 getDealVol((Map<String, Object>) msg.obj);
                 break;
-            case 1064://获取持仓量
+            case MsgDef.MSG_GET_POSITION_RATIO://获取持仓量
                 getHoldPositionRatio((Map<String, Object>) msg.obj);
                 break;
-            case 1072://获取成份合约代码
+            case MsgDef.MSG_GET_CONTRACT_POSITION://获取成份合约代码
                 getContractPositionInfo();
                 break;
-            case 1073://持仓分析主力合约
+            case MsgDef.MSG_GET_PERIOD_BY_TGTS://持仓分析主力合约
                 getPeriodByTgts((Map<String, Object>) msg.obj);
                 break;
-            case 1075://获取盈亏分析
+            case MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMMODITY://获取盈亏分析
                 getProfitAndLossByCommodity((Map<String, Object>) msg.obj);
                 break;
-            case 1076://获取盈亏分析
+            case MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY://获取盈亏分析
                 getProfitAndLossByCompany((Map<String, Object>) msg.obj);
                 break;
-            case 1077://获取盈亏分析数据合约信息
+            case MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP://获取盈亏分析数据合约信息
                 getProfitLossCodePropSnap((Map<String, Object>) msg.obj);
                 break;
-            case 1078://合约对比数据
+            case MsgDef.MSG_GET_COMPARE_BY_CONTRACT://合约对比数据
                 getCompareByContract((Map<String, Object>) msg.obj);
                 break;
             // Routes to the company long/short comparison. Its map must carry a Boolean under
             // "type".
-            case 1079:
+            case MsgDef.MSG_GET_LONG_SHORT_BY_COMPANY:
                 getCompareByCompanyLongShort((Map<String, Object>) msg.obj);
                 break;
-            case 1080://获取交易所下会员
+            case MsgDef.MSG_GET_EXCHANGE_BY_TYPE://获取交易所下会员
                 getExchangeMemberNode();
                 break;
-            case 1081://获取会员下合约
+            case MsgDef.MSG_GET_CONTRACT_BY_TYPE://获取会员下合约
                 getContractMemberNode((Map<String, String>) msg.obj);
                 break;
-            case 1088://板块持仓排名
+            case MsgDef.MSG_ANALYSIS_POST_TOP_SNAP://板块持仓排名
                 getPostTopSnap(msg.obj.toString());
                 break;
-            case 1089://获取交易日
+            case MsgDef.MSG_GET_TRADING_DAY://获取交易日
                 getTradingDay();
                 break;
-            case 1090://期权合约信息
+            case MsgDef.MSG_GET_OPTIONITEMS_BY_CATEGORY://期权合约信息
                 getOptionItems((Map<String, String>) msg.obj);
                 break;
             // Unknown codes send nothing.
@@ -184,10 +185,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取合约属性
      */
-    private void getCodePropSnap(Map<String, Object> o) {
+    private void getCodePropSnap(Map<String, Object> params) {
         // "tgt" must be an ArrayList<String>. The codes are joined with a trailing comma kept:
         // ["A", "B"] becomes "A,B,". An empty list sends an empty string.
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -277,25 +278,25 @@ public class TBInfoRequestController extends AbstractController {
                         // present or this throws NullPointerException. Only when the boolean is
                         // true and the flag is exactly 1 do the contracts go to the plate-group
                         // store. Every other combination goes to the page store.
-                        if (((Boolean) o.get("keyBoolean")) && ((Integer) o.get("INTENT_KEYflag")) == 1) {//存入板块管理的数据
+                        if (((Boolean) params.get("keyBoolean")) && ((Integer) params.get("INTENT_KEYflag")) == 1) {//存入板块管理的数据
                             // "codes" is used as a tag naming the requesting screen, not as a code
                             // list. The same value is compared against "Search", "Trade",
                             // "Position" and "Patter" below.
-                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) o.get("codes"), ((Boolean) o.get("booleanTag")));
+                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) params.get("codes"), ((Boolean) params.get("booleanTag")));
                             // TextUtils.isEmpty treats null and "" alike, so the auto-add step
                             // runs only for a real nickname.
-                            if (!TextUtils.isEmpty((String) o.get("nickName"))) {
-                                TBCustomDataManager.getInstance().setAutoAddContractInfo((String) o.get("nickName"), (String) o.get("codes"), beans);
+                            if (!TextUtils.isEmpty((String) params.get("nickName"))) {
+                                TBCustomDataManager.getInstance().setAutoAddContractInfo((String) params.get("nickName"), (String) params.get("codes"), beans);
                             }
                         } else {
-                            TBPlateGroupManager.getInstance().setPageContractBeans(beans, ((String) o.get("codes")), ((Boolean) o.get("keyBoolean")));
+                            TBPlateGroupManager.getInstance().setPageContractBeans(beans, ((String) params.get("codes")), ((Boolean) params.get("keyBoolean")));
                         }
                         // This check runs after the store update above, so tagged requests update
                         // a manager and also post on RxBus. "codes" must be non-null, or equals()
                         // throws NullPointerException.
-                        if (((String) o.get("codes")).equals("Search") || ((String) o.get("codes")).equals("Trade") || ((String) o.get("codes")).equals("Position")) {
+                        if (((String) params.get("codes")).equals("Search") || ((String) params.get("codes")).equals("Trade") || ((String) params.get("codes")).equals("Position")) {
                             SearchContractInfoResult result = new SearchContractInfoResult();//搜索界面的合约信息
-                            result.setCode((String) o.get("codes"));
+                            result.setCode((String) params.get("codes"));
                             // A bean is attached only when exactly one contract was parsed. With
                             // zero or several, the result still goes out carrying just the tag, so
                             // subscribers must handle a missing bean.
@@ -306,9 +307,9 @@ public class TBInfoRequestController extends AbstractController {
                         }
                         // The full list is posted, and it may be empty when no topic had exactly
                         // one body.
-                        if (((String) o.get("codes")).equals("Patter")) {
+                        if (((String) params.get("codes")).equals("Patter")) {
                             PatterContractInfoResult result = new PatterContractInfoResult();
-                            result.setCode((String) o.get("codes"));
+                            result.setCode((String) params.get("codes"));
                             result.setBeans(beans);
                             RxBus.getInstance().post(result);
                         }
@@ -332,8 +333,8 @@ public class TBInfoRequestController extends AbstractController {
      * Parses the same property records as getCodePropSnap but updates no manager. It posts only
      * when the tag is "tradeOptional".
      */
-    private void getCodePropSnapTrade(Map<String, Object> o) {
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+    private void getCodePropSnapTrade(Map<String, Object> params) {
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -405,9 +406,9 @@ public class TBInfoRequestController extends AbstractController {
                             }
                         }
                         // For any other tag the parsed contracts are dropped.
-                        if (((String) o.get("codes")).equals("tradeOptional")) {
+                        if (((String) params.get("codes")).equals("tradeOptional")) {
                             TradeOptionalContractInfoResult result = new TradeOptionalContractInfoResult();
-                            result.setCode((String) o.get("codes"));
+                            result.setCode((String) params.get("codes"));
                             result.setBeans(beans);
                             RxBus.getInstance().post(result);
                         }
@@ -427,8 +428,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取期货合约权息信息
      */
-    private void getFutureReinstatement(Map<String, Object> o) {
-        Call<ResponseBody> call = getMarketService().getTGTDetailV2("TB_ROLLOVER_v2", (String) o.get("tgt"), 1420041600000000000L, Long.MAX_VALUE, Long.MAX_VALUE);
+    private void getFutureReinstatement(Map<String, Object> params) {
+        Call<ResponseBody> call = getMarketService().getTGTDetailV2("TB_ROLLOVER_v2", (String) params.get("tgt"), 1420041600000000000L, Long.MAX_VALUE, Long.MAX_VALUE);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -463,7 +464,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             reinstatement.setDividendBeans(dividendBeans);
                         } else {
-                            reinstatement.setCodeName((String) o.get("tgt"));
+                            reinstatement.setCodeName((String) params.get("tgt"));
                             List<FutureDividendBean> dividendBeans = new ArrayList<>();
                             reinstatement.setDividendBeans(dividendBeans);
                         }
@@ -487,9 +488,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取China股票合约权息信息
      */
-    private void getStockReinstatement(Map<String, Object> o) {
+    private void getStockReinstatement(Map<String, Object> params) {
         Call<ResponseBody> call = getMarketService().
-                getTGTDetailV2("TB_XDXR", (String) o.get("tgt"), 1420041600000L, Long.MAX_VALUE, Long.MAX_VALUE);
+                getTGTDetailV2("TB_XDXR", (String) params.get("tgt"), 1420041600000L, Long.MAX_VALUE, Long.MAX_VALUE);
         //1420041600000L==2015/1/1/00/00/00
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -532,7 +533,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             reinstatement.setDividendBeans(dividendBeans);
                         } else {
-                            reinstatement.setCodeName((String) o.get("tgt"));
+                            reinstatement.setCodeName((String) params.get("tgt"));
                             reinstatement.setDividendBeans(new ArrayList<>());
                         }
                         RxBus.getInstance().post(reinstatement);
@@ -598,8 +599,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取China股票指数成员
      */
-    private void getStockExponentialMember(String s) {
-        Call<ResponseBody> call = getMarketService().stockExponential("TB_SW2STOCK_MEMBER", s, Long.MAX_VALUE);
+    private void getStockExponentialMember(String tgt) {
+        Call<ResponseBody> call = getMarketService().stockExponential("TB_SW2STOCK_MEMBER", tgt, Long.MAX_VALUE);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -641,8 +642,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取合约属于哪个分类
      */
-    private void getPlateIndustryDetail(Map<String, Object> o) {
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+    private void getPlateIndustryDetail(Map<String, Object> params) {
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -685,10 +686,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分类成员
      */
-    private void getIndustryNode(Map<String, Object> o) {
+    private void getIndustryNode(Map<String, Object> params) {
         // "codes" must be a String naming the node. "booleanTag" is unboxed in the callback, so it
         // must be present.
-        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) o.get("codes"));
+        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -716,7 +717,7 @@ public class TBInfoRequestController extends AbstractController {
                             member.setMemberBeans(beans);
                             // The result reaches the plate-group manager directly and is not
                             // posted on RxBus.
-                            TBPlateGroupManager.getInstance().setPlateMember(member, ((Boolean) o.get("booleanTag")));
+                            TBPlateGroupManager.getInstance().setPlateMember(member, ((Boolean) params.get("booleanTag")));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -736,10 +737,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取指数分类成员
      */
-    private void getPlateMemberNode(Map<String, Object> o) {
+    private void getPlateMemberNode(Map<String, Object> params) {
         // Same shape as getIndustryNode, but it queries the index-member topic and always passes
         // false to setPlateMember.
-        Call<ResponseBody> call = getMarketService().plateMemberNode("TB_!IDXMEMBER", (String) o.get("codes"));
+        Call<ResponseBody> call = getMarketService().plateMemberNode("TB_!IDXMEMBER", (String) params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -801,9 +802,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 板块搜索栏
      */
-    private void searchCode(Map<String, Object> o) {
+    private void searchCode(Map<String, Object> params) {
         // "bigcat" is passed as an Integer object, and "codes" is the search text.
-        Call<ResponseBody> call = getMarketService().searchCode((String) o.get("codes"), (Integer) o.get("bigcat"));
+        Call<ResponseBody> call = getMarketService().searchCode((String) params.get("codes"), (Integer) params.get("bigcat"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -829,8 +830,8 @@ public class TBInfoRequestController extends AbstractController {
                         result.setErrMsg("");
                         // The reply echoes the search text and the requester's "INTENT_KEYflag" so
                         // subscribers can match it to their own query.
-                        result.setCodeName((String) o.get("codes"));
-                        result.setType((Integer) o.get("INTENT_KEYflag"));
+                        result.setCodeName((String) params.get("codes"));
+                        result.setType((Integer) params.get("INTENT_KEYflag"));
                         result.setMemberBeans(searchBeans);
                         RxBus.getInstance().post(result);
                     } catch (IOException e) {
@@ -849,9 +850,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取合约属性
      */
-    private void getRadarCodePropSnap(Map<String, Object> o) {
+    private void getRadarCodePropSnap(Map<String, Object> params) {
         // Same property parsing as getCodePropSnap, except that PlateCode is not filled here.
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -922,12 +923,12 @@ public class TBInfoRequestController extends AbstractController {
                         // Both branches write the same contracts to TBPlateGroupManager with
                         // false. Only the StrategyEventManager call depends on the "keyBoolean"
                         // and "INTENT_KEYflag" routing.
-                        if (((Boolean) o.get("keyBoolean")) && ((Integer) o.get("INTENT_KEYflag")) == 1) {
-                            StrategyEventManager.getInstance().setContractBeans(beans, (String) o.get("codes"));
-                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) o.get("codes"), false);
+                        if (((Boolean) params.get("keyBoolean")) && ((Integer) params.get("INTENT_KEYflag")) == 1) {
+                            StrategyEventManager.getInstance().setContractBeans(beans, (String) params.get("codes"));
+                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) params.get("codes"), false);
                         } else {
-                            StrategyEventManager.getInstance().setPageContractBeans(beans, (String) o.get("codes"), (Boolean) o.get("keyBoolean"));
-                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) o.get("codes"), false);
+                            StrategyEventManager.getInstance().setPageContractBeans(beans, (String) params.get("codes"), (Boolean) params.get("keyBoolean"));
+                            TBPlateGroupManager.getInstance().setContractBeans(beans, (String) params.get("codes"), false);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -998,11 +999,11 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取排名
      */
-    private void getAnalysisByTgt(Map<String, Object> o) {
+    private void getAnalysisByTgt(Map<String, Object> params) {
         // "time" must be a Long, and "sort", "count" and "before" must be Integers. An Integer
         // stored under "time" throws ClassCastException.
-        Call<ResponseBody> call = getMarketService().qryAnalysisByTgt((String) o.get("tgt"), (Long) o.get("time"),
-                (String) o.get("col"), (Integer) o.get("sort"), (Integer) o.get("count"), (Integer) o.get("before"));
+        Call<ResponseBody> call = getMarketService().qryAnalysisByTgt((String) params.get("tgt"), (Long) params.get("time"),
+                (String) params.get("col"), (Integer) params.get("sort"), (Integer) params.get("count"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1039,7 +1040,7 @@ public class TBInfoRequestController extends AbstractController {
                         // The flag is true whenever "col" contains the character '9' anywhere, so
                         // "9" and "19" both set it. A null "col" throws NullPointerException after
                         // the response has already been parsed.
-                        VipBrokerManager.getInstance().setPositionInfoResult(beans, (((String) o.get("col")).contains("9")));
+                        VipBrokerManager.getInstance().setPositionInfoResult(beans, (((String) params.get("col")).contains("9")));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1056,8 +1057,8 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取选中的分类成员
      */
-    private void getSelectedIndustryNode(Map<String, Object> o) {
-        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) o.get("codes"));
+    private void getSelectedIndustryNode(Map<String, Object> params) {
+        Call<ResponseBody> call = getMarketService().industryNode("TB_!INDUSTRYNODE", (String) params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1098,10 +1099,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取交易数据合约属性
      */
-    private void getCodePropSnapMember(String s) {
+    private void getCodePropSnapMember(String codes) {
         // The string is sent as given, with no trailing comma added, unlike the list-based
         // requests.
-        Call<ResponseBody> call = getMarketService().getTreatyInfo(s, "TB_!CPSNAP");
+        Call<ResponseBody> call = getMarketService().getTreatyInfo(codes, "TB_!CPSNAP");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1167,7 +1168,7 @@ public class TBInfoRequestController extends AbstractController {
                                 infoResult.setBean(bean);
                                 // The code is echoed back so subscribers can tell which request
                                 // this answers.
-                                infoResult.setCode(s);
+                                infoResult.setCode(codes);
                                 RxBus.getInstance().post(infoResult);
                             }
                         }
@@ -1187,11 +1188,11 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 获取持仓量
      * */
-    private void getHoldPositionRatio(Map<String, Object> o) {
+    private void getHoldPositionRatio(Map<String, Object> params) {
         // "type" selects the topic, "tgt" the target, "time" must be a Long and "before" an
         // Integer.
-        Call<ResponseBody> call = getMarketService().qryPositionInfo((String) o.get("type")
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+        Call<ResponseBody> call = getMarketService().qryPositionInfo((String) params.get("type")
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1222,7 +1223,7 @@ public class TBInfoRequestController extends AbstractController {
                         // The manager is called after every successful parse. It gets an empty
                         // list when the reply did not have exactly one topic. "flag" must be
                         // present, since it is unboxed.
-                        VipBrokerManager.getInstance().setVolumeRatioResult(beans, ((Boolean) o.get("flag")));
+                        VipBrokerManager.getInstance().setVolumeRatioResult(beans, ((Boolean) params.get("flag")));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1239,11 +1240,11 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 获取成交量
      * */
-    private void getDealVol(Map<String, Object> o) {
+    private void getDealVol(Map<String, Object> params) {
         // The topic is fixed, and only "tgt", "time" (Long) and "before" (Integer) come from the
         // map.
         Call<ResponseBody> call = getMarketService().qryPositionInfo("TB_FUTURES_volume"
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1296,10 +1297,10 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 板块持仓排名
      * */
-    private void getPostTopSnap(String s) {
-        // s names the plate and is echoed to setTopBroker so the ranking is stored under the key
+    private void getPostTopSnap(String tgt) {
+        // tgt names the plate and is echoed to setTopBroker so the ranking is stored under the key
         // that was requested.
-        Call<ResponseBody> call = getMarketService().qryAnalysisPostopsnap(s);
+        Call<ResponseBody> call = getMarketService().qryAnalysisPostopsnap(tgt);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1325,7 +1326,7 @@ public class TBInfoRequestController extends AbstractController {
                             bean.setMembers(members);
                             brokerBeans.add(bean);
                         }
-                        VipBrokerManager.getInstance().setTopBroker(s, brokerBeans);
+                        VipBrokerManager.getInstance().setTopBroker(tgt, brokerBeans);
                     } catch (IOException e) {
                         e.printStackTrace();
                         Logger.i(">>>-==", "StockExponentialMember 异常>");
@@ -1418,10 +1419,10 @@ public class TBInfoRequestController extends AbstractController {
     /*
      * 持仓分析获取分类数据
      * */
-    private void getPeriodByTgts(Map<String, Object> o) {
+    private void getPeriodByTgts(Map<String, Object> params) {
         // "beginTime" and "endTime" must be Longs, and "type", "tgt" and "col" must be Strings.
-        Call<ResponseBody> call = getMarketService().qryPeriodByTgts((String) o.get("type"), (String) o.get("tgt")
-                , (String) o.get("col"), (Long) o.get("beginTime"), (Long) o.get("endTime"));
+        Call<ResponseBody> call = getMarketService().qryPeriodByTgts((String) params.get("type"), (String) params.get("tgt")
+                , (String) params.get("col"), (Long) params.get("beginTime"), (Long) params.get("endTime"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1456,7 +1457,7 @@ public class TBInfoRequestController extends AbstractController {
                         }
                         // "flag" is unboxed, so a missing entry throws NullPointerException here,
                         // after the list has been built.
-                        VipBrokerManager.getInstance().setPositionBuildingResult(beans, (Boolean) o.get("flag"));
+                        VipBrokerManager.getInstance().setPositionBuildingResult(beans, (Boolean) params.get("flag"));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1472,9 +1473,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取期权合约信息
      */
-    private void getOptionItems(Map<String, String> o) {
+    private void getOptionItems(Map<String, String> params) {
         // The map must be a Map<String, String>, and "codes" is sent as given.
-        Call<ResponseBody> call = getMarketService().qryOptionItems(o.get("codes"));
+        Call<ResponseBody> call = getMarketService().qryOptionItems(params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1571,9 +1572,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分析大类
      */
-    private void getProfitAndLossByCommodity(Map<String, Object> o) {
+    private void getProfitAndLossByCommodity(Map<String, Object> params) {
         // "tgt" must be a String and "time" a Long. The third argument is fixed.
-        Call<ResponseBody> call = getMarketService().qryAnalysisByMember((String) o.get("tgt"), (Long) o.get("time"), "8");
+        Call<ResponseBody> call = getMarketService().qryAnalysisByMember((String) params.get("tgt"), (Long) params.get("time"), "8");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1596,7 +1597,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                         }
                         // "booleanTag" is unboxed, so it must be present.
-                        VipBrokerManager.getInstance().setProfitLossList((Boolean) o.get("booleanTag"), beans);
+                        VipBrokerManager.getInstance().setProfitLossList((Boolean) params.get("booleanTag"), beans);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1613,9 +1614,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分析大类
      */
-    private void getProfitAndLossByCompany(Map<String, Object> o) {
+    private void getProfitAndLossByCompany(Map<String, Object> params) {
         // This request reads "type" as a String, not "tgt". The third argument is fixed.
-        Call<ResponseBody> call = getMarketService().qryAnalysisByCompanyMember((String) o.get("type"), (Long) o.get("time"), "8");
+        Call<ResponseBody> call = getMarketService().qryAnalysisByCompanyMember((String) params.get("type"), (Long) params.get("time"), "8");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1637,7 +1638,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                         }
                         // "booleanTag" is unboxed, so it must be present.
-                        VipBrokerManager.getInstance().setCompanyProfitLossList((Boolean) o.get("booleanTag"), beans);
+                        VipBrokerManager.getInstance().setCompanyProfitLossList((Boolean) params.get("booleanTag"), beans);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1654,9 +1655,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取分析数据的合约信息
      */
-    private void getProfitLossCodePropSnap(Map<String, Object> o) {
+    private void getProfitLossCodePropSnap(Map<String, Object> params) {
         // Codes are joined with a trailing comma, as in getCodePropSnap.
-        ArrayList<String> codes = (ArrayList<String>) o.get("tgt");
+        ArrayList<String> codes = (ArrayList<String>) params.get("tgt");
         StringBuilder codesString = new StringBuilder();
         for (int i = 0; i < codes.size(); i++) {
             codesString.append(codes.get(i) + ",");
@@ -1730,7 +1731,7 @@ public class TBInfoRequestController extends AbstractController {
                         // it answers.
                         ProfitLossContractResult contractResult = new ProfitLossContractResult();
                         contractResult.setData(beans);
-                        contractResult.setRequestType((String) o.get("type"));
+                        contractResult.setRequestType((String) params.get("type"));
                         RxBus.getInstance().post(contractResult);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1748,11 +1749,11 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 合约对比
      */
-    private void getCompareByContract(Map<String, Object> o) {
+    private void getCompareByContract(Map<String, Object> params) {
         // "time" must be a Long and "before" an Integer. getCompareByCompanyLongShort sends the
         // same topic name but reads a different row layout.
         Call<ResponseBody> call = getMarketService().qryPositionInfo("ce:AnalyMemRank"
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1773,7 +1774,7 @@ public class TBInfoRequestController extends AbstractController {
                                 for (int i = 0; i < topicList.size(); i++) {
                                     TopicProto.TgtTopic childTopic = topicList.get(i);
                                     CompareBean member = new CompareBean();
-                                    String s = childTopic.getTgt();
+                                    String tgt = childTopic.getTgt();
                                     if (childTopic.getBodysCount() == 1) {
                                         KLineProto.raw_1d_double raw1dstring = KLineProto.raw_1d_double.parseFrom(childTopic.getBodys(0).getBody());
                                         // Children with fewer than eight values are skipped. The
@@ -1781,7 +1782,7 @@ public class TBInfoRequestController extends AbstractController {
                                         // changes, then four volumes with their changes, narrowed
                                         // to int.
                                         if (raw1dstring.getValues1DCount() >= 8) {
-                                            member.setCode(s);
+                                            member.setCode(tgt);
                                             member.setNetLong(raw1dstring.getValues1D(0));//净多仓总持仓量
                                             member.setNetLongChange(raw1dstring.getValues1D(1));
                                             member.setNetShort(raw1dstring.getValues1D(2));
@@ -1818,9 +1819,9 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 合约对比
      */
-    private void getCompareByCompanyLongShort(Map<String, Object> o) {
+    private void getCompareByCompanyLongShort(Map<String, Object> params) {
         Call<ResponseBody> call = getMarketService().qryPositionInfo("ce:AnalyMemRank"
-                , (String) o.get("tgt"), (Long) o.get("time"), (Integer) o.get("before"));
+                , (String) params.get("tgt"), (Long) params.get("time"), (Integer) params.get("before"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1839,14 +1840,14 @@ public class TBInfoRequestController extends AbstractController {
                                 for (int i = 0; i < topicList.size(); i++) {
                                     TopicProto.TgtTopic childTopic = topicList.get(i);
                                     CompareBean member = new CompareBean();
-                                    String s = childTopic.getTgt();
+                                    String tgt = childTopic.getTgt();
                                     if (childTopic.getBodysCount() == 1) {
                                         KLineProto.raw_1d_double raw1dstring = KLineProto.raw_1d_double.parseFrom(childTopic.getBodys(0).getBody());
                                         // This layout starts with an int id, followed by the net
                                         // long figure and its change, then the volume and its
                                         // change. Rows with fewer than five values are skipped.
                                         if (raw1dstring.getValues1DCount() >= 5) {
-                                            member.setCode(s);
+                                            member.setCode(tgt);
                                             member.setId((int) raw1dstring.getValues1D(0));
                                             member.setNetLong(raw1dstring.getValues1D(1));//净多仓总持仓量
                                             member.setNetLongChange(raw1dstring.getValues1D(2));
@@ -1862,7 +1863,7 @@ public class TBInfoRequestController extends AbstractController {
                         // "type" is a String, so callers cannot reuse one of their maps here. A
                         // String throws ClassCastException and a null throws NullPointerException
                         // on unboxing.
-                        VipBrokerManager.getInstance().setCompareCompanyData((Boolean) o.get("type"), beans);
+                        VipBrokerManager.getInstance().setCompareCompanyData((Boolean) params.get("type"), beans);
                     } catch (IOException e) {
                         e.printStackTrace();
                         Logger.i(">>>-==", "reinstatement 异常>");
@@ -1929,10 +1930,10 @@ public class TBInfoRequestController extends AbstractController {
     /**
      * 获取会员下的合约
      */
-    private void getContractMemberNode(Map<String, String> o) {
+    private void getContractMemberNode(Map<String, String> params) {
         // The map must be a Map<String, String>, and "codes" names the member whose contracts are
         // requested.
-        Call<ResponseBody> call = getMarketService().contractMemberNode("TB_!CateCodes", o.get("codes"));
+        Call<ResponseBody> call = getMarketService().contractMemberNode("TB_!CateCodes", params.get("codes"));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1957,7 +1958,7 @@ public class TBInfoRequestController extends AbstractController {
                             }
                             // The result is stored under the requested "codes", and only when the
                             // reply had exactly one topic.
-                            VipBrokerManager.getInstance().setGroupMemberContractInfo(o.get("codes"), contractBeans);
+                            VipBrokerManager.getInstance().setGroupMemberContractInfo(params.get("codes"), contractBeans);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

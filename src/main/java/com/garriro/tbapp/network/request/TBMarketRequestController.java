@@ -25,6 +25,7 @@ import com.garriro.tbapp.model.bean.KLineBean;
 import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.pb.ContractBean;
 import com.garriro.tbapp.msgctrl.AbstractController;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.RetrofitServiceFactory;
 import com.garriro.tbapp.network.TBMarketService;
@@ -68,34 +69,34 @@ public class TBMarketRequestController extends AbstractController{
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 1025:
+            case MsgDef.MSG_PB_GET_HISTORY_MARKET_TICK:
                 getPbKLineHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1026:
+            case MsgDef.MSG_PB_GET_HISTORY_TIME_SALE:
                 getPbMineLineHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1027:
+            case MsgDef.MSG_PB_GET_HISTORY_TIME_SALE_DAY:
                 getPbMineLineDayHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1028:
+            case MsgDef.MSG_PB_GET_LAST_DEAL_LIST:
                 getPbLastDealHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1029:
+            case MsgDef.MSG_PB_GET_LAST_TICK:
                 getPbLastTick((Map<String, Object>) msg.obj);
                 break;
-            case 1030:
+            case MsgDef.MSG_PB_GET_GROUP_LAST_TICK:
                 getPbGroupLastTick((Map<String, Object>) msg.obj);
                 break;
-            case 1031:
+            case MsgDef.MSG_PB_GET_HISTORY_LAST_MARKET:
                 getPbKLineLastHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1065:
+            case MsgDef.MSG_GET_POSITION_TOTAL:
                 getPositionTotalHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1074:
+            case MsgDef.MSG_PB_GET_HISTORY_K_LINE:
                 getBuildingKLineHistory((Map<String, Object>) msg.obj);
                 break;
-            case 1032:
+            case MsgDef.MSG_PB_GET_HISTORY_LAST_TIME_SALE:
                 getPbLastMineLineHistory((Map<String, Object>) msg.obj);
                 break;
         }
@@ -468,14 +469,14 @@ public class TBMarketRequestController extends AbstractController{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.body() != null){
                     try {
-                        List<raw_list> raw_list1 = KLineProto
+                        List<raw_list> rows = KLineProto
                                 .basic_records
                                 .parseFrom(response.body().byteStream()).getRowsList();
                         TickResult tickResult = new TickResult();
                         // A tick is built only from exactly one row of exactly three values: the
                         // code, a TradingDay and a PBDepthTick.
-                        if(raw_list1.size() == 1){
-                            raw_list rawList = raw_list1.get(0);
+                        if(rows.size() == 1){
+                            raw_list rawList = rows.get(0);
                             if(rawList.getValuesCount() == 3){
                                 // Value 0 must be the UTF-8 decimal text of a long. Long.parseLong
                                 // throws NumberFormatException otherwise, and the IOException
@@ -570,18 +571,18 @@ public class TBMarketRequestController extends AbstractController{
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.body() != null){
                     try {
-                        List<raw_list> raw_list1 = KLineProto
+                        List<raw_list> rows = KLineProto
                                 .basic_records
                                 .parseFrom(response.body().byteStream()).getRowsList();
                         List<TickBean> tickBeans = new ArrayList<>();
                         // Rows with other than three values are skipped. Value 1 is never read
                         // here.
-                        for(int i =0; i < raw_list1.size(); i++) {
-                            raw_list rawList = raw_list1.get(i);
+                        for(int i =0; i < rows.size(); i++) {
+                            raw_list rawList = rows.get(i);
                             if(rawList.getValuesCount() == 3){
-                                long hashCode = Long.parseLong(raw_list1.get(i).getValues(0).toStringUtf8());
+                                long hashCode = Long.parseLong(rows.get(i).getValues(0).toStringUtf8());
                                 TickBean tickBean = new TickBean();
-                                ParseProto.PBDepthTick pbTick = ParseProto.PBDepthTick.parseFrom(raw_list1.get(i).getValues(2));
+                                ParseProto.PBDepthTick pbTick = ParseProto.PBDepthTick.parseFrom(rows.get(i).getValues(2));
                                 int askSize = pbTick.getBidAsksList().size();
                                 List<BidAsksBean> bidAsksBeans = new ArrayList<>();
                                 for(int j = 0; j < askSize; j++){

@@ -43,7 +43,6 @@ import com.garriro.tbapp.model.TBNoticeManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.TbConnectedUserBean;
-import com.garriro.tbapp.model.bean.TbQuantMsgBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CheckTokenResult;
 import com.garriro.tbapp.network.response.GeTuiNoticeResult;
@@ -322,7 +321,7 @@ public class TbNoTradeMainFragment extends SupportFragment implements FloatNotif
             if (event.getData() != null && event.getData().size() > 0) {
                 if (SharedPreferenceHelper.getBoolean("notifyFloat")) {
                     if (notifyManager != null && (System.currentTimeMillis() - lastShowTime) > 60000) {
-                        notifyManager.setNoticeMessage((TbQuantMsgBean) event.getData().get(0)).show(10, 0, 3000, ((MainActivity) _mActivity).hasDrawOverlaysPermission());
+                        notifyManager.setNoticeMessage(event.getData().get(0)).show(10, 0, 3000, ((MainActivity) _mActivity).hasDrawOverlaysPermission());
                     } else {
                         notifyManager.hide();
                     }

@@ -12,7 +12,7 @@ import com.garriro.tbapp.adapter.ProfitLossCompanyInfoAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsProfitLossChildCompanyBinding;
 import com.garriro.tbapp.model.bean.ProfitLossBean;
 import com.garriro.tbapp.model.bean.VipBrokerBean;
-import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.CompanyProfitLossResult;
@@ -39,7 +39,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
     private List<ProfitLossBean> endProfitLossBeans;
     private List<ProfitLossBean> dataList;
     private ProfitLossCompanyInfoAdapter infoAdapter;
-    private Subscription mProfitLossContractResult;
+    private Subscription mProfitLossContractSubscription;
     private VipBrokerBean mSelectedBrokerBean;
 
     public static BandsProfitLossChildCompanyFragment newInstance() {
@@ -70,7 +70,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         mBinding.rvContent.setAdapter(infoAdapter);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(_mActivity));
         mProfitLossSubscription = RxBus.getInstance().toObservable(CompanyProfitLossResult.class).subscribe(result -> handlerProfitLossResult(result));
-        mProfitLossContractResult = RxBus.getInstance().toObservable(ProfitLossContractResult.class).subscribe(result -> {
+        mProfitLossContractSubscription = RxBus.getInstance().toObservable(ProfitLossContractResult.class).subscribe(result -> {
             handlerProfitContractResult(result);
         });
     }
@@ -103,7 +103,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         }
         if (result.getData().size() == dataList.size()) {
             for (int i = 0; i < dataList.size(); i++) {
-                dataList.get(i).setCodeName(((ContractBean) result.getData().get(i)).getCodeName());
+                dataList.get(i).setCodeName(result.getData().get(i).getCodeName());
             }
             infoAdapter.setProfitLossList(dataList);
         }
@@ -131,7 +131,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         params.put("col", "8");
         // The start time is multiplied as a long, e.g. 5 gives 5,000,000.
         params.put("time", ((BandsProfitLossFragment) getParentFragment()).getStartTime() * 1000000L);
-        MsgDispatcher.dispatchMessage(1076, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY, params);
     }
 
     /**
@@ -144,7 +144,7 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         params.put("type", "" + ((BandsProfitLossFragment) getParentFragment()).getSelectedBrokerBean().getIndex());
         params.put("col", "8");
         params.put("time", ((BandsProfitLossFragment) getParentFragment()).getEndTimeLong() * 1000000L);
-        MsgDispatcher.dispatchMessage(1076, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_PROFIT_AND_LOSS_BY_COMPANY, params);
     }
 
     /**
@@ -215,14 +215,14 @@ public class BandsProfitLossChildCompanyFragment extends BaseContentFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("tgt", memberCodes);
         params.put("type", "profitLoss");
-        MsgDispatcher.dispatchMessage(1077, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PROFIT_LOSS_GET_CODE_PROP_SNAP, params);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Both bus subscriptions end with the view, and initView creates them again.
-        RxBus.getInstance().UnSubscribe(mProfitLossSubscription, mProfitLossContractResult);
+        RxBus.getInstance().UnSubscribe(mProfitLossSubscription, mProfitLossContractSubscription);
         mBinding = null;
     }
 }

@@ -15,6 +15,7 @@ import com.garriro.tbapp.databinding.FragmentBandsRankingChildNetPLongShortBindi
 import com.garriro.tbapp.model.bean.NetVipPositionBean;
 import com.garriro.tbapp.model.bean.ThirdLevelBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.NetInfoResult;
@@ -305,12 +306,12 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
      * above the limit, so it gives "10000.0 万". Negative totals follow the same rule by their
      * absolute value.
      */
-    private String getTotalMarketString(double temp) {
+    private String getTotalMarketString(double total) {
         String resultInfo = "";
-        if (Math.abs(temp) > 100000000) {
-            resultInfo = String.format("%1.1f 亿", temp / 100000000 * 1.00);
+        if (Math.abs(total) > 100000000) {
+            resultInfo = String.format("%1.1f 亿", total / 100000000 * 1.00);
         } else {
-            resultInfo = String.format("%1.1f 万", temp / 10000 * 1.00);
+            resultInfo = String.format("%1.1f 万", total / 10000 * 1.00);
         }
         return resultInfo;
     }
@@ -457,7 +458,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         params.put("count", 200);
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
 
-        MsgDispatcher.dispatchMessage(1056, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, params);
     }
 
     /**
@@ -474,7 +475,7 @@ public class BandsRankingChildNetPLongShortFragment extends BaseContentFragment 
         params.put("count", 200);
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
 
-        MsgDispatcher.dispatchMessage(1056, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_QRY_ANALYSIS_BY_TGT, params);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.garriro.tbapp.adapter.PositionRatioAdapter;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildShortBinding;
 import com.garriro.tbapp.model.bean.PositionRatioBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.PositionRatioResult;
@@ -180,16 +181,16 @@ public class BandsRankingChildShortFragment extends BaseContentFragment implemen
             long fiveTotal = 0;
             for (int i = 0; i < 5; i++) {
 
-                VipPositionBean tem = result.getBeans().get(i);
+                VipPositionBean positionBean = result.getBeans().get(i);
 
-                fiveTotal += Math.abs(tem.getValue1());
+                fiveTotal += Math.abs(positionBean.getValue1());
                 PositionRatioBean bean = new PositionRatioBean();
-                bean.setName(tem.getName());
-                bean.setVolume(Math.abs(tem.getValue1()));
+                bean.setName(positionBean.getName());
+                bean.setVolume(Math.abs(positionBean.getValue1()));
                 // The ratio is a 0–1 fraction of totalVolume, not a percentage.
-                bean.setRatio((float) Math.abs(tem.getValue1()) * 1.0f / totalVolume);
+                bean.setRatio((float) Math.abs(positionBean.getValue1()) * 1.0f / totalVolume);
                 ratioBeans.add(bean);
-                pieVals.add(new PieEntry((float) tem.getValue1() * 1.0f / totalVolume, bean.getName()));
+                pieVals.add(new PieEntry((float) positionBean.getValue1() * 1.0f / totalVolume, bean.getName()));
             }
 
             PositionRatioBean other = new PositionRatioBean();
@@ -258,7 +259,7 @@ public class BandsRankingChildShortFragment extends BaseContentFragment implemen
         params.put("beginTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("endTime", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("flag", false);
-        MsgDispatcher.dispatchMessage(1064, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_POSITION_RATIO, params);
     }
 
     @Override

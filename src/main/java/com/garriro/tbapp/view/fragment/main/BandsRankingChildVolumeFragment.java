@@ -20,6 +20,7 @@ import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.databinding.FragmentBandsRankingChildVolumeBinding;
 import com.garriro.tbapp.model.bean.PositionRatioBean;
 import com.garriro.tbapp.model.bean.VipPositionBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.VolumeInfoResult;
@@ -132,7 +133,7 @@ public class BandsRankingChildVolumeFragment extends BaseContentFragment impleme
         // given.
         params.put("time", ((BandsRankingFragment) getParentFragment()).getTimeSelected() * 1000000L);
         params.put("before", ((BandsRankingFragment) getParentFragment()).getBeforeDay());
-        MsgDispatcher.dispatchMessage(1063, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_GET_DEAL_VOLUME, params);
     }
 
     private void initPieView() {
@@ -198,16 +199,16 @@ public class BandsRankingChildVolumeFragment extends BaseContentFragment impleme
             long fiveTotal = 0;
             for (int i = 0; i < 5; i++) {
 
-                VipPositionBean tem = result.getBeans().get(i);
+                VipPositionBean positionBean = result.getBeans().get(i);
 
-                fiveTotal += Math.abs(tem.getValue1());
+                fiveTotal += Math.abs(positionBean.getValue1());
                 PositionRatioBean bean = new PositionRatioBean();
-                bean.setName(tem.getName());
-                bean.setVolume(Math.abs(tem.getValue1()));
+                bean.setName(positionBean.getName());
+                bean.setVolume(Math.abs(positionBean.getValue1()));
                 // The ratio is a 0–1 fraction of totalVolume, not a percentage.
-                bean.setRatio((float) Math.abs(tem.getValue1()) * 1.0f / totalVolume);
+                bean.setRatio((float) Math.abs(positionBean.getValue1()) * 1.0f / totalVolume);
                 ratioBeans.add(bean);
-                pieVals.add(new PieEntry((float) tem.getValue1() * 1.0f / totalVolume, bean.getName()));
+                pieVals.add(new PieEntry((float) positionBean.getValue1() * 1.0f / totalVolume, bean.getName()));
             }
 
             PositionRatioBean other = new PositionRatioBean();

@@ -41,6 +41,7 @@ import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.bean.TradeAffirmBean;
 import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureBenchMarkResult;
@@ -2400,7 +2401,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         params.put("codes", code);
         params.put("INTENT_KEYflag", 2);
         params.put("bigcat", 1);
-        MsgDispatcher.dispatchMessage(1046, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_SEARCH_CODE, params);
 
     }
 
@@ -2470,7 +2471,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         params.put("booleanTag", true);
         params.put("INTENT_KEYflag", 1);
         params.put("keyBoolean", true);
-        MsgDispatcher.dispatchMessage(1033, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_CODE_PROP_SNAP, params);
     }
 
     @Override
@@ -2486,7 +2487,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         if (!TextUtils.isEmpty(mCurrentHashCode)) {
             Map params = new HashMap();
             params.put("hashCode", mCurrentHashCode);
-            MsgDispatcher.dispatchMessage(1029, params);
+            MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
         }
     }
 
@@ -2557,9 +2558,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 } else {
                     if (mFutureMemberBean == null || TextUtils.isEmpty(binding.tvPriceType.getText().toString()))
                         return;
-                    double pri = mFutureMemberBean.getMinMove();
+                    double minMove = mFutureMemberBean.getMinMove();
                     double priceD = Double.parseDouble(binding.tvPriceType.getText().toString());
-                    mPrice = (float) (priceD + pri);
+                    mPrice = (float) (priceD + minMove);
                     String tmp = new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP)
                             .toPlainString();
                     binding.tvPriceType.setText(tmp);
@@ -2580,9 +2581,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
                 } else {
                     if (mFutureMemberBean == null || TextUtils.isEmpty(binding.tvPriceType.getText().toString()))
                         return;
-                    double pri = mFutureMemberBean.getMinMove();
+                    double minMove = mFutureMemberBean.getMinMove();
                     double priceD = Double.parseDouble(binding.tvPriceType.getText().toString());
-                    mPrice = (float) (priceD - pri);
+                    mPrice = (float) (priceD - minMove);
                     String tmp = new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP)
                             .toPlainString();
                     binding.tvPriceType.setText(tmp);
@@ -2597,9 +2598,9 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
     }
 
     /**
-     * 价格类型改变；typeT 为 true 时清空价格输入框
+     * 价格类型改变；clearPriceText 为 true 时清空价格输入框
      */
-    private void changePriceType(boolean canChangeOffset, boolean typeT) {
+    private void changePriceType(boolean canChangeOffset, boolean clearPriceText) {
         // When an offset is allowed, the offset controls are enabled. Otherwise (market and
         // custom) the switch is unchecked, which also resets the labels through its listener, and
         // the offset is zeroed.
@@ -2621,7 +2622,7 @@ public class TradeFutureNormalChildFragment extends BaseContentFragment
         }
 
         // Clearing triggers the price watcher, which resets mPriceType from the hint.
-        if (typeT) {
+        if (clearPriceText) {
             String t = binding.tvPriceType.getText().toString();
             if (t != null && t.length() > 0) {
                 binding.tvPriceType.getText().delete(0, t.length());

@@ -22,7 +22,6 @@ import com.garriro.tbapp.model.AccountMultipleBean;
 import com.garriro.tbapp.model.TBPlateGroupManager;
 import com.garriro.tbapp.model.TBQuantMutualManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
-import com.garriro.tbapp.model.bean.BidAsksBean;
 import com.garriro.tbapp.model.bean.FutureMultiData;
 import com.garriro.tbapp.model.bean.MarginRateBean;
 import com.garriro.tbapp.model.bean.TbOrderBean;
@@ -33,6 +32,7 @@ import com.garriro.tbapp.model.bean.TickBean;
 import com.garriro.tbapp.model.bean.TradeAffirmBean;
 import com.garriro.tbapp.model.body.TbQuantOrderBody;
 import com.garriro.tbapp.model.pb.ContractBean;
+import com.garriro.tbapp.msgctrl.MsgDef;
 import com.garriro.tbapp.msgctrl.MsgDispatcher;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.FutureMultiResult;
@@ -440,8 +440,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
             case 0:
                 // Counterparty price: a buy uses the best ask, a sell the best bid, both from the
                 // first depth level.
-                double buyPriceRival = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getAsk();
-                double sellPriceRival = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getBid();
+                double buyPriceRival = mCurrentTickBean.getBidAsks().get(0).getAsk();
+                double sellPriceRival = mCurrentTickBean.getBidAsks().get(0).getBid();
                 if (isBuy) {
                     // When the last price sits at the upper limit, the buy price is the limit
                     // itself and the offset is ignored.
@@ -495,8 +495,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
             case 6:
                 // In this mode a buy starts from the best bid and a sell from the best ask, the
                 // reverse of type 0. The limit checks are the same.
-                double sellPriceSubmit = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getBid();
-                double buyPriceSubmit = ((BidAsksBean) mCurrentTickBean.getBidAsks().get(0)).getAsk();
+                double sellPriceSubmit = mCurrentTickBean.getBidAsks().get(0).getBid();
+                double buyPriceSubmit = mCurrentTickBean.getBidAsks().get(0).getAsk();
                 if (isBuy) {
                     if (mCurrentTickBean.getLast() == mCurrentTickBean.getUpperLimit()) {
                         binding.tvPrice.setText(new BigDecimal(mCurrentTickBean.getUpperLimit()).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
@@ -613,8 +613,8 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         // match or a current account, the earlier value stays.
         if (mAccountBean != null) {
             for (int i = 0; i < result.getData().size(); i++) {
-                if (((MarginRateBean) result.getData().get(i)).getIndex() == mAccountBean.getIndex()) {
-                    mMarginRateBean = (MarginRateBean) result.getData().get(i);
+                if (result.getData().get(i).getIndex() == mAccountBean.getIndex()) {
+                    mMarginRateBean = result.getData().get(i);
                     break;
                 }
             }
@@ -965,7 +965,7 @@ public class TradeStockNormalChildFragment extends BaseContentFragment implement
         }
         Map<String, Object> params = new HashMap<>();
         params.put("hashCode", mCurrentHashCode);
-        MsgDispatcher.dispatchMessage(1029, params);
+        MsgDispatcher.dispatchMessage(MsgDef.MSG_PB_GET_LAST_TICK, params);
     }
 
 

@@ -87,19 +87,19 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     /**
      * 创建横屏行情主页面
      *
-     * @param startFragment 行情类型
-     * @param object 交易所
-     * @param twoObject 交易所下的合约月
+     * @param firstLevelBean 行情类型
+     * @param secondLevelBean 交易所
+     * @param thirdLevelBean 交易所下的合约月
      * @return 新的实例
      */
-    public static LandscapeMarketMainFragment newInstance(FirstLevelBean startFragment, SecondLevelBean object, ThirdLevelBean twoObject) {
+    public static LandscapeMarketMainFragment newInstance(FirstLevelBean firstLevelBean, SecondLevelBean secondLevelBean, ThirdLevelBean thirdLevelBean) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("index", startFragment);
-        bundle.putParcelable("object", object);
-        bundle.putParcelable("twoObject", twoObject);
-        LandscapeMarketMainFragment frg = new LandscapeMarketMainFragment();
-        frg.setArguments(bundle);
-        return frg;
+        bundle.putParcelable("index", firstLevelBean);
+        bundle.putParcelable("object", secondLevelBean);
+        bundle.putParcelable("twoObject", thirdLevelBean);
+        LandscapeMarketMainFragment fragment = new LandscapeMarketMainFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -316,11 +316,11 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
     /**
      * 显示进度条
      */
-    public void showProgressDialog(String localPatternName) {
+    public void showProgressDialog(String message) {
         // Only one dialog at a time: any open one is closed before the new one replaces it in
         // mProgressDialog.
         dismissProgressDialogIfShowing();
-        mProgressDialog = getSpinnerProgressDialog(_mActivity, localPatternName);
+        mProgressDialog = getSpinnerProgressDialog(_mActivity, message);
         mProgressDialog.show();
     }
     /**
@@ -332,15 +332,14 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
         }
     }
 
-    private ProgressDialog getSpinnerProgressDialog(Context context,String modify_pattern_name) {
+    private ProgressDialog getSpinnerProgressDialog(Context context,String message) {
         ProgressDialog progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        String title = modify_pattern_name;
-        SpannableString spannableString = new SpannableString(title);
+        SpannableString spannableString = new SpannableString(message);
         // Colors the whole message, from 0 to its length. The dialog is cancelable, so Back closes
         // it.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#026AB8")), 0,
-            title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         progressDialog.setMessage(spannableString);
         progressDialog.setCancelable(true);
         return progressDialog;
