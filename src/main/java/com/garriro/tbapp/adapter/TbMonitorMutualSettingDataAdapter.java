@@ -76,12 +76,16 @@ public class TbMonitorMutualSettingDataAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An emptied field counts as 0. Any other text goes through Integer.parseInt, so
-                // it must be a plain integer that fits in an int.
+                // An emptied field counts as 0, and so does text that is not yet an int, such as
+                // a lone sign while typing, or a number past the int range.
                 if (TextUtils.isEmpty(s.toString())) {
                     mData.get(position).setLongPos(0);
                 } else {
-                    mData.get(position).setLongPos(Integer.parseInt(s.toString()));
+                    try {
+                        mData.get(position).setLongPos(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        mData.get(position).setLongPos(0);
+                    }
                 }
 
             }
@@ -107,12 +111,15 @@ public class TbMonitorMutualSettingDataAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the long field: empty stores 0, and anything else must parse as an
-                // int.
+                // Same rule as the long field: empty, or text that is not an int, stores 0.
                 if (TextUtils.isEmpty(s.toString())) {
                     mData.get(position).setShortPos(0);
                 } else {
-                    mData.get(position).setShortPos(Integer.parseInt(s.toString()));
+                    try {
+                        mData.get(position).setShortPos(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        mData.get(position).setShortPos(0);
+                    }
                 }
 
             }

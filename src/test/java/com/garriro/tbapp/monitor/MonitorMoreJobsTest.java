@@ -138,7 +138,10 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         android.app.DialogFragment edit = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("MonitorMutualSettingDialogFragment");
         RecyclerView rows = edit.getDialog().findViewById(R.id.rv_data);
         for (int i = 0; i < rows.getChildCount(); i++) { // au2512: the strategy holds 2 short, the account 1
-            if (withText(rows.getChildAt(i), "au2512") != null) ((TextView) rows.getChildAt(i).findViewById(R.id.edit_short)).setText("-1");
+            if (withText(rows.getChildAt(i), "au2512") == null) continue;
+            TextView shortPos = rows.getChildAt(i).findViewById(R.id.edit_short);
+            shortPos.setText("-"); // typed key by key: the lone sign first
+            shortPos.append("1");
         }
         ((TextView) edit.getDialog().findViewById(R.id.edit_coefficient)).setText("1");
         edit.getDialog().findViewById(R.id.btn_make_sure).performClick();
