@@ -115,11 +115,16 @@ public class TbMonitorSyncSettingDataAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field stores 0; any other text must parse as a float.
+                // An empty field stores 0, and so does text that is not yet a number, such as a
+                // lone "." or sign while typing.
                 if(TextUtils.isEmpty(s.toString())) {
                     mData.get(position).setPrice(0);
                 } else
-                    mData.get(position).setPrice(Float.parseFloat(s.toString()));
+                    try {
+                        mData.get(position).setPrice(Float.parseFloat(s.toString()));
+                    } catch (NumberFormatException e) {
+                        mData.get(position).setPrice(0);
+                    }
             }
         };
         viewHolder.editPrice.addTextChangedListener(editPriceWatch);

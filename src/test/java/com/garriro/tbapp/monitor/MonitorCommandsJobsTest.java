@@ -86,6 +86,10 @@ public class MonitorCommandsJobsTest extends MonitorScreen {
         Screen.settle(300);
         confirmPlatform(MonitorSyncDialogFragment.class);
         for (int i = 0; i < 60 && main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment") == null; i++) Screen.settle(250);
+        TextView price = ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("MonitorSyncSettingDialogFragment"))
+                .getDialog().findViewById(R.id.edit_price);
+        price.setText("."); // a price typed key by key from its decimal point; the stand-in fills syncs at market
+        price.append("5");
         confirmPlatform(MonitorSyncSettingDialogFragment.class);
         for (int i = 0; i < 60 && Screen.texts(main).contains("不匹配"); i++) Screen.settle(250);
         assertFalse(Screen.texts(main).contains("不匹配"));
