@@ -148,10 +148,15 @@ public class TbMonitorSyncSettingDataAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // As with the price, a number past the int range stores 0 like an empty field.
                 if(TextUtils.isEmpty(s.toString())) {
                     mData.get(position).setVolume(0);
                 } else
-                    mData.get(position).setVolume(Integer.parseInt(s.toString()));
+                    try {
+                        mData.get(position).setVolume(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        mData.get(position).setVolume(0);
+                    }
             }
         };
         viewHolder.editVolume.addTextChangedListener(editVolumeWatch);
