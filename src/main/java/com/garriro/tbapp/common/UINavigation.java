@@ -11,6 +11,7 @@ import com.garriro.tbapp.view.activity.LoginActivity;
 import com.garriro.tbapp.view.activity.MainActivity;
 import com.garriro.tbapp.view.activity.RegisterOrResetPasswordActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,9 +112,9 @@ public class UINavigation {
                 bundle.putParcelable("object", (Parcelable) object);
             }
             if (list != null && list.size() > 0) {
-                // The list itself must implement Parcelable, or this cast throws. Empty lists are
-                // skipped.
-                bundle.putParcelable("object_list", (Parcelable) list);
+                // Sent as a parcelable array list, read back with getParcelableArrayList; its
+                // items must implement Parcelable. Empty lists are skipped.
+                bundle.putParcelableArrayList("object_list", new ArrayList<>((List<? extends Parcelable>) list));
             }
             intent.putExtras(bundle);
             // -1 means "no flag", and the extra is left out.
