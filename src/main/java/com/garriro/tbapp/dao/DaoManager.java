@@ -276,6 +276,7 @@ public class DaoManager {
      * Returns the last entry whose name matches, or null. name must not be null.
      */
     public GroupNameBean getGroupNameBeanByName(String name) {
+        loadGroupNameList();
         GroupNameBean bean = null;
         for (int i = 0; i < groupNameList.size(); i++) {
             if (name.equals(groupNameList.get(i).getName())) {
@@ -306,6 +307,7 @@ public class DaoManager {
      * Matches by equals on each entry's name, so every entry needs a non-null name.
      */
     public boolean alreadyExist(String name) {
+        loadGroupNameList();
         if (groupNameList.size() == 0) {
             return false;
         }
@@ -316,6 +318,17 @@ public class DaoManager {
             }
         }
         return already;
+    }
+
+    /**
+     * Refills groupNameList with the group name of each stored watchlist row, so the checks above
+     * see the groups as stored now.
+     */
+    private void loadGroupNameList() {
+        groupNameList.clear();
+        for (TbCustomerInfoBody body : daoSession.getTbCustomerInfoBodyDao().loadAll()) {
+            groupNameList.add(new GroupNameBean(body.getGroupName()));
+        }
     }
 
     public void saveRadarEventList(final List<TbRadarEventBody> eventBody) {

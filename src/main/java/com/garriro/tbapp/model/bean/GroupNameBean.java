@@ -6,6 +6,10 @@ package com.garriro.tbapp.model.bean;
 public class GroupNameBean {
     private String name;
 
+    public GroupNameBean(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }
