@@ -2,11 +2,13 @@ package com.garriro.tbapp.model.bean;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * One contract row of a strategy unit. As in the sample above, UnitID is a nested object holding
  * ID and ProgramTradeServiceID, not a plain number.
  */
-public class StrategyContractInfoBean {
+public class StrategyContractInfoBean implements Serializable {
     @Override
     public String toString() {
         return "StrategyContractInfoBean{" +

@@ -1,12 +1,13 @@
 package com.garriro.tbapp.model.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One strategy unit with its members. In the sample, a member can carry a null UnitName and Code
  * and zero positions.
  */
-public class StrategyUnitBean {
+public class StrategyUnitBean implements Serializable {
 
     /**
      * WorkSpace : 1erwer

@@ -1,11 +1,13 @@
 package com.garriro.tbapp.model.bean;
 
+import java.io.Serializable;
+
 /**
  * A row inside StrategyUnitBean.unitMembers, with the same fields as StrategyContractInfoBean
  * minus UnitID. Unlike that class, getUnitName and getCode return the raw value, which the sample
  * shows can be null.
  */
-public class StrategyUnitMember {
+public class StrategyUnitMember implements Serializable {
 
     @Override
     public String toString() {
