@@ -87,17 +87,20 @@ public class RegisterOrResetPasswordActivity extends BaseTitleActivity  implemen
     }
 
     /**
-     * On an error only a toast is shown. On a result the bizNo is stored and the countdown starts.
-     * If neither is set, nothing happens.
+     * On an error a toast is shown and the button is enabled again. On a result the bizNo is
+     * stored and the countdown starts. If neither is set, only the button is enabled again.
      */
     private void handlerMobileVerificationResult(MobileVerificationResult result) {
         if (result.getError() != null) {
             TBToast.showLong(result.getError().getMessage());
+            binding.tvGetCode.setEnabled(true);
         } else if (result.getResult() != null) {
             bizNo = result.getResult().getBiz_no();
             binding.tvGetCode.setEnabled(false);
             // One message starts the countdown, and each tick schedules the next one itself.
             mHandler.sendEmptyMessage(HEART_BEAT_CODE);
+        } else {
+            binding.tvGetCode.setEnabled(true);
         }
     }
 
