@@ -83,7 +83,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     /**
      * Message ids for the three verification-code countdowns: 1 for WeChat binding, 2 for phone
      * rebinding, 3 for unregistering. They must stay distinct from the other ids mHandler handles,
-     * 4 and 5.
+     * 3, 4 and 5.
      */
     private static final int HEART_BEAT_CODE_1 = 0x161;
     private static final int HEART_BEAT_CODE_2 = 0x171;
@@ -151,6 +151,14 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
                     // 退出登录
                     logoutApp();
                     break;
+                // The refreshed WeChat token from handlerWxInfo: a usable one fetches the profile.
+                case 3: {
+                    WxTokenBean token = JsonUtil.json2Object(msg.getData().getString("result"), WxTokenBean.class);
+                    if (token != null && token.getErrorCode() == 0) {
+                        handlerWxInfo(token);
+                    }
+                    break;
+                }
                 case 4: {
                     Bundle bundle = msg.getData();
                     String result = bundle.getString("result");
@@ -749,7 +757,7 @@ public class UserInfoCenterActivity extends BaseTitleActivity implements View.On
     private void handlerWxInfo(final WxTokenBean result) {
         // Error code 0 means the token can be used, so the profile is fetched and its reply
         // arrives on mHandler as message 4. Any other code renews the token with the refresh token
-        // instead.
+        // instead, whose reply arrives as message 3.
         if (result.getErrorCode() == 0) {
             NetworkUtil.sendWxAPI(mHandler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", result.getAccessToken(), result.getOpenId()), 4);
         } else {//刷新
