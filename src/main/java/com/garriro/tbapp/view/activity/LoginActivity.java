@@ -214,7 +214,7 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
      * */
     private void handlerWxInfo(WxTokenBean result) {
         // Error code 0 asks for the user info, whose response is tagged 4. Any other code asks to
-        // refresh the token, tagged 3.
+        // refresh the token, tagged 3, whose usable reply asks for the user info in turn.
         if (result.getErrorCode() == 0) {
             NetworkUtil.sendWxAPI(mHandler, String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN", result.getAccessToken(), result.getOpenId()), 4);
         } else {
@@ -444,9 +444,9 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
     }
 
     /**
-     * Handles two kinds of message on the main thread. HEART_BEAT_CODE drives the
-     * verification-code countdown, one tick per second. What 4 carries the WeChat user-info
-     * response requested in handlerWxInfo, stored under the "result" key.
+     * Handles three kinds of message on the main thread. HEART_BEAT_CODE drives the
+     * verification-code countdown, one tick per second. What 3 and 4 carry the WeChat token-refresh
+     * and user-info responses requested in handlerWxInfo, stored under the "result" key.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -479,6 +479,13 @@ public class LoginActivity extends BaseTitleActivity implements LoginContract.Vi
                                 mHandler.sendEmptyMessage(HEART_BEAT_CODE);
                             }
                         }, 1000);
+                    }
+                    break;
+                // The refreshed WeChat token from handlerWxInfo: a usable one fetches the user info.
+                case 3:
+                    WxTokenBean token = JsonUtil.json2Object(msg.getData().getString("result"), WxTokenBean.class);
+                    if (token != null && token.getErrorCode() == 0) {
+                        handlerWxInfo(token);
                     }
                     break;
                 case 4:
