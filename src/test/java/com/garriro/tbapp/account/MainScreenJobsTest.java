@@ -23,6 +23,7 @@ import com.garriro.tbapp.base.TBApplication;
 import com.garriro.tbapp.common.SharedPreferenceHelper;
 import com.garriro.tbapp.model.KLineManager;
 import com.garriro.tbapp.view.activity.MainActivity;
+import com.garriro.tbapp.view.activity.SplashActivity;
 import com.garriro.tbapp.view.activity.UserInfoActivity;
 import com.garriro.tbapp.view.fragment.TbMainFragment;
 import com.garriro.tbapp.view.fragment.market.UserCenterFragmentBase;
@@ -30,10 +31,13 @@ import com.garriro.tbapp.view.fragment.trade.BaseTradeFragment;
 import com.garriro.tbapp.widget.BaseDialog;
 import com.garriro.tbapp.widget.BottomBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -134,6 +138,19 @@ public class MainScreenJobsTest {
         Screen.settle(100);
         assertEquals(UserInfoActivity.class.getName(), Screen.nextStarted().getComponent().getClassName());
         assertNull(Screen.nextStarted()); // the release opens no user centre on top
+    }
+
+    @Test
+    public void aRecreatedMainScreenRestartsFromTheSplashAndNeitherInstanceStaysOnTheEventBus() {
+        Screen.server();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = c.get();
+        c.recreate();
+        assertTrue(c.get().isFinishing());
+        assertEquals(SplashActivity.class.getName(), Screen.nextStarted().getComponent().getClassName());
+        assertFalse(EventBus.getDefault().isRegistered(first));
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(c.get()));
     }
 
     @Test

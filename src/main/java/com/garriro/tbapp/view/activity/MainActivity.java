@@ -272,6 +272,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
     protected void onDestroy() {
         // Fields stay null when onCreate took the restart path, hence the null checks.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mErrorMessageSubscription != null) {
             RxBus.getInstance().UnSubscribe(mErrorMessageSubscription);
         }
