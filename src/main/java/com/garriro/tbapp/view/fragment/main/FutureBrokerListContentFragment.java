@@ -88,13 +88,13 @@ public class FutureBrokerListContentFragment extends BaseContentFragment impleme
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Set by a letter jump to a row below the visible range. The first scroll only
-                // brings it into view, so this aligns it to the top.
+                // Set by a letter jump to a row below the visible range. It stays set while the
+                // scroll brings the row into view, then this aligns it to the top.
                 if (move) {
-                    move = false;
                     //找到index在可见范围内的位置，然后调用smoothScrollBy来滚动到想要的位置
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
