@@ -111,13 +111,13 @@ public class BrokerListNoTitleFragment extends BaseContentFragment implements Si
 
                 // smoothScrollToPosition on an item below the screen stops with it at the bottom
                 // edge. This second pass scrolls by the item's top so it lands at the top. move is
-                // cleared first, so it runs only once per jump.
+                // cleared once the item is laid out, so it runs only once per jump.
                 if (move) {
-                    move = false;
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     // n is the target's index among the laid-out children, and only that range has
                     // a child to read.
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }

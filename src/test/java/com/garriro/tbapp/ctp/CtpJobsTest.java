@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +74,19 @@ public class CtpJobsTest {
         Screen.settle(500);
         assertTrue(list.isFinishing());
         assertTrue(Screen.texts(main).contains("模拟期货CTP"));
+    }
+
+    /** On a short screen, touching a sidebar letter whose brokers lie rows below brings its header to the top. */
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")
+    public void aSideBarLetterBelowTheRowsBringsItsBrokersToTheTop() {
+        BrokerListActivity list = brokers();
+        View bar = list.findViewById(R.id.sideBar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() * 22.5f / 27, 0)); // W
+        Screen.settle(2000);
+        View row = Screen.find(list.findViewById(R.id.rv_broker), "W");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals(0, row.getTop());
     }
 
     @Test
