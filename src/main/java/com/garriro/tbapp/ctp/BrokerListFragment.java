@@ -105,19 +105,19 @@ public class BrokerListFragment extends BaseBackFragment implements SideBar.OnTo
         mChannelSubscription = RxBus.getInstance().toObservable(ChannelResult.class).subscribe(
                 channelResult -> handlerChannelResult(channelResult));
         // Second step of a letter jump. smoothScrollToPosition only brings a far item into view,
-        // so once scrolling starts, its top offset is scrolled away to put it at the top.
+        // so once the scroll has laid it out, its top offset is scrolled away to put it at the top.
         binding.rvBroker.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (move) {
-                    move = false;
                     //获取要置顶的项在当前屏幕的位置，index是记录的要置顶项在RecyclerView中的位置
                     int n = index - layoutManager.findFirstVisibleItemPosition();
-                    // The target child may not be laid out yet; if it is out of range, the
-                    // correction is skipped. Example: index 40 with first visible 35 reads child
-                    // 5.
+                    // The target child may not be laid out yet; while it is out of range, move
+                    // stays set for a later frame. Example: index 40 with first visible 35 reads
+                    // child 5.
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         //获取要置顶的项顶部离RecyclerView顶部的距离
                         int top = recyclerView.getChildAt(n).getTop();
                         //最后的移动
