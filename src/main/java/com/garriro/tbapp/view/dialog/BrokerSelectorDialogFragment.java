@@ -128,12 +128,12 @@ public class BrokerSelectorDialogFragment extends DialogFragment implements View
 
                 // finish a letter jump once the target item has scrolled into view
                 if (move) {
-                    move = false;
                     // index is an adapter position, while n is its offset among the attached
                     // children. For example, index 30 with first visible 27 gives child 3, and
                     // scrolling by its top lifts it to the top edge.
                     int n = index - layoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
