@@ -25,6 +25,7 @@ import com.garriro.tbapp.event.AllCodeHandleFinishEvent;
 import com.garriro.tbapp.event.DaoChangedEvent;
 import com.garriro.tbapp.event.DaoGroupNameSortChangedEvent;
 import com.garriro.tbapp.model.TBQuantMutualManager;
+import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.bean.FirstLevelBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
 import com.garriro.tbapp.model.bean.SecondLevelBean;
@@ -138,7 +139,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
             handleTBCustomQuoteResult(tbCustomQuoteResult);
         });
 
-
+        firstLevelBeans = TbBaseCodeManager.getInstance().getFirstLevelBeans();
         // Clicks compare against mCurrentLevel by name, so it starts at the type passed in.
         mCurrentLevel = mFirstLevelBean;
         // Reuse the child fragment kept in the field when the view is rebuilt, rather than
@@ -246,6 +247,7 @@ public class LandscapeMarketMainFragment extends BaseContentFragment {
                     mGroupFragment.setFirstLevelBean(firstLevelBeans.get(0), null, null);
                 }
             }
+            mTypeAdapter.setData(firstLevelBeans);
         } else {
             TBToast.show(allCodeHandleFinishEvent.getErrorMsg());
         }
