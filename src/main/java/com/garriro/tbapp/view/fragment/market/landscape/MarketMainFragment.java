@@ -23,6 +23,7 @@ import com.garriro.tbapp.event.DaoGroupNameSortChangedEvent;
 import com.garriro.tbapp.event.SwitchToMarketEvent;
 import com.garriro.tbapp.event.ToBindingPcEvent;
 import com.garriro.tbapp.model.TBQuantMutualManager;
+import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.FirstLevelBean;
 import com.garriro.tbapp.model.bean.FutureMemberBean;
@@ -170,6 +171,7 @@ public class MarketMainFragment extends BaseFragment implements View.OnClickList
     protected void initView() {
         tvCheckableTitle.setVisibility(View.VISIBLE);
         selectedMembers = new ArrayList<>();
+        firstLevelBeans = TbBaseCodeManager.getInstance().getFirstLevelBeans();
         // Title and current level are taken from the list only when it holds more than one entry.
         // Otherwise mCurrentLevel stays as it was.
         if (firstLevelBeans.size() > 1) {
