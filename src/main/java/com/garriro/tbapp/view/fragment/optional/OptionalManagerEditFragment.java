@@ -274,6 +274,7 @@ public class OptionalManagerEditFragment extends BaseBackFragment implements Vie
             }
         }
         if (!isExistSame) {
+            TBCustomDataManager.getInstance().addToCustomerOptional(stairName, secondaryName, newResult);
             int memberSize = members.size();
             if (memberSize > 0) {
 
