@@ -39,6 +39,8 @@ import com.garriro.tbapp.view.fragment.monitor.MonitorSignalFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSignalGroupFragment;
 import com.garriro.tbapp.view.fragment.monitor.MonitorSingleManagerFragment;
 import com.garriro.tbapp.widget.BottomBar;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.igexin.sdk.PushManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import me.devilsen.czxing.Scanner;
 import me.devilsen.czxing.view.ScanActivity;
@@ -117,6 +122,32 @@ public class MonitorMoreJobsTest extends MonitorScreen {
         for (int i = 0; i < 60 && Screen.find(positions, "au2512.SHFE") == null; i++) Screen.settle(250);
         assertTrue(categories.findViewById(R.id.img_check_all).isSelected());
         assertNotNull(Screen.find(positions, "au2512.SHFE"));
+    }
+
+    @Test
+    public void aQueryThePcDropsEndsWithItsErrorInsteadOfPollingOn() throws InterruptedException {
+        openBound();
+        find(MonitorMainFragment.class).getView().findViewById(R.id.tv_history).performClick();
+        shown("20000.0");
+        RelayPc pc = Screen.server().relay().pc();
+        int last = JsonParser.parseString(pc.call("accounthistory.cmd/beginQuery", byId(0)).content).getAsJsonObject().get("id").getAsInt(); // the PC numbers them in turn
+        synchronized (pc) { // the PC is held while the day's query goes out, so its answer waits for the main thread
+            find(MonitorHistoryFragment.class).getView().findViewById(R.id.img_last).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        int id = 0;
+        for (int i = 0; i < 80 && id == 0; i++) {
+            Thread.sleep(100);
+            for (int k = last + 1; k <= last + 3; k++) if (pc.call("accounthistory.cmd/query", byId(k)).error.isEmpty()) id = k;
+        }
+        pc.call("accounthistory.cmd/destroyQuery", byId(id)); // dropped by the PC before the app's first poll
+        for (int i = 0; i < 60 && !("查询不存在:" + id).equals(ShadowToast.getTextOfLatestToast()); i++) Screen.settle(250);
+        assertEquals("查询不存在:" + id, ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog of the day's query
+    }
+
+    private static JsonObject byId(int id) {
+        return JsonParser.parseString("{\"Data\":{\"id\":" + id + "}}").getAsJsonObject();
     }
 
     private void shown(String text) {

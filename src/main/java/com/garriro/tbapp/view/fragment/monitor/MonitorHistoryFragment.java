@@ -336,7 +336,7 @@ public class MonitorHistoryFragment extends BaseContentFragment {
      */
     private void handlerAccountInfoQueryResult(HistoryAccountQueryResult accountQueryResult) {//查询获取数据后，更新账户信息， 并从首页开始获取三页
         // Unlike the account info retry, this poll repeats every 2 seconds with no counter until
-        // data is non-null.
+        // data is non-null. An error ends it, as it ends the begin step.
         if (TextUtils.isEmpty(accountQueryResult.getErrorMsg()) && accountQueryResult.getBean().getData() != null) {
             ((MonitorMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
             ((MonitorHistoryAccountFragment) mFragments[HISTORY_ACCOUNT_INDEX]).setData(accountQueryResult.getBean(), mAccountDisplay);
@@ -345,8 +345,11 @@ public class MonitorHistoryFragment extends BaseContentFragment {
             mHandler.sendEmptyMessage(GET_TRADE_PAGE_DATA);
             mHandler.sendEmptyMessage(GET_ORDER_PAGE_DATA);
             mHandler.sendEmptyMessage(GET_POSITION_PAGE_DATA);
-        } else {
+        } else if (TextUtils.isEmpty(accountQueryResult.getErrorMsg())) {
             mHandler.sendEmptyMessageDelayed(GET_HISTORY_QUERY_DATA_BEAT, 2000);
+        } else {
+            ((MonitorMainFragment) getParentFragment()).dismissProgressDialogIfShowing();
+            TBToast.show(accountQueryResult.getErrorMsg());
         }
 
     }
