@@ -353,7 +353,9 @@ public class TFTMonitorHistoryFragment extends BaseContentFragment{
                 mHandler.sendEmptyMessage(GET_POSITION_PAGE_DATA);
             }
         } else {
-            mHandler.sendEmptyMessageDelayed(GET_HISTORY_QUERY_DATA_BEAT, 2000);
+            // An error ends the poll, as it ends the begin step.
+            ((TFTMonitorMainFragment)getParentFragment()).dismissProgressDialogIfShowing();
+            TBToast.show(event.getErrorMsg());
         }
     }
 
