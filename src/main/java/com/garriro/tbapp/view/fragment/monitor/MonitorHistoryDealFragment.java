@@ -189,6 +189,8 @@ public class MonitorHistoryDealFragment extends BaseContentFragment {
             return;
         }
         mDealList.clear();
+        // The next result starts fresh at page 1, whatever its id.
+        mCurrentId = -1;
         mNameAdapter.setDealData(mDealList);
         // False is passed as the more flag here, whatever hasMore currently holds.
         mDataAdapter.setDealData(mDealList, false);
