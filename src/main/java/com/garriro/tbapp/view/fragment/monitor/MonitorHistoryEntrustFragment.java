@@ -210,6 +210,8 @@ public class MonitorHistoryEntrustFragment extends BaseContentFragment {
             return;
         }
         mOrderList.clear();
+        // The next result starts fresh at page 1, whatever its id.
+        mCurrentId = -1;
         mNameAdapter.setTbQuantAccountData(mOrderList);
         // False is passed as the more flag here, whatever hasMore currently holds.
         mDataAdapter.setEntrustData(mOrderList, false);
