@@ -96,6 +96,8 @@ public class MonitorHistoryChildPositionFragment extends BaseContentFragment {
             mPositionList = new ArrayList<>();
         }
         mPositionList.clear();
+        // The next result starts fresh at page 1, whatever its id.
+        mCurrentId = -1;
         if (mNameAdapter != null) {
             mNameAdapter.setTbQuantPositionData(mPositionList, false);
             mDataAdapter.setPositionData(mPositionList, false);
