@@ -56,11 +56,11 @@ public class MonitorPositionalMorePopupWindow extends TbPopupWindow implements V
                 dismiss();
                 break;
             case R.id.k_line:
-                mListener.mineLineClickedListener();
+                mListener.kLineClickedListener();
                 dismiss();
                 break;
             case R.id.mine_line:
-                mListener.kLineClickedListener();
+                mListener.mineLineClickedListener();
                 dismiss();
                 break;
             case R.id.add:
