@@ -21,6 +21,7 @@ import com.garriro.tbapp.model.bean.HistoryOrderBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.HistoryEntrustInfoResult;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
+import com.garriro.tbapp.view.fragment.tft.TFTMonitorHistoryFragment;
 import com.garriro.tbapp.widget.HorizontalScrollView;
 
 import java.util.ArrayList;
@@ -151,13 +152,17 @@ public class MonitorHistoryEntrustFragment extends BaseContentFragment {
     }
 
     private void loadMore() {
-        // The page number is advanced before asking the parent, which must be a
-        // MonitorHistoryFragment for the cast to hold. The reply comes back through the RxBus
+        // The page number is advanced before asking the parent, a MonitorHistoryFragment or, for a
+        // TFT PC, a TFTMonitorHistoryFragment. The reply comes back through the RxBus
         // subscription.
         if (hasMore) {
             mCurrentPage++;
             mLoadingMore = true;
-            ((MonitorHistoryFragment) getParentFragment()).loadMoreEntrustOrderData(mCurrentPage);
+            if (getParentFragment() instanceof TFTMonitorHistoryFragment) {
+                ((TFTMonitorHistoryFragment) getParentFragment()).loadMoreEntrustOrderData(mCurrentPage);
+            } else {
+                ((MonitorHistoryFragment) getParentFragment()).loadMoreEntrustOrderData(mCurrentPage);
+            }
         }
     }
 
