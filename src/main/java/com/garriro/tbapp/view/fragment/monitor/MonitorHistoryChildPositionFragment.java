@@ -20,6 +20,7 @@ import com.garriro.tbapp.model.bean.HistoryPositionBean;
 import com.garriro.tbapp.msgctrl.RxBus;
 import com.garriro.tbapp.network.response.HistoryPositionResult;
 import com.garriro.tbapp.view.fragment.BaseContentFragment;
+import com.garriro.tbapp.view.fragment.tft.TFTMonitorHistoryFragment;
 import com.garriro.tbapp.widget.HorizontalScrollView;
 
 import java.util.ArrayList;
@@ -219,13 +220,18 @@ public class MonitorHistoryChildPositionFragment extends BaseContentFragment {
 
     /**
      * The page counter is raised before the request is sent. The parent must be a
-     * MonitorHistoryAccountFragment whose own parent is a MonitorHistoryFragment.
+     * MonitorHistoryAccountFragment whose own parent is a MonitorHistoryFragment or, for a TFT PC,
+     * a TFTMonitorHistoryFragment.
      */
     private void loadMore() {
         if (hasMore) {
             mCurrentPage++;
             mLoadingMore = true;
-            ((MonitorHistoryFragment) ((MonitorHistoryAccountFragment) getParentFragment()).getParentFragment()).loadMorePositionData(mCurrentPage);
+            if (getParentFragment().getParentFragment() instanceof TFTMonitorHistoryFragment) {
+                ((TFTMonitorHistoryFragment) getParentFragment().getParentFragment()).loadMorePositionData(mCurrentPage);
+            } else {
+                ((MonitorHistoryFragment) ((MonitorHistoryAccountFragment) getParentFragment()).getParentFragment()).loadMorePositionData(mCurrentPage);
+            }
         }
     }
 
