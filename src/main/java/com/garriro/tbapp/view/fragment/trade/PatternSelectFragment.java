@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,17 @@ public class PatternSelectFragment extends BaseBackFragment {
         mData = new ArrayList<>();
         mSearchMatchData = new ArrayList<>();
         setTitle("模式选择");
+        selectAdapter = new PatternSelectAdapter(mData, new PatternSelectAdapter.ItemClickedListenerCallback() {
+            @Override
+            public void onItemClicked(PatternBean bean, int position) {
+
+            }
+
+            @Override
+            public void onInfoClicked(PatternBean bean, RelativeLayout view, int position) {
+
+            }
+        });
         rvPatter.setLayoutManager(new LinearLayoutManager(_mActivity));
         rvPatter.setAdapter(selectAdapter);
         // The subscription is set up before getPatternList is called, so a reply posted through
