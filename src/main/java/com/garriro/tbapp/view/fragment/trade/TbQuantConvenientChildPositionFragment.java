@@ -171,6 +171,9 @@ public class TbQuantConvenientChildPositionFragment extends BaseContentFragment 
      */
     private void handlerPositionListResult(PositionListResult result) {
         mAccountList.clear();
+        // The account is read from the parent on every result, so a switched account applies to
+        // the next result.
+        mAccountBean = ((TbQuantConvenientInfoFragment) getParentFragment()).getAccountBean();
 
         if (TextUtils.isEmpty(result.ErrorMsg)) {
             if (result.getPositionList() != null && result.getPositionList().size() > 0) {
