@@ -156,11 +156,11 @@ public class TbQuantConvenientChildPositionFragment extends BaseContentFragment 
             }
         });
         // The parent fragment is cast without a check, so this fragment must be hosted by a
-        // TradeBottomInfoFragment. The parent receives the clicked position's code.
+        // TbQuantConvenientInfoFragment. The parent receives the clicked position's hash code.
         mDataAdapter.setItemClickListener(new TbPositionDataAdapter.ItemClickListener() {
             @Override
             public void onItemClickedListener(TbQuantPositionBean positionListResult) {
-                ((TradeBottomInfoFragment) getParentFragment()).setParentHashCode(positionListResult.getCodeExch());
+                ((TbQuantConvenientInfoFragment) getParentFragment()).setPositionHashCode(positionListResult.getHashCode());
             }
         });
     }
