@@ -115,11 +115,16 @@ public class TbMonitorSyncSettingDataAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field stores 0; any other text must parse as a float.
+                // An empty field stores 0, and so does text that is not yet a number, such as a
+                // lone "." or sign while typing.
                 if(TextUtils.isEmpty(s.toString())) {
                     mData.get(position).setPrice(0);
                 } else
-                    mData.get(position).setPrice(Float.parseFloat(s.toString()));
+                    try {
+                        mData.get(position).setPrice(Float.parseFloat(s.toString()));
+                    } catch (NumberFormatException e) {
+                        mData.get(position).setPrice(0);
+                    }
             }
         };
         viewHolder.editPrice.addTextChangedListener(editPriceWatch);
@@ -143,10 +148,15 @@ public class TbMonitorSyncSettingDataAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // As with the price, a number past the int range stores 0 like an empty field.
                 if(TextUtils.isEmpty(s.toString())) {
                     mData.get(position).setVolume(0);
                 } else
-                    mData.get(position).setVolume(Integer.parseInt(s.toString()));
+                    try {
+                        mData.get(position).setVolume(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        mData.get(position).setVolume(0);
+                    }
             }
         };
         viewHolder.editVolume.addTextChangedListener(editVolumeWatch);

@@ -156,11 +156,11 @@ public class TbQuantConvenientChildPositionFragment extends BaseContentFragment 
             }
         });
         // The parent fragment is cast without a check, so this fragment must be hosted by a
-        // TradeBottomInfoFragment. The parent receives the clicked position's code.
+        // TbQuantConvenientInfoFragment. The parent receives the clicked position's hash code.
         mDataAdapter.setItemClickListener(new TbPositionDataAdapter.ItemClickListener() {
             @Override
             public void onItemClickedListener(TbQuantPositionBean positionListResult) {
-                ((TradeBottomInfoFragment) getParentFragment()).setParentHashCode(positionListResult.getCodeExch());
+                ((TbQuantConvenientInfoFragment) getParentFragment()).setPositionHashCode(positionListResult.getHashCode());
             }
         });
     }
@@ -171,6 +171,9 @@ public class TbQuantConvenientChildPositionFragment extends BaseContentFragment 
      */
     private void handlerPositionListResult(PositionListResult result) {
         mAccountList.clear();
+        // The account is read from the parent on every result, so a switched account applies to
+        // the next result.
+        mAccountBean = ((TbQuantConvenientInfoFragment) getParentFragment()).getAccountBean();
 
         if (TextUtils.isEmpty(result.ErrorMsg)) {
             if (result.getPositionList() != null && result.getPositionList().size() > 0) {
