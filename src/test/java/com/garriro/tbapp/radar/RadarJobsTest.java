@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -164,17 +165,16 @@ public class RadarJobsTest {
         assertTrue(row(list, "量能雷达").findViewById(R.id.rl_open_close).getHeight() > 0);
 
         row(list, "量能雷达").findViewById(R.id.rl_open_close).performClick();
-        Screen.settle(1500);
-        assertEquals("已打开", text(row(list, "量能雷达"), R.id.tv_status));
+        assertEquals("已打开", waitForText(list, "量能雷达", R.id.tv_status, "已打开"));
         row(list, "量能雷达").findViewById(R.id.rl_start_stop).performClick();
-        Screen.settle(1500);
-        assertEquals("常规选股", text(row(list, "量能雷达"), R.id.tv_start_stop));
+        assertEquals("常规选股", waitForText(list, "量能雷达", R.id.tv_start_stop, "常规选股"));
         // the timed run, confirmed after the 2 s refresh that follows the tap, shows once started
+        // (the confirmation is taken as the tap shows it: a loading dialog may come up after it)
         row(list, "量能雷达").findViewById(R.id.rl_time_state).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         Screen.settle(2500);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.settle(2500);
-        assertEquals("执行中", text(row(list, "量能雷达"), R.id.tv_start_stop));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("执行中", waitForText(list, "量能雷达", R.id.tv_start_stop, "执行中"));
     }
 
     @Test
@@ -245,6 +245,18 @@ public class RadarJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         Screen.settle(600);
         list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * The row's text once it reads expected, or as it reads after 10 s. The refreshes run on the
+     * looper's clock, which a loaded machine moves slower than a fixed settle assumes.
+     */
+    static String waitForText(RecyclerView list, String name, int id, String expected) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!expected.equals(text(row(list, name), id)) && System.currentTimeMillis() < end) {
+            Screen.settle(100);
+        }
+        return text(row(list, name), id);
     }
 
     static String text(View row, int id) {
