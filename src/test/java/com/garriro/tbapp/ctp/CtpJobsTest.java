@@ -126,6 +126,7 @@ public class CtpJobsTest {
     public void anOrderFillsAndAQuickCloseFlattensThePosition() {
         overview("100001", "ctp123456");
         orderPage();
+        afterAPriceStep();
         buy("2");
         assertTrue(latestToast("买入已成交：rb2510，成交量：2"));
         // filled at the confirmed price (the stand-in's quote moves with the time of day)
@@ -139,6 +140,7 @@ public class CtpJobsTest {
         shown(main, R.id.img_three_setting).performClick();
         shown(main, R.id.rb_open).performClick();
         ((EditText) shown(main, R.id.et_order_num_three)).setText("1");
+        afterAPriceStep();
         shown(main, R.id.rl_make_order).performClick();
         Screen.settle(300);
         confirmed = texts(dialog().getWindow().getDecorView());
@@ -151,6 +153,19 @@ public class CtpJobsTest {
         click(main.getWindow().getDecorView(), "成交");
         Screen.settle(1000);
         assertTrue(Screen.texts(main).contains("平今"));
+    }
+
+    /**
+     * Waits (up to 12 s) for the form's price to take the stand-in quote's next 10-s step, so that
+     * it holds still while an order is confirmed and sent: the order goes out at the form's price
+     * of the moment, and a step taken while the confirmation is open moves it off the one shown.
+     */
+    private void afterAPriceStep() {
+        TextView price = fragment(main.getSupportFragmentManager(), TradeCTPFutureChildFragment.class).getView().findViewById(R.id.tv_buy_in_price);
+        String before = price.getText().toString();
+        for (int i = 0; i < 240 && before.equals(price.getText().toString()); i++) {
+            Screen.settle(50);
+        }
     }
 
     /** Whether the latest toast starts with prefix, waiting up to 5 s for it (a fill comes late under load). */
