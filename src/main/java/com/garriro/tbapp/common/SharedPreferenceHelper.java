@@ -146,7 +146,7 @@ public class SharedPreferenceHelper {
      */
     public synchronized static void putObject(String key, Object object) {
         // Kept in memory only and never written to the file. It is lost when the process ends and
-        // is wiped by remove() or clear().
+        // is wiped by remove() of its key or clear().
         mCacheItem.put(key, object);
     }
 
@@ -370,9 +370,9 @@ public class SharedPreferenceHelper {
      * @description:清除单个缓存
      */
     public synchronized static void remove(String key) {
-        // Empties the whole memory map, not just this key. Other keys reload from the file on
-        // their next read.
-        mCacheItem.clear();
+        // Drops only this key from the memory map, so other keys and the memory-only objects of
+        // putObject() stay.
+        mCacheItem.remove(key);
         getAppSettingPreferenceEditor().remove(key).commit();
     }
 
