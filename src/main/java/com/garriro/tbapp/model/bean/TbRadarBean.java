@@ -91,13 +91,15 @@ public class TbRadarBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in TbRadarBean(Parcel): int, long, three
-        // strings, then long. A new field must go at the same position on both sides.
+        // strings, long, then the member bean. A new field must go at the same position on both
+        // sides.
         dest.writeInt(this.Seq);
         dest.writeLong(this.CodeID);
         dest.writeString(this.GoodsCode);
         dest.writeString(this.GoodsAbbr);
         dest.writeString(this.TacticDesc);
         dest.writeLong(this.CreateDateTimett);
+        dest.writeParcelable(this.memberBean, flags);
     }
 
     public TbRadarBean() {
@@ -114,6 +116,7 @@ public class TbRadarBean implements Parcelable {
         this.GoodsAbbr = in.readString();
         this.TacticDesc = in.readString();
         this.CreateDateTimett = in.readLong();
+        this.memberBean = in.readParcelable(FutureMemberBean.class.getClassLoader());
     }
 
     public static final Creator<TbRadarBean> CREATOR = new Creator<TbRadarBean>() {
