@@ -534,6 +534,40 @@ public class TickBean implements Parcelable ,Cloneable{
     public TickBean clone() throws CloneNotSupportedException {
         TickBean bean = new TickBean();
         bean.setLast(this.last);
+        // The copy shares the same bidAsks list. holdDifference and percentHoldDifference are not
+        // copied: their getters compute them from openInt and preOpenInt.
+        bean.setHashCode(this.hashCode);
+        bean.setSequence(this.sequence);
+        bean.setExchangeTickTime(this.exchangeTickTime);
+        bean.setPreSettlePrice(this.preSettlePrice);
+        bean.setPreClosePrice(this.preClosePrice);
+        bean.setOpen(this.open);
+        bean.setHigh(this.high);
+        bean.setLow(this.low);
+        bean.setTotalVol(this.totalVol);
+        bean.setPreOpenInt(this.preOpenInt);
+        bean.setOpenInt(this.openInt);
+        bean.setAvgPrice(this.avgPrice);
+        bean.setVolume(this.volume);
+        bean.setTurnOver(this.turnOver);
+        bean.setTotalTurnOver(this.totalTurnOver);
+        bean.setTodayClose(this.todayClose);
+        bean.setSettlePrice(this.settlePrice);
+        bean.setUpperLimit(this.upperLimit);
+        bean.setLowerLimit(this.lowerLimit);
+        bean.setInsideVol(this.insideVol);
+        bean.setOutsideVol(this.outsideVol);
+        bean.setTodayExitVol(this.todayExitVol);
+        bean.setTodayEntryVol(this.todayEntryVol);
+        bean.setTickChg(this.tickChg);
+        bean.setTradeDay(this.tradeDay);
+        bean.setTickAvgPrice(this.tickAvgPrice);
+        bean.setBidAsks(this.bidAsks);
+        bean.setSelected(this.isSelected);
+        bean.setTimeOffset(this.timeOffset);
+        bean.setStatus(this.status);
+        bean.setFlag(this.flag);
+        bean.setPlateName(this.plateName);
         return bean;
     }
 }
