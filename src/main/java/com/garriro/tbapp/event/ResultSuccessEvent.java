@@ -7,6 +7,13 @@ public class ResultSuccessEvent {
 
     private int index;
 
+    public ResultSuccessEvent() {
+    }
+
+    public ResultSuccessEvent(int index) {
+        this.index = index;
+    }
+
     public int getIndex() {
         return index;
     }
