@@ -1,6 +1,7 @@
 package com.garriro.tbapp.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -157,6 +158,14 @@ public class DetailJobsTest {
             Screen.settle(100);
         }
         assertEquals("成交量", label.getText().toString());
+        // The landscape quote popup: current volume (现手) is the last trade's, not the open interest (持仓).
+        landscape.findViewById(R.id.rl_info_view).performClick();
+        View handicap = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotEquals(text(handicap, R.id.tv_hold_count), text(handicap, R.id.tv_now_count));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -170,5 +179,8 @@ public class DetailJobsTest {
         // Both are set from the same tick; under 1,000,000 shares both show lots of 100.
         assertEquals(((TextView) popup.findViewById(R.id.tv_total_count)).getText().toString(),
                 ((TextView) root.findViewById(R.id.K_info_view).findViewById(R.id.tv_average_price)).getText().toString());
+        // A stock holds no open interest; its current volume is at least one lot.
+        assertEquals("0", text(popup, R.id.tv_hold_count));
+        assertNotEquals("0", text(popup, R.id.tv_now_count));
     }
 }

@@ -75,7 +75,7 @@ public class HandicapLandscapePopupWindow extends TbPopupWindow {
             tvUpDown.setTextColor(ResourceUtils.getColor(R.color.text_green));
         }
         tvTotalCount.setText(getTotalVol(tickData.getTotalVol(), contractBean));
-        tvNowCount.setText(String.valueOf(tickData.getOpenInt()));
+        tvNowCount.setText(getTotalVol(tickData.getVolume(), contractBean));
         tvHoldCount.setText(String.valueOf(tickData.getOpenInt()));
         tvYesterdayCount.setText(String.valueOf(tickData.getPreOpenInt()));
         tvOutHandicap.setText(getTotalVol(tickData.getOutsideVol(), contractBean));
