@@ -154,6 +154,18 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void aMainScreenClosedWithinFiveSecondsShowsNoOverlayPrompt() {
+        Screen.server();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().finish();
+        c.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(Screen.texts(d.getWindow().getDecorView()).contains("权限提示"));
+        }
+    }
+
+    @Test
     public void afterLoginTheMainScreenRefreshesTheTokensThenOffersTheUpgrade() {
         LoginJobsTest.loginWithPassword("viewer02", "view2468");
         Intent next = LoginJobsTest.declineWeChatBind();

@@ -132,7 +132,7 @@ public class MainActivity extends BaseTitleActivity implements OnBackToFirstList
         ThreadManager.postDelayed(2, new Runnable() {
             @Override
             public void run() {
-                if (!hasDrawOverlaysPermission()) {
+                if (!isFinishing() && !isDestroyed() && !hasDrawOverlaysPermission()) {
                     long lastSettingTime = SharedPreferenceHelper.getLong("noticeTime", 0);
                     if (lastSettingTime != 0) {
                         // 1296000000 ms is 15 days. After "暂不开启" stores its time, the prompt stays
