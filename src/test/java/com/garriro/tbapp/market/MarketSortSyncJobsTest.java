@@ -26,7 +26,7 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h6000dp")
 public class MarketSortSyncJobsTest {
 
-    /** A sector list sorts by last price (second tap ascending) and "取消" brings back plate order. */
+    /** A sector list sorts by last price (second tap ascending) and "取消" brings back plate order; the hold-difference header sorts largest first, then smallest first. */
     @Test
     public void listSortsByLastAndCancelRestoresGroupOrder() {
         MainActivity main = start();
@@ -34,6 +34,17 @@ public class MarketSortSyncJobsTest {
         tap(main, "国内期货");
         drawer(main, false);
         sortThenCancel(main, "螺纹钢2510", "黄金2512", 2);
+        for (int tap = 1; tap <= 2; tap++) {
+            visibleClick(main, R.id.rlHoldDif);
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) visible(main.getWindow().getDecorView(), R.id.rvStock);
+            List<Integer> shown = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                shown.add(Integer.valueOf(((android.widget.TextView) list.getLayoutManager().findViewByPosition(i).findViewById(R.id.tvHoldDif)).getText().toString()));
+            }
+            List<Integer> sorted = new java.util.ArrayList<>(shown);
+            sorted.sort(tap == 1 ? java.util.Collections.reverseOrder() : null);
+            assertEquals(sorted, shown);
+        }
     }
 
     /** first comes before second in group order, after it once rlLast is tapped taps times (1 descending, 2 ascending). */

@@ -827,7 +827,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             }
             mAllContractBeans.clear();
             mAllContractBeans.addAll(valueBeans);
-            // Types 7 and 8 reach default and keep the loaded order.
+            // Type 8 reaches default and keeps the loaded order.
             switch (mSortType) {
                 case 1:
                     // An Up flag set means descending: the comparator returns 1 when o1 is
@@ -1068,6 +1068,41 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
                         });
                     }
                     break;
+                case 7:
+                    if (holdDifVolUp) {
+                        Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
+                            @Override
+                            public int compare(ContractBean o1, ContractBean o2) {
+                                if (o1.getTick() == null || o2.getTick() == null) {
+                                    return -1;
+                                }
+                                if (o1.getTick().getHoldDifference() < o2.getTick().getHoldDifference()) {
+                                    return 1;
+                                } else if (o1.getTick().getHoldDifference() == o2.getTick().getHoldDifference()) {
+                                    return 0;
+                                } else {
+                                    return -1;
+                                }
+                            }
+                        });
+                    } else {
+                        Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
+                            @Override
+                            public int compare(ContractBean o1, ContractBean o2) {
+                                if (o1.getTick() == null || o2.getTick() == null) {
+                                    return -1;
+                                }
+                                if (o1.getTick().getHoldDifference() < o2.getTick().getHoldDifference()) {
+                                    return -1;
+                                } else if (o1.getTick().getHoldDifference() == o2.getTick().getHoldDifference()) {
+                                    return 0;
+                                } else {
+                                    return 1;
+                                }
+                            }
+                        });
+                    }
+                    break;
                 case 10:
                     if (upDownSUp) {
                         Collections.sort(mAllContractBeans, new Comparator<ContractBean>() {
@@ -1143,6 +1178,7 @@ public class PbMarketChildFutureFragment extends BaseContentFragment implements 
             case 4:
             case 5:
             case 6:
+            case 7:
                 return bean.getTick() == null;
             case 2:
             case 3:

@@ -680,9 +680,9 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
             // back into this method with loadAllFinish true once the last page has been requested.
             if (loadAllFinish) {
                 // Rows without a tick, or without a previous close for the rate columns, are kept
-                // out of the tick sorts (types 1 to 6) and placed after the sorted rows.
+                // out of the tick sorts (types 1 to 7) and placed after the sorted rows.
                 List<ContractBean> unsortable = new ArrayList<>();
-                for (int i = mContractBeans.size() - 1; i >= 0 && mSortType <= 6; i--) {
+                for (int i = mContractBeans.size() - 1; i >= 0 && mSortType <= 7; i--) {
                     ContractBean bean = mContractBeans.get(i);
                     if (bean.getTick() == null || ((mSortType == 2 || mSortType == 3) && bean.getTick().getPreClosePrice() == 0)) {
                         unsortable.add(0, mContractBeans.remove(i));
@@ -950,6 +950,46 @@ public class PbMarketChildOptionFragment extends BaseContentFragment implements 
                                     if (o1.getTick().getOpenInt() < o2.getTick().getOpenInt()) {
                                         return -1;
                                     } else if (o1.getTick().getOpenInt() == o2.getTick().getOpenInt()) {
+                                        return 0;
+                                    } else {
+                                        return 1;
+                                    }
+                                }
+                            });
+                        }
+                        break;
+                    case 7:
+                        if (holdDifVolUp) {
+                            Collections.sort(mContractBeans, new Comparator<ContractBean>() {
+                                @Override
+                                public int compare(ContractBean o1, ContractBean o2) {
+                                    if (o1.getTick() == null || o2.getTick() == null) {
+                                        return -1;
+                                    }
+
+                                    if (o1.getTick().getHoldDifference() < o2.getTick().getHoldDifference()) {
+                                        return 1;
+                                    } else if (o1.getTick().getHoldDifference() == o2.getTick().getHoldDifference()) {
+                                        return 0;
+                                    } else {
+                                        return -1;
+                                    }
+                                }
+                            });
+
+
+                        } else {
+                            Collections.sort(mContractBeans, new Comparator<ContractBean>() {
+                                @Override
+                                public int compare(ContractBean o1, ContractBean o2) {
+
+                                    if (o1.getTick() == null || o2.getTick() == null) {
+                                        return -1;
+
+                                    }
+                                    if (o1.getTick().getHoldDifference() < o2.getTick().getHoldDifference()) {
+                                        return -1;
+                                    } else if (o1.getTick().getHoldDifference() == o2.getTick().getHoldDifference()) {
                                         return 0;
                                     } else {
                                         return 1;
