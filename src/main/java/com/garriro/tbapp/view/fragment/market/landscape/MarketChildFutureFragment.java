@@ -607,7 +607,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return (int) (o1.getTickBean().getPreOpenInt() - o2.getTickBean().getPreOpenInt());
+                            return (int) (o1.getTickBean().getOpenInt() - o2.getTickBean().getOpenInt());
                         }
                     });
                     break;
@@ -801,7 +801,7 @@ public class MarketChildFutureFragment extends BaseContentFragment implements Ba
                     Collections.sort(mNameList, new Comparator<FutureMemberBean>() {
                         @Override
                         public int compare(FutureMemberBean o1, FutureMemberBean o2) {
-                            return (int) (o2.getTickBean().getPreOpenInt() - o1.getTickBean().getPreOpenInt());
+                            return (int) (o2.getTickBean().getOpenInt() - o1.getTickBean().getOpenInt());
                         }
                     });
                     break;
