@@ -19,6 +19,7 @@ import com.garriro.tbapp.common.ResourceUtils;
 import com.garriro.tbapp.common.TBToast;
 import com.garriro.tbapp.event.LandscapeToPlateEvent;
 import com.garriro.tbapp.model.TBPlateGroupManager;
+import com.garriro.tbapp.model.TbBaseCodeManager;
 import com.garriro.tbapp.model.UmengStatisticsManager;
 import com.garriro.tbapp.model.bean.FirstLevelBean;
 import com.garriro.tbapp.model.bean.SecondLevelBean;
@@ -211,9 +212,9 @@ public class TBMarketGroupFragment extends BaseContentFragment {
     }
 
     /**
-     * Switches to a first-level category, resets the second- and third-level lists and swaps the
-     * child. When beTreated is non-null, the third-level item with the same code is reselected,
-     * with item 0 as the fallback, and pushed to the child.
+     * Switches to a first-level category, refills the second- and third-level lists from the code
+     * tables and swaps the child. When beTreated is non-null, the third-level item with the same
+     * code is reselected, with item 0 as the fallback, and pushed to the child.
      */
     public void setFirstLevelBean(FirstLevelBean firstLevelBean, SecondLevelBean secondLevelBean, ThirdLevelBean beTreated) {
         currentFirstBean = firstLevelBean;
@@ -229,11 +230,34 @@ public class TBMarketGroupFragment extends BaseContentFragment {
         } else {
             mSecondLevelList = new ArrayList<>();
         }
+        if (firstLevelBean != null) {
+            mSecondLevelList.addAll(TbBaseCodeManager.getInstance().getSecondLevelBeansByFirstCode(firstLevelBean.getCode()));
+        }
+        // The second level with secondLevelBean's code becomes current, else the first one
+        // flagged selected, else item 0.
+        currentSecondBean = null;
+        for (int i = 0; i < mSecondLevelList.size(); i++) {
+            SecondLevelBean bean = mSecondLevelList.get(i);
+            if (secondLevelBean != null) {
+                bean.setSelected(bean.getCode().equals(secondLevelBean.getCode()));
+            }
+            if (currentSecondBean == null && bean.isSelected()) {
+                currentSecondBean = bean;
+                rvSecondLevel.scrollToPosition(i);
+            }
+        }
+        if (currentSecondBean == null && mSecondLevelList.size() > 0) {
+            mSecondLevelList.get(0).setSelected(true);
+            currentSecondBean = mSecondLevelList.get(0);
+            rvSecondLevel.scrollToPosition(0);
+        }
         if (mThirdLevelList != null) {
             mThirdLevelList.clear();
         } else {
             mThirdLevelList = new ArrayList<>();
         }
+        // Without second levels (the index category) the third levels of F200000 are shown.
+        mThirdLevelList.addAll(TbBaseCodeManager.getInstance().getThirdLevelBeansBySecondCode(currentSecondBean != null ? currentSecondBean.getCode() : TbBaseCodeManager.INDEX_SECOND_LEVEL_CODE));
         // Without a target, the first item already marked selected becomes current. Item 0 is only
         // marked when currentThirdBean is still null.
         if (beTreated == null) {
@@ -364,6 +388,7 @@ public class TBMarketGroupFragment extends BaseContentFragment {
      */
     private void secondLevelChanged(SecondLevelBean currentData) {
         mThirdLevelList.clear();
+        mThirdLevelList.addAll(TbBaseCodeManager.getInstance().getThirdLevelBeansBySecondCode(currentData.getCode()));
         //  有被选中的话，不用修改字体颜色
         int selectPos = 0;
         for (int i = 0; i < mThirdLevelList.size(); i++) {
