@@ -496,6 +496,13 @@ public class TBMarketGroupFragment extends BaseContentFragment {
                     //友盟统计
                     UmengStatisticsManager.getInstance().sendEvent(_mActivity, "ForeignMarketEvent");
                     break;
+                //股指
+                case "F200":
+                    loadRootFragment(R.id.fm_content, indexFragment);
+                    currentShowIndex = STOCK_INDEX_TYPE;
+                    //友盟统计
+                    UmengStatisticsManager.getInstance().sendEvent(_mActivity, "IndexMarketEvent");
+                    break;
                 //自选
                 case "F000":
                     loadRootFragment(R.id.fm_content, optionalFragment);
