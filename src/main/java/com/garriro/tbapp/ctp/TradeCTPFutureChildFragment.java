@@ -1012,6 +1012,11 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 break;
             case 3:
                 //指定价
+                // The specified price follows the price field, whether typed, stepped or taken
+                // from a tapped quote.
+                if (!TextUtils.isEmpty(binding.tvPriceType.getText())) {
+                    mPrice = Float.parseFloat(binding.tvPriceType.getText().toString());
+                }
                 binding.tvBuyInPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvMakeOrderPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());

@@ -155,6 +155,19 @@ public class CtpJobsTest {
         assertTrue(Screen.texts(main).contains("平今"));
     }
 
+    @Test
+    public void aTappedQuoteIsThePriceOrdered() {
+        overview("100001", "ctp123456");
+        orderPage();
+        // the tapped last price becomes the specified price, which the form's prices take at the next tick
+        shown(main, R.id.tv_entrust_last_price).performClick();
+        String tapped = ((TextView) shown(main, R.id.tv_price_type)).getText().toString();
+        Screen.settle(2000);
+        buy("1");
+        assertTrue(latestToast("买入已成交：rb2510，成交量：1"));
+        assertEquals(Double.parseDouble(tapped), Double.parseDouble(fillPrice()), 1e-6);
+    }
+
     /**
      * Waits (up to 12 s) for the form's price to take the stand-in quote's next 10-s step, so that
      * it holds still while an order is confirmed and sent: the order goes out at the form's price
