@@ -1883,6 +1883,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                     TBToast.show("请先选择合约");
                     return;
                 }
+                if (mAccountBean == null) {
+                    TBToast.show(ResourceUtils.getString(R.string.account_list_is_empty));
+                    return;
+                }
                 // getVolume runs before the dialog, so the dialog shows the same mOrderVum that
                 // makeCTPOrder later sends, as long as nothing recomputes it in between.
                 getVolume(false);
@@ -1924,6 +1928,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 //卖出
                 if (mFutureMemberBean == null) {
                     TBToast.show("请先选择合约");
+                    return;
+                }
+                if (mAccountBean == null) {
+                    TBToast.show(ResourceUtils.getString(R.string.account_list_is_empty));
                     return;
                 }
                 getVolume(false);

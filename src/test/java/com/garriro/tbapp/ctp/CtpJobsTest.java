@@ -168,6 +168,35 @@ public class CtpJobsTest {
         assertEquals(Double.parseDouble(tapped), Double.parseDouble(fillPrice()), 1e-6);
     }
 
+    @Test
+    public void buyingBeforeTheAccountArrivesAsksForIt() {
+        overview("100001", "ctp123456");
+        shown(main, R.id.rl_trade_order).performClick();
+        Screen.settle(100);
+        // the contract picked at once; the page asks for the account a second after it opens, on the
+        // looper's clock, which stands still here while the contract's data come in
+        ((EditText) shown(main, R.id.edit_search_view)).setText("rb2510");
+        String item = "螺纹钢2510(rb2510)";
+        still(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(popup(), x -> x instanceof TextView && item.equals(((TextView) x).getText().toString())) != null);
+        click(popup(), item);
+        still(() -> find(main.getWindow().getDecorView(), x -> x.getId() == R.id.img_info) != null);
+        shown(main, R.id.rl_buy).performClick();
+        assertEquals(main.getString(R.string.account_list_is_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the main looper's due work, its clock standing still, until done holds (up to 5 s). */
+    private static void still(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /**
      * Waits (up to 12 s) for the form's price to take the stand-in quote's next 10-s step, so that
      * it holds still while an order is confirmed and sent: the order goes out at the form's price
