@@ -14,8 +14,8 @@ import com.garriro.tbapp.R;
 
 /**
  * The in-app keypad shown in place of the system keyboard. Type 0 is the number pad of the
- * password dialog, any other type the price pad of the order pages. Digit and dot keys edit the
- * text; delete (-5) also reaches the listener, and so do the special keys (codes from 9000).
+ * password dialog, any other type the price pad of the order pages. Digit, dot and delete (-5) keys
+ * edit the text and then reach the listener, as the special keys (codes from 9000) do.
  */
 public class KeyboardUtil implements KeyboardView.OnKeyboardActionListener {
     private static final int FIRST_SPECIAL_CODE = 9000;
@@ -83,6 +83,7 @@ public class KeyboardUtil implements KeyboardView.OnKeyboardActionListener {
             mListener.specialCode(primaryCode);
         } else {
             editable.insert(start, Character.toString((char) primaryCode));
+            mListener.specialCode(primaryCode);
         }
     }
 

@@ -1015,7 +1015,11 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 // The specified price follows the price field, whether typed, stepped or taken
                 // from a tapped quote.
                 if (!TextUtils.isEmpty(binding.tvPriceType.getText())) {
-                    mPrice = Float.parseFloat(binding.tvPriceType.getText().toString());
+                    try {
+                        mPrice = Float.parseFloat(binding.tvPriceType.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Not a number yet (a lone "."): the last price stays until it is.
+                    }
                 }
                 binding.tvBuyInPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());

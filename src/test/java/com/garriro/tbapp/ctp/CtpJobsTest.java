@@ -166,6 +166,36 @@ public class CtpJobsTest {
         buy("1");
         assertTrue(latestToast("买入已成交：rb2510，成交量：1"));
         assertEquals(Double.parseDouble(tapped), Double.parseDouble(fillPrice()), 1e-6);
+        // back to 对手价, then a price typed on the page's keypad
+        View field = shown(main, R.id.tv_price_type);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        String typed = String.valueOf((int) Double.parseDouble(tapped) - 5);
+        key("对手价");
+        for (char c : typed.toCharArray()) {
+            key(String.valueOf(c));
+        }
+        Screen.settle(2000);
+        buy("1");
+        assertTrue(latestToast("买入已成交：rb2510，成交量：1"));
+        assertEquals(typed, fillPrice());
+        // a price begun with its point is no number yet at the next tick
+        key("对手价");
+        key(".");
+        Screen.settle(2000);
+        assertEquals(".", ((TextView) field).getText().toString());
+    }
+
+    /** Taps the key labelled label on the order page's price keypad. */
+    private void key(String label) {
+        android.inputmethodservice.KeyboardView pad = (android.inputmethodservice.KeyboardView) shown(main, R.id.kv_keyboard);
+        for (android.inputmethodservice.Keyboard.Key k : pad.getKeyboard().getKeys()) {
+            if (label.equals(String.valueOf(k.label))) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, k.x + k.width / 2f, k.y + k.height / 2f, 0));
+                pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, k.x + k.width / 2f, k.y + k.height / 2f, 0));
+            }
+        }
+        Screen.settle(100);
     }
 
     @Test
