@@ -1012,6 +1012,15 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 break;
             case 3:
                 //指定价
+                // The specified price follows the price field, whether typed, stepped or taken
+                // from a tapped quote.
+                if (!TextUtils.isEmpty(binding.tvPriceType.getText())) {
+                    try {
+                        mPrice = Float.parseFloat(binding.tvPriceType.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Not a number yet (a lone "."): the last price stays until it is.
+                    }
+                }
                 binding.tvBuyInPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvSellOutPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
                 binding.tvMakeOrderPrice.setText(new BigDecimal(mPrice).setScale(mFutureMemberBean.getDecDigits(), BigDecimal.ROUND_HALF_UP).toPlainString());
@@ -1878,6 +1887,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                     TBToast.show("请先选择合约");
                     return;
                 }
+                if (mAccountBean == null) {
+                    TBToast.show(ResourceUtils.getString(R.string.account_list_is_empty));
+                    return;
+                }
                 // getVolume runs before the dialog, so the dialog shows the same mOrderVum that
                 // makeCTPOrder later sends, as long as nothing recomputes it in between.
                 getVolume(false);
@@ -1919,6 +1932,10 @@ public class TradeCTPFutureChildFragment extends BaseContentFragment implements 
                 //卖出
                 if (mFutureMemberBean == null) {
                     TBToast.show("请先选择合约");
+                    return;
+                }
+                if (mAccountBean == null) {
+                    TBToast.show(ResourceUtils.getString(R.string.account_list_is_empty));
                     return;
                 }
                 getVolume(false);

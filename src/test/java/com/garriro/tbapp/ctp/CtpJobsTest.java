@@ -155,6 +155,78 @@ public class CtpJobsTest {
         assertTrue(Screen.texts(main).contains("平今"));
     }
 
+    @Test
+    public void aTappedQuoteIsThePriceOrdered() {
+        overview("100001", "ctp123456");
+        orderPage();
+        // the tapped last price becomes the specified price, which the form's prices take at the next tick
+        shown(main, R.id.tv_entrust_last_price).performClick();
+        String tapped = ((TextView) shown(main, R.id.tv_price_type)).getText().toString();
+        Screen.settle(2000);
+        buy("1");
+        assertTrue(latestToast("买入已成交：rb2510，成交量：1"));
+        assertEquals(Double.parseDouble(tapped), Double.parseDouble(fillPrice()), 1e-6);
+        // back to 对手价, then a price typed on the page's keypad
+        View field = shown(main, R.id.tv_price_type);
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        String typed = String.valueOf((int) Double.parseDouble(tapped) - 5);
+        key("对手价");
+        for (char c : typed.toCharArray()) {
+            key(String.valueOf(c));
+        }
+        Screen.settle(2000);
+        buy("1");
+        assertTrue(latestToast("买入已成交：rb2510，成交量：1"));
+        assertEquals(typed, fillPrice());
+        // a price begun with its point is no number yet at the next tick
+        key("对手价");
+        key(".");
+        Screen.settle(2000);
+        assertEquals(".", ((TextView) field).getText().toString());
+    }
+
+    /** Taps the key labelled label on the order page's price keypad. */
+    private void key(String label) {
+        android.inputmethodservice.KeyboardView pad = (android.inputmethodservice.KeyboardView) shown(main, R.id.kv_keyboard);
+        for (android.inputmethodservice.Keyboard.Key k : pad.getKeyboard().getKeys()) {
+            if (label.equals(String.valueOf(k.label))) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, k.x + k.width / 2f, k.y + k.height / 2f, 0));
+                pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, k.x + k.width / 2f, k.y + k.height / 2f, 0));
+            }
+        }
+        Screen.settle(100);
+    }
+
+    @Test
+    public void buyingBeforeTheAccountArrivesAsksForIt() {
+        overview("100001", "ctp123456");
+        shown(main, R.id.rl_trade_order).performClick();
+        Screen.settle(100);
+        // the contract picked at once; the page asks for the account a second after it opens, on the
+        // looper's clock, which stands still here while the contract's data come in
+        ((EditText) shown(main, R.id.edit_search_view)).setText("rb2510");
+        String item = "螺纹钢2510(rb2510)";
+        still(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && find(popup(), x -> x instanceof TextView && item.equals(((TextView) x).getText().toString())) != null);
+        click(popup(), item);
+        still(() -> find(main.getWindow().getDecorView(), x -> x.getId() == R.id.img_info) != null);
+        shown(main, R.id.rl_buy).performClick();
+        assertEquals(main.getString(R.string.account_list_is_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the main looper's due work, its clock standing still, until done holds (up to 5 s). */
+    private static void still(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /**
      * Waits (up to 12 s) for the form's price to take the stand-in quote's next 10-s step, so that
      * it holds still while an order is confirmed and sent: the order goes out at the form's price
